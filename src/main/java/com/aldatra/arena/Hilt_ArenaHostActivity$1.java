@@ -1,0 +1,20 @@
+package com.aldatra.arena;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Triggers the activity's one-time injection when notified that a context is available.
+ */
+class Hilt_ArenaHostActivity$1 implements OnContextAvailableListener {
+  public Hilt_ArenaHostActivity$1(ArenaHostActivity arg0) {
+    this.hostActivity = arg0;
+  }
+
+  public final ArenaHostActivity hostActivity;
+
+  @Override
+  public final void a(ComponentActivity context) {
+    hostActivity.inject();
+  }
+}

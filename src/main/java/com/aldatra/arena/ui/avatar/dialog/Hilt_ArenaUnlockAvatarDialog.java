@@ -1,0 +1,124 @@
+package com.aldatra.arena.ui.avatar.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.aldatra.arena.base.BaseArenaDialog;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for ArenaUnlockAvatarDialog: supplies its component, wraps its context and provides
+ * the Hilt ViewModel factory.
+ */
+public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  /**
+   * Shared by both onAttach overloads, so whichever runs first does the injection step and the
+   * other skips.
+   */
+  public boolean injected;
+
+  /**
+   * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public Hilt_ArenaUnlockAvatarDialog() {
+    super(2131558529);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily create the component manager with double-checked locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Built once; later calls keep the first wrapper even if the base context changes.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+          super.getContext(), this);
+      // Set together with the wrapper, so its value is fixed from the first wrapping on.
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
+          super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // The base context is null while no host is attached; null is returned then unless the flag is
+    // set.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so ViewModels for this dialog are built through Hilt.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // False only when a wrapper exists for a different activity, as happens when the dialog is
+    // retained across activities.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      // Creates the component even though nothing is injected.
+      ArenaUnlockAvatarDialog_GeneratedInjector injector = (ArenaUnlockAvatarDialog_GeneratedInjector) generatedComponent();
+      ArenaUnlockAvatarDialog dialogFragment = (ArenaUnlockAvatarDialog) this;
+      // The injector declares no members to inject
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a context that wraps this dialog.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public boolean contextFixEnabled = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ArenaUnlockAvatarDialog_GeneratedInjector injector = (ArenaUnlockAvatarDialog_GeneratedInjector) generatedComponent();
+      ArenaUnlockAvatarDialog dialogFragment = (ArenaUnlockAvatarDialog) this;
+      // The injector declares no members to inject
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.aldatra.arrows.audio
+
+object ArrowsVibrationSettings {
+    /**
+     * Volatile, so a change made on one thread is seen by reads on any other thread.
+     */
+    @Volatile
+    var enabled = true
+}

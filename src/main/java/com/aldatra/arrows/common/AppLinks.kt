@@ -1,0 +1,3 @@
+package com.aldatra.arrows.common
+
+class AppLinks

@@ -1,0 +1,3 @@
+package com.aldatra.arrows.data.language
+
+class LanguageLocaleSwitcher

@@ -1,0 +1,17 @@
+package com.aldatra.arrows.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_MainActivity$1 implements OnContextAvailableListener {
+    public final MainActivity mainActivity;
+
+    public Hilt_MainActivity$1(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        this.mainActivity.inject();
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldatra.arrows.ui.base
+
+/**
+ * Analytics interface for base components.
+ */
+interface ScreenAnalytics

@@ -1,0 +1,130 @@
+package com.aldatra.arrows.ui.gameplay
+
+import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Stacks three booster buttons, an optional banner ad slot and a trailing fixed-height gap, all at
+ * full width.
+ */
+@Composable
+internal fun GamePlayBoosterZone(
+    hammerCount: Int,
+    skipLevelCount: Int,
+    infinityLivesCount: Int,
+    onHammerClick: () -> Unit,
+    onSkipLevelClick: () -> Unit,
+    onInfinityLivesClick: () -> Unit,
+    boosterZoneHeight: Dp,
+    onBannerAdContainerSet: (FrameLayout) -> Unit,
+    bannerSpacerHeight: Dp,
+    modifier: Modifier = Modifier,
+    overlayState: GamePlayBoostersUiState = GamePlayBoostersUiState(),
+    isEnabled: Boolean = true,
+    showBanner: Boolean = true,
+    hammerButtonModifier: Modifier = Modifier,
+    skipLevelButtonModifier: Modifier = Modifier,
+    infinityLivesButtonModifier: Modifier = Modifier
+) {
+    // The booster row's height comes from a dimension resource, not from button content, so the
+    // row keeps one height whatever the buttons draw.
+    val boosterRowHeight = dimensionResource(2131166509)
+    Column(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // Clipping stays off on both the box and the row, so button content drawn past the row's
+        // bounds is not cut at its edge.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(boosterRowHeight)
+                .graphicsLayer { clip = false },
+            contentAlignment = Alignment.Center
+        ) {
+            // The booster buttons keep their left-to-right order in every locale
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .graphicsLayer { clip = false },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The four spacers have equal weight, so they split the leftover width evenly.
+                    // With 300dp free, each gap is 75dp, at both edges and between buttons.
+                    Spacer(modifier = Modifier.weight(1f))
+                    // Each button passes its own countPadding (4, 8, 6), and its labels come from
+                    // the matching overlayState fields.
+                    BoosterButton(
+                        iconRes = 2131231358,
+                        backgroundRes = 2131231359,
+                        labelRes = 2132018259,
+                        count = hammerCount,
+                        countPadding = 4,
+                        onClick = onHammerClick,
+                        availableLabel = overlayState.hammerAvailable,
+                        cooldownLabel = overlayState.hammerCooldown,
+                        enabled = isEnabled,
+                        modifier = hammerButtonModifier
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    BoosterButton(
+                        iconRes = 2131231372,
+                        backgroundRes = 2131231374,
+                        labelRes = 2132018261,
+                        count = skipLevelCount,
+                        countPadding = 8,
+                        onClick = onSkipLevelClick,
+                        availableLabel = overlayState.skipAvailable,
+                        cooldownLabel = overlayState.skipCooldown,
+                        enabled = isEnabled,
+                        modifier = skipLevelButtonModifier
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    BoosterButton(
+                        iconRes = 2131231557,
+                        backgroundRes = 2131231558,
+                        labelRes = 2132018260,
+                        count = infinityLivesCount,
+                        countPadding = 6,
+                        onClick = onInfinityLivesClick,
+                        availableLabel = overlayState.infinityAvailable,
+                        cooldownLabel = overlayState.infinityCooldown,
+                        enabled = isEnabled,
+                        modifier = infinityLivesButtonModifier
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                }
+            }
+        }
+        // With showBanner false, the ad container is left out and the zone loses
+        // boosterZoneHeight. The container is sized by boosterZoneHeight, not bannerSpacerHeight.
+        if (showBanner) {
+            GamePlayBannerAdContainer(
+                height = boosterZoneHeight,
+                onLayoutChange = onBannerAdContainerSet,
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+        // This gap is always added, whatever showBanner is, so the zone always ends with
+        // bannerSpacerHeight of empty space.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(bannerSpacerHeight)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.aldatra.arrows.ui.gameplay;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class LevelTransitionAction implements Function0 {
+
+    public final GamePlayFragment fragment;
+
+    public LevelTransitionAction(GamePlayFragment gamePlayFragment) {
+        this.fragment = gamePlayFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        GamePlayViewModel viewModel = this.fragment.getViewModel();
+        // Acts only while animationPlaying; the flag is cleared first, so a second invoke does
+        // nothing.
+        if (viewModel.animationPlaying) {
+            viewModel.animationPlaying = false;
+            viewModel.updateBoosterState();
+            PendingLevelTransition pendingLevelTransition = viewModel.pendingLevelTransition;
+            if (pendingLevelTransition != null) {
+                // The pending transition is taken and nulled before the coroutine starts, so it is
+                // launched only once.
+                viewModel.pendingLevelTransition = null;
+                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GamePlayViewModel$onLevelCompleteAnimationFinished$1(pendingLevelTransition, viewModel, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.aldatra.arrows.ui.gameplay
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+internal data class PendingLevelTransition(
+    val completedLevelNumber: Int,
+    val nextLevel: Int
+)

@@ -1,0 +1,15 @@
+package com.aldatra.arrows.ui.gameplay.data
+
+import androidx.datastore.preferences.core.Preferences
+import com.aldatra.utils.extensions.emitEmptyOnIoError
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Upstream failures of the auto-started flow land here; anything emitted is mapped like stored
+ * preferences.
+ */
+internal suspend fun FlowCollector<Preferences>.autoStartedGameplayError(
+    error: Throwable
+) {
+    emitEmptyOnIoError(error)
+}

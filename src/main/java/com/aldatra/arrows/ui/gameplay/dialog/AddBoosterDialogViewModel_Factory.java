@@ -1,0 +1,17 @@
+package com.aldatra.arrows.ui.gameplay.dialog;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddBoosterDialogViewModel_Factory implements Factory<AddBoosterDialogViewModel> {
+  @Override
+  public final AddBoosterDialogViewModel get() {
+    // Always fails: no instance is built by this factory.
+    throw null;
+  }
+}

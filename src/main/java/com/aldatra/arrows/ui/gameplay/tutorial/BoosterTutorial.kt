@@ -1,0 +1,6 @@
+package com.aldatra.arrows.ui.gameplay.tutorial
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class BoosterTutorial

@@ -1,0 +1,61 @@
+package com.aldatra.arrows.ui.gameplay.view;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * Updates one arrow animation's progress on each animator frame and redraws the board. kind picks
+ * the target type: 0, 1 and 2 expect an ArrowAnimState, and any other value expects an
+ * ArrowDissolveState.
+ */
+public final class ArrowAnimUpdateListener implements android.animation.ValueAnimator.AnimatorUpdateListener {
+    public final byte kind;
+    public final Object target;
+    public final ArrowsBoardView boardView;
+
+    public ArrowAnimUpdateListener(Object obj, ArrowsBoardView arrowsBoardView, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.boardView = arrowsBoardView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The board is invalidated after every write so onDraw sees the new progress on the next
+        // frame.
+        View view = this.boardView;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                ArrowsBoardView.ArrowAnimState arrowAnimState = (ArrowsBoardView.ArrowAnimState) obj;
+                int i = ArrowsBoardView.$stable;
+                // The animator must yield Float values; any other type fails the cast here.
+                Object animatedValue = valueAnimator.getAnimatedValue();
+                arrowAnimState.progress = ((Float) animatedValue).floatValue();
+                view.invalidate();
+                return;
+            case 1:
+                ArrowsBoardView.ArrowAnimState arrowAnimState2 = (ArrowsBoardView.ArrowAnimState) obj;
+                int i2 = ArrowsBoardView.$stable;
+                Object animatedValue2 = valueAnimator.getAnimatedValue();
+                arrowAnimState2.progress = ((Float) animatedValue2).floatValue();
+                view.invalidate();
+                return;
+            case 2:
+                ArrowsBoardView.ArrowAnimState arrowAnimState3 = (ArrowsBoardView.ArrowAnimState) obj;
+                int i3 = ArrowsBoardView.$stable;
+                Object animatedValue3 = valueAnimator.getAnimatedValue();
+                arrowAnimState3.progress = ((Float) animatedValue3).floatValue();
+                view.invalidate();
+                return;
+            // Every kind outside 0 to 2 falls through to the dissolve state.
+            default:
+                ArrowsBoardView.ArrowDissolveState arrowDissolveState = (ArrowsBoardView.ArrowDissolveState) obj;
+                int i4 = ArrowsBoardView.$stable;
+                Object animatedValue4 = valueAnimator.getAnimatedValue();
+                arrowDissolveState.progress = ((Float) animatedValue4).floatValue();
+                view.invalidate();
+                return;
+        }
+    }
+}

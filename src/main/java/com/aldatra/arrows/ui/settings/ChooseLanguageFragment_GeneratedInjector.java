@@ -1,0 +1,14 @@
+package com.aldatra.arrows.ui.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point with no methods; onAttach only casts the component to it.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface ChooseLanguageFragment_GeneratedInjector {
+}

@@ -1,0 +1,3 @@
+package com.aldatra.base.math;
+
+public final class R {}

@@ -1,0 +1,46 @@
+package com.aldatra.base.math
+
+import java.util.ArrayList
+import java.util.Random
+
+object WrongAnswerMath {
+    /**
+     * Offsets are 1..3 or 10, and one draw in four always adds. With isPositiveWrong false, an
+     * answer no larger than the offset falls back to 1..5.
+     */
+    private fun randomWrongAnswer(rightAnswer: Int, isPositiveWrong: Boolean): Int {
+        val random = Random()
+        val i = random.nextInt(3) + 1
+        val i2 = random.nextInt(4) + 1
+        if (i2 != 1) {
+            if (i2 == 2 && rightAnswer > 16) {
+                return rightAnswer + 10
+            }
+            if (i2 == 3 && rightAnswer > 30) {
+                return rightAnswer - 10
+            }
+            if (!isPositiveWrong) {
+                return if (i >= rightAnswer) random.nextInt(5) + 1 else rightAnswer - i
+            }
+            if (rightAnswer > i) {
+                return rightAnswer - i
+            }
+        }
+        return rightAnswer + i
+    }
+
+    fun generateWrongAnswers(rightAnswer: Int): ArrayList<Int> {
+        val result = ArrayList<Int>(4)
+        var i = 0
+        // Redraws until each of the four values differs from the right answer and from the others.
+        while (i < 4) {
+            var wrongAnswer: Int
+            do {
+                wrongAnswer = randomWrongAnswer(rightAnswer, false)
+            } while (wrongAnswer == rightAnswer || result.contains(wrongAnswer))
+            result.add(wrongAnswer)
+            i++
+        }
+        return result
+    }
+}

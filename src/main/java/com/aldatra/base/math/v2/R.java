@@ -1,0 +1,3 @@
+package com.aldatra.base.math.v2;
+
+public final class R {}

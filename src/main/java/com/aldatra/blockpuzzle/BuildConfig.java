@@ -1,0 +1,3 @@
+package com.aldatra.blockpuzzle;
+
+public final class BuildConfig {}

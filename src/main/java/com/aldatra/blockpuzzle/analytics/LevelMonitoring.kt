@@ -1,0 +1,6 @@
+package com.aldatra.blockpuzzle.analytics
+
+/**
+ * Declares no members or behaviour.
+ */
+class LevelMonitoring

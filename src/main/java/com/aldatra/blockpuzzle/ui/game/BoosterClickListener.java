@@ -1,0 +1,85 @@
+package com.aldatra.blockpuzzle.ui.game;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.aldatra.blockpuzzle.BlockPuzzle;
+import com.aldatra.blockpuzzle.RewardedBoosterType;
+import com.aldatra.blockpuzzle.analytics.MonitoringEvent;
+import com.aldatra.blockpuzzle.engine.GameEngine;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class BoosterClickListener implements View.OnClickListener {
+  public final byte type;
+  public final GameFragment fragment;
+
+  /**
+   * type is not checked: only 0 selects back, and every other byte value selects set.
+   */
+  public BoosterClickListener(final GameFragment fragment, final byte type) {
+    this.type = type;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    boolean watchVideo = false;
+    final GameFragment fragment = this.fragment;
+    // type 0 is the back (undo) booster, any other value the set booster
+    switch (this.type) {
+      case 0: {
+        fragment.scheduleIdleHint();
+        final GameViewModel viewModel = fragment.getViewModel();
+        final GameEngine engine = viewModel.engine;
+        // Back needs an engine, no pending action, no result, no armed bomb and a non-empty
+        // history. If any of these fails, the click does nothing beyond the idle hint already
+        // scheduled.
+        if (engine != null && viewModel.pendingAction == null && engine.result == null && !viewModel.bombArmed && !viewModel.history.isEmpty()) {
+          // With unlimited boosters the undo runs at once, with no count check and no coroutine.
+          if (viewModel.config.unlimitedBoosters) {
+            BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleBack.INSTANCE);
+            viewModel.undo(engine);
+            return;
+          }
+          // A count of zero or below switches to the rewarded-video request, and a different event
+          // is logged.
+          if (viewModel.backBoosterCount <= 0) {
+            watchVideo = true;
+          }
+          BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoBack.INSTANCE : MonitoringEvent.ClickBlockPuzzleBack.INSTANCE);
+          if (!watchVideo) {
+            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GameViewModel$onBackClick$1(viewModel, engine, null), 3);
+            return;
+          }
+          viewModel.requestRewardedBooster(RewardedBoosterType.BACK);
+          return;
+        }
+        return;
+      }
+      default: {
+        fragment.scheduleIdleHint();
+        final GameViewModel viewModel2 = fragment.getViewModel();
+        final GameEngine engine2 = viewModel2.engine;
+        // Same guards as back, except there is no history check.
+        if (engine2 != null && viewModel2.pendingAction == null && engine2.result == null && !viewModel2.bombArmed) {
+          if (viewModel2.config.unlimitedBoosters) {
+            BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
+            viewModel2.applySet(engine2);
+            return;
+          }
+          if (viewModel2.setBoosterCount <= 0) {
+            watchVideo = true;
+          }
+          BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoSet.INSTANCE : MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
+          if (!watchVideo) {
+            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel2), null, null, new GameViewModel$onSetClick$1(viewModel2, engine2, null), 3);
+            return;
+          }
+          viewModel2.requestRewardedBooster(RewardedBoosterType.SET);
+        }
+      }
+    }
+  }
+}

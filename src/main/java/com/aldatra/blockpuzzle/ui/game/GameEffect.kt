@@ -1,0 +1,39 @@
+package com.aldatra.blockpuzzle.ui.game
+
+import com.aldatra.blockpuzzle.RewardedBoosterType
+import com.aldatra.blockpuzzle.engine.LossReason
+
+internal sealed class GameEffect {
+    /**
+     * Setting playPlaceHaptic to false lets a placement go without the placement haptic.
+     */
+    data class Placed(val cells: List<Int>, val playPlaceHaptic: Boolean) : GameEffect()
+
+    data class LinesCleared(
+        val cells: List<Int>,
+        val damagedCells: List<Int>,
+        val lines: Int,
+        val streak: Int,
+        val points: Int,
+    ) : GameEffect()
+
+    /**
+     * A bomb clear is worth 5 points unless another value is passed.
+     */
+    data class BombCleared(val cells: List<Int>, val points: Int = 5) : GameEffect()
+
+    /** Crystals just spawned at [positions]. */
+    data class CrystalsSpawned(val positions: List<Int>) : GameEffect()
+
+    data object TutorialLetsGo : GameEffect()
+
+    data class Won(val level: Int, val score: Int, val stars: Int) : GameEffect()
+
+    /** Ask for a rewarded video of [type]. */
+    data class ShowRewarded(val type: RewardedBoosterType) : GameEffect()
+
+    data class Lost(
+        val level: Int,
+        val score: Int, val reason: LossReason,
+    ) : GameEffect()
+}

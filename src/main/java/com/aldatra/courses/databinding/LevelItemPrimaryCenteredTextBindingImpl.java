@@ -1,0 +1,119 @@
+package com.aldatra.courses.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapters;
+import ids.BindingVariables;
+import models.LevelItemModels.PrimaryCenteredTextItem;
+
+/**
+ * Binds a PrimaryCenteredTextItem to a layout whose root view is itself the text view.
+ */
+public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCenteredTextBinding {
+
+    // views with ids
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    private final AppCompatTextView textView;
+
+    // values
+    private long mDirtyFlags = -1L;
+
+    public LevelItemPrimaryCenteredTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot only: index 0 is the root text view, found by its binding tag.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean hasVariable = true;
+        if (BindingVariables.item == variableId) {
+            // A value of any other type throws ClassCastException. Unknown ids return false.
+            setItem((PrimaryCenteredTextItem) value);
+        } else {
+            hasVariable = false;
+        }
+        return hasVariable;
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 0x2 is a full refresh and bit 0x1 a new item. Both redraw the text, so
+            // overwriting 0x1 loses nothing.
+            mDirtyFlags = 0x2L;
+        }
+        C();
+    }
+
+    public void setItem(PrimaryCenteredTextItem item) {
+        mItem = item;
+        synchronized(this) {
+            // mItem is stored before the bit is set, so the next pass reads the new item.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.item);
+        super.C();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // data holders
+        String item0 = null;
+
+        // data
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are copied and cleared under one lock. A later setItem marks the binding
+            // again instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PrimaryCenteredTextItem item = mItem;
+
+
+        // views
+        if ((dirtyFlags & 0x3L) != 0L) {
+            // With no item, the adapter receives null text.
+            if (item != null) {
+                item0 = item.getText();
+            }
+            TextBindingAdapters.setText(textView, item0);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private LevelItemPrimaryCenteredTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 0 observed fields, so onFieldChange has nothing to report.
+        super(bindingComponent, root, 0
+        );
+        // views
+        textView = (AppCompatTextView) bindings[0];
+        textView.setTag(null);
+
+        setRootTag(root);
+
+        // The flags become 0x2, so the first pass sets the text.
+        invalidateAll();
+    }
+}

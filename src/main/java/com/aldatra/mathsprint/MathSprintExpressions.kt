@@ -1,0 +1,7 @@
+package com.aldatra.mathsprint
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface MathSprintExpressions {
+}

@@ -1,0 +1,4 @@
+package com.aldatra.mathsprint.domain
+
+/** Outcome of advanceFrame. */
+enum class SessionSignal { None, Won, Lost, ExitFinished }

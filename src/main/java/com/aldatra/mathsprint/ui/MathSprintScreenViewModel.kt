@@ -1,0 +1,30 @@
+package com.aldatra.mathsprint.ui
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import com.aldatra.analytics.Monitoring
+import com.aldatra.mathsprint.MathSprint
+import com.aldatra.mathsprint.analytics.MonitoringScreen
+
+internal abstract class MathSprintScreenViewModel(application: Application) : AndroidViewModel(application) {
+    private var screenTracked = false
+
+    abstract val monitoring: Monitoring?
+
+    open fun trackScreen() {
+        // Tracks at most once per ViewModel. A null monitoring leaves the flag unset, so a later
+        // call can still track.
+        if (screenTracked) return
+        val monitoring = monitoring ?: return
+        screenTracked = true
+        MathSprint.analytics?.track((monitoring as MonitoringScreen).screenName)
+    }
+
+    companion object {
+        fun Monitoring.trackMonitoring() {
+            MathSprint.analytics?.track(eventName())
+        }
+    }
+}

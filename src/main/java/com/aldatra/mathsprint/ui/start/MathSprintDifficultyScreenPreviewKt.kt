@@ -1,0 +1,1 @@
+package com.aldatra.mathsprint.ui.start

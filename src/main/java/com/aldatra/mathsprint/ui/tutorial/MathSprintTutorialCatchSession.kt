@@ -1,0 +1,211 @@
+package com.aldatra.mathsprint.ui.tutorial
+
+import com.aldatra.mathsprint.domain.CatchHaptic
+import com.aldatra.mathsprint.domain.model.BubbleFrame
+import com.aldatra.mathsprint.domain.model.BubbleTextSize
+import com.aldatra.mathsprint.domain.model.FallingBubble
+import com.aldatra.mathsprint.domain.model.MathExample
+import com.aldatra.mathsprint.domain.model.PlayfieldFrame
+import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
+import com.aldatra.mathsprint.domain.model.PraiseFrame
+import kotlin.math.abs
+import kotlin.random.Random
+import unnamed.ComposeNodeUpdater
+
+/**
+ * Mutable state for the tutorial step where a single correct "2 + 2 = 4" bubble
+ * falls and is caught.
+ */
+class MathSprintTutorialCatchSession {
+    /**
+     * Seeded from the clock, so bubble positions and praise messages differ between runs.
+     */
+    val random: Random = Random(System.currentTimeMillis())
+    var isActive = true
+    var scale = 1.0f
+    var viewWidth = 0f
+    var viewHeight = 0f
+    var safeInset = 0f
+    var bubble: FallingBubble? = null
+    /**
+     * NaN until the first spawn, so the first bubble skips the spread search and takes any
+     * position in range.
+     */
+    var lastBubbleX = Float.NaN
+    var fallSpeed = 0.45f
+    var menuProgress = 0.33333334f
+    var menuAnimating = false
+    var menuProgressFrom = 0f
+    var menuProgressTo = 0f
+    var menuProgressElapsed = 0f
+    private val praisePopups = ArrayList<PraisePopup>(1)
+    var hintAlpha = 0f
+    var hintElapsed = 0f
+    var tapAlpha = 1.0f
+    /**
+     * A negative value means no tap animation is running. buildFrame applies tapAlpha only while
+     * this is zero or more.
+     */
+    var tapElapsed = -1.0f
+    var stepEnded = false
+    var tapLocked = false
+    var answerLocked = false
+    var haptic: CatchHaptic? = null
+    val pendingEvents = ArrayList<Any>(2)
+
+    /** Builds the frame to draw, or null while the view has no size yet. */
+    fun buildFrame(score: Int, catcherX: Float, catcherLift: Float): PlayfieldFrame? {
+        // Metrics and clamping need a real size, so nothing is drawn before layout.
+        if (viewWidth <= 0f || viewHeight <= 0f) return null
+        val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
+        val margin = metrics.catcherMargin
+        val clampedX = catcherX.coerceIn(margin, viewWidth - margin)
+        val bubble = bubble
+        val bubbles = if (bubble != null) {
+            listOf(
+                BubbleFrame(
+                    bubble.example.text,
+                    bubble.positionX,
+                    bubble.positionY,
+                    bubble.width,
+                    bubble.height,
+                    bubble.fallProgress,
+                    bubble.tint,
+                    bubble.catchElapsed,
+                    bubble.fadeElapsed,
+                    bubble.swayOffset,
+                    if (tapElapsed >= 0f) tapAlpha else 1f
+                )
+            )
+        } else {
+            emptyList()
+        }
+        val praises = praisePopups.map { popup ->
+            // Praise stays opaque for 0.6 s, then fades out over 0.3 s.
+            val alpha = if (popup.elapsed <= 0.6f) {
+                1f
+            } else {
+                (1f - (popup.elapsed - 0.6f) / 0.3f).coerceIn(0f, 1f)
+            }
+            PraiseFrame(popup.x, popup.y, alpha, popup.messageId)
+        }
+        return PlayfieldFrame(
+            viewWidth,
+            viewHeight,
+            scale,
+            clampedX,
+            catcherLift,
+            score,
+            metrics.catcherY,
+            1f,
+            1f,
+            menuProgress,
+            1f,
+            bubbles,
+            praises
+        )
+    }
+
+    fun spawnBubble(metrics: PlayfieldMetrics, size: BubbleTextSize) {
+        val scale = metrics.scale
+        val padding = 10f * scale
+        val width = padding * 2f + size.width
+        val height = padding * 2f + size.height
+        val minX = width / 2f + padding
+        val maxX = viewWidth - minX
+        // Example at scale 1 with text 80 wide: padding 10, width 100, minX 60. A 400 wide view
+        // then gives maxX 340. A view too narrow for any range puts the bubble in the centre.
+        val randomX = if (minX >= maxX) {
+            viewWidth / 2f
+        } else if (!lastBubbleX.isNaN()) {
+            // Tries up to 8 positions and keeps the one farthest from the previous bubble.
+            var best = minX
+            var bestGap = -1f
+            for (attempt in 0 until 8) {
+                val candidate = ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+                val gap = abs(candidate - lastBubbleX)
+                if (gap > bestGap) {
+                    best = candidate
+                    bestGap = gap
+                }
+                // Stops once the gap reaches one bubble width. Equal-width bubbles whose centres
+                // are that far apart cannot overlap sideways.
+                if (bestGap >= width) {
+                    break
+                }
+            }
+            best
+        } else {
+            ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+        }
+        lastBubbleX = randomX
+        bubble = FallingBubble(
+            MathExample("2 + 2 = 4", true),
+            randomX,
+            20f * scale + metrics.spawnTop,
+            width,
+            height
+        )
+        tapAlpha = 1f
+        fallSpeed = 0.45f
+    }
+
+    fun advance(dt: Float) {
+        val bubble = bubble ?: return
+        val catchElapsed = bubble.catchElapsed
+        // A non-negative catchElapsed marks the catch animation. After 0.2 s it hands over to the
+        // fade and shows praise.
+        if (catchElapsed >= 0f) {
+            bubble.catchElapsed = catchElapsed + dt
+            if (!(bubble.catchElapsed < 0.2f)) {
+                bubble.catchElapsed = -1f
+                bubble.fadeElapsed = 0f
+                val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
+                // Clearing first keeps at most one praise popup.
+                praisePopups.clear()
+                praisePopups.add(
+                    PraisePopup(
+                        random.nextInt(5),
+                        this.bubble?.positionX ?: (viewWidth / 2f),
+                        metrics.catcherY
+                    )
+                )
+                hintAlpha = 0f
+                hintElapsed = 0f
+            }
+        } else {
+            val fadeElapsed = bubble.fadeElapsed
+            if (fadeElapsed >= 0f) {
+                bubble.fadeElapsed = fadeElapsed + dt
+                // After a 0.9 s fade the bubble is removed, and menuProgress animates from its
+                // current value to 0.6666667f.
+                if (!(bubble.fadeElapsed < 0.9f)) {
+                    this.bubble = null
+                    menuProgressFrom = menuProgress
+                    menuProgressTo = 0.6666667f
+                    menuProgressElapsed = 0f
+                    menuAnimating = true
+                }
+            }
+        }
+    }
+
+    fun updateHint(metrics: PlayfieldMetrics, bubble: FallingBubble?) {
+        // No hint change while a tap is in progress or input is locked.
+        if (tapElapsed >= 0f || tapLocked || answerLocked) return
+        // The hint needs the bubble at least 47% through its fall and low enough on screen.
+        // Example at scale 1, topLine 100, height 40: threshold is 28 + 32 + 100 + 40 = 200.
+        if (bubble != null && !(bubble.fallProgress < 0.47f)) {
+            val topLine = metrics.topInset + metrics.titleHeight
+            val scale = metrics.scale
+            val threshold = 28f * scale + (32f * scale + topLine + bubble.height)
+            hintAlpha = if (bubble.positionY >= threshold) 1f else 0f
+            return
+        }
+        hintAlpha = 0f
+    }
+
+    private class PraisePopup(val messageId: Int, val x: Float, val y: Float) {
+        var elapsed = 0f
+    }
+}

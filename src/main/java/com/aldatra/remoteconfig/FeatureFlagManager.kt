@@ -1,0 +1,91 @@
+package com.aldatra.remoteconfig
+
+import com.aldatra.remoteconfig.localdebugconfig.data.LocalDebugConfigManager
+import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfig
+import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfigParamType
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.remoteConfig
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.MiscUtils
+
+class FeatureFlagManager private constructor() {
+
+    companion object {
+        /**
+         * Volatile makes the instance written inside the lock visible to threads that read it
+         * without taking the lock.
+         */
+        @Volatile
+        private var INSTANCE: FeatureFlagManager? = null
+
+        fun getInstance(): FeatureFlagManager {
+            // The second null check inside the lock keeps two threads that both passed the first
+            // check from each creating an instance.
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: FeatureFlagManager()
+                    .also {
+                        INSTANCE = it
+                    }
+            }
+        }
+
+        private fun getLocalDebugConfigManagerForApp(): LocalDebugConfigManager {
+            return FirebaseApp.getInstance()
+                .run {
+                    LocalDebugConfigManager.getInstance(applicationContext)
+                }
+        }
+    }
+
+    /**
+     * Lazy, so FirebaseApp.getInstance() runs only on first use, which must come after Firebase is
+     * initialised.
+     */
+    @PublishedApi
+    internal val localDebugConfigManager: LocalDebugConfigManager by lazy { getLocalDebugConfigManagerForApp() }
+
+    /**
+     * PublishedApi lets the public inline getValue reach this internal member from caller code.
+     */
+    @PublishedApi
+    internal val remoteConfigManager: RemoteConfigManager = RemoteConfigManager()
+
+    internal val localConfigFlow: Flow<LocalDebugConfig>
+        get() = localDebugConfigManager.getLocalConfigFlow()
+
+    internal fun getDefaultValueForLocalConfig(
+        name: String,
+        paramType: LocalDebugConfigParamType
+    ): Any = when (paramType) {
+        LocalDebugConfigParamType.BOOLEAN -> MiscUtils.getRemoteConfigBoolean(name)
+
+        LocalDebugConfigParamType.NUMBER -> MiscUtils.getRemoteConfigLong(name)
+
+        // JSON values are read as plain strings, like STRING.
+        LocalDebugConfigParamType.STRING,
+        LocalDebugConfigParamType.JSON -> Firebase.remoteConfig.getString(name)
+
+    }
+
+    inline fun <reified T> getValue(name: String): T {
+        return remoteConfigManager.getValue<T>(name)
+    }
+
+    fun loadConfig(forceRemoteUpdate: Boolean = false): Flow<ConfigState> {
+        // The map passes each state through unchanged.
+        return remoteConfigManager.loadConfig(forceRemoteUpdate)
+            .map { configState ->
+                configState
+            }
+    }
+
+    internal suspend fun overrideRemoteConfigValue(name: String, value: String) {
+        localDebugConfigManager.overrideRemoteConfigValue(name, value)
+    }
+
+    internal suspend fun syncLocalDebugConfigCache(forceDefault: Boolean = false) {
+        localDebugConfigManager.syncLocalDebugConfigCache(forceDefault)
+    }
+}

@@ -1,0 +1,262 @@
+package de.dralelia.multiplication.table;
+
+import com.aldatra.arena.ArenaHostActivity_GeneratedInjector;
+import com.aldatra.arena.ui.avatar.ArenaAvatarsFragment_GeneratedInjector;
+import com.aldatra.arena.ui.avatar.dialog.ArenaUnlockAvatarDialog_GeneratedInjector;
+import com.aldatra.arena.ui.battle.ArenaBattleFragment_GeneratedInjector;
+import com.aldatra.arena.ui.gameover.ArenaGameOverFragment_GeneratedInjector;
+import com.aldatra.arena.ui.loading.ArenaLoadingFragment_GeneratedInjector;
+import com.aldatra.arena.ui.profile.ArenaProfileFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.MainActivity_GeneratedInjector;
+import com.aldatra.arrows.ui.base.BaseActivity_GeneratedInjector;
+import com.aldatra.arrows.ui.gameplay.GamePlayFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.gameplay.dialog.OutOfAttemptsDialogFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.gameplay.dialog.OutOfLivesDialogFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.gameplay.winlevel.WinLevelFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.settings.ChooseLanguageFragment_GeneratedInjector;
+import com.aldatra.arrows.ui.settings.SettingsFragment_GeneratedInjector;
+import com.aldatra.courses.CourseHostActivity_GeneratedInjector;
+import com.aldatra.courses.ui.course.CourseFragment_GeneratedInjector;
+import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog_GeneratedInjector;
+import com.aldatra.courses.ui.course.dialog.CourseSubscriptionAndRewardedDialog_GeneratedInjector;
+import com.aldatra.courses.ui.finish.CourseLevelFinishFragment_GeneratedInjector;
+import com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseFragment_GeneratedInjector;
+import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment_GeneratedInjector;
+import com.aldatra.courses.ui.level.CourseLevelFragment_GeneratedInjector;
+import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment_GeneratedInjector;
+
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.common.iq.dialog.IqResultBottomSheetFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.adsdisabling.fragment.DisableAdsFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.adsdisabling.fragment.SpecialDisableAdsFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.brainover.subscription.SubscriptionFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.exercises.MoreExercisesActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.exercises.MoreExercisesFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.gameplay.BasePlayingFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.gameplay.GameActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.home.HomeActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.core.BasePlayingProgressFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoGameFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish.SockToSockFinishActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.quest.ui.result.QuestResultFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.result.GameResultActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.settings.SettingsHostActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.start.StartActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.test.ProgressTestGameOverActivity_GeneratedInjector;
+
+import jakarta.inject.Singleton;
+
+/**
+ * Declares the component tree. SingletonC is the root. Each subcomponent is reached through the
+ * builder entry point its parent implements: ActivityRetainedC and ServiceC from SingletonC,
+ * ActivityC from ActivityRetainedC, FragmentC and ViewC from ActivityC, and ViewWithFragmentC from
+ * FragmentC.
+ */
+public final class TableApplication_HiltComponents {
+  /**
+   * Child of FragmentC, for views created with a fragment context. It shares the ViewScoped
+   * annotation with ViewC, but the two are separate components, so a ViewScoped instance is not
+   * shared between them.
+   */
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * Every fragment or dialog that receives field injection must have its injector interface listed
+   * here. The component is cast to that interface at injection time, so a missing entry fails with
+   * a ClassCastException. GamePlayFragment and WinLevelFragment exist in two packages, so the
+   * second of each is written fully qualified to avoid a name clash.
+   */
+  @Subcomponent
+  @FragmentScoped
+  public abstract static class FragmentC implements ArenaAvatarsFragment_GeneratedInjector, ArenaUnlockAvatarDialog_GeneratedInjector, ArenaBattleFragment_GeneratedInjector, ArenaGameOverFragment_GeneratedInjector, ArenaLoadingFragment_GeneratedInjector, ArenaProfileFragment_GeneratedInjector, GamePlayFragment_GeneratedInjector, AddBoosterDialogFragment_GeneratedInjector, OutOfAttemptsDialogFragment_GeneratedInjector, OutOfLivesDialogFragment_GeneratedInjector, WinLevelFragment_GeneratedInjector, ChooseLanguageFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, CourseFragment_GeneratedInjector, CourseRewardedDialog_GeneratedInjector, CourseSubscriptionAndRewardedDialog_GeneratedInjector, CourseLevelFinishFragment_GeneratedInjector, CourseGameTrueFalseFragment_GeneratedInjector, CourseGameTwoPhasesFragment_GeneratedInjector, CourseLevelFragment_GeneratedInjector, CourseSubscriptionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, IqBottomSheetFragment_GeneratedInjector, IqResultBottomSheetFragment_GeneratedInjector, DisableAdsFragment_GeneratedInjector, SpecialDisableAdsFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.win.WinLevelFragment_GeneratedInjector, MoreExercisesFragment_GeneratedInjector, BasePlayingFragment_GeneratedInjector, ContourTutorialBottomSheetFragment_GeneratedInjector, BasePlayingProgressFragment_GeneratedInjector, MathCrosswordTutorialBottomSheetFragment_GeneratedInjector, PowerMemoGameFragment_GeneratedInjector, StsTutorialBottomSheetFragment_GeneratedInjector, QuestGamePlayFragment_GeneratedInjector, QuestResultFragment_GeneratedInjector, StatisticsSubscriptionFragment_GeneratedInjector, BasePlayingProgressTestFragment_GeneratedInjector {
+    // Takes the Fragment instance and builds FragmentC. It is reached through the
+    // FragmentComponentBuilderEntryPoint on ActivityC.
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    /**
+     * Child of ActivityC, for views created with an activity context.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  /**
+   * A ViewModelScoped binding lives as long as one ViewModel. ViewModelFactoriesEntryPoint exposes
+   * the factories used to create injected ViewModels.
+   */
+  @Subcomponent
+  @ViewModelScoped
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * The same rule as FragmentC applies to activities: each injected activity needs its injector
+   * listed here or its cast fails. BaseActivity exists in two packages, and the application's own
+   * one is written fully qualified. DefaultViewModelFactories.ActivityEntryPoint supplies the
+   * default ViewModel factory for injected activities.
+   */
+  @Subcomponent
+  @ActivityScoped
+  public abstract static class ActivityC implements ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, CoursesActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, BlockPuzzleHostActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, OtherGameOverActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, MathSprintHostActivity_GeneratedInjector, SockToSockActivity_GeneratedInjector, SockToSockFinishActivity_GeneratedInjector, SockToSockWinLevelActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector, StatisticsSubscriptionActivity_GeneratedInjector, ProgressTestGameOverActivity_GeneratedInjector {
+    /**
+     * Reached through the ActivityComponentBuilderEntryPoint on ActivityRetainedC.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  /**
+   * An ActivityRetainedScoped binding survives configuration changes of its activity. The
+   * lifecycle entry point exposes that retained lifecycle so cleanup can be attached to it.
+   */
+  @Subcomponent
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    /**
+     * Reached through the ActivityRetainedComponentBuilderEntryPoint on SingletonC.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * No service injector interface is listed here, so a service marked for injection would fail its
+   * cast until its injector is added to this list.
+   */
+  @Subcomponent
+  @ServiceScoped
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    /**
+     * Reached through the ServiceComponentBuilderEntryPoint on SingletonC.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
+   * Root component. It carries both the jakarta.inject and javax.inject Singleton annotations, so
+   * bindings scoped with either one are accepted here. Hilt_TableApplication.onCreate casts this
+   * component to TableApplication_GeneratedInjector, so that interface must stay in this list.
+   */
+  @Component
+  @Singleton
+  @javax.inject.Singleton
+  public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, TableApplication_GeneratedInjector {
+  }
+
+  /**
+   * These builder modules declare no bindings. DisableInstallInCheck lets them exist without an
+   * InstallIn annotation.
+   */
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ViewWithFragmentCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface FragmentCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ViewCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ViewModelCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ActivityCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ActivityRetainedCBuilderModule {
+  }
+
+  @dagger.Module
+  @DisableInstallInCheck
+  interface ServiceCBuilderModule {
+  }
+}

@@ -1,0 +1,7 @@
+package de.dralelia.multiplication.table.analytics
+
+/**
+ * Class has no members; the annotation silences the unused-symbol warning.
+ */
+@Suppress("unused")
+class ApplicationAnalyticsInitializer

@@ -1,0 +1,20 @@
+package de.dralelia.multiplication.table.base.activities;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Calls inject() on the activity once its context becomes available.
+ */
+class Hilt_BaseActivity$1 implements OnContextAvailableListener {
+  public final BaseActivity activity;
+  
+  public Hilt_BaseActivity$1(final BaseActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void a(final ComponentActivity componentActivity) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,34 @@
+package de.dralelia.multiplication.table.common.iq.datasource
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import com.aldatra.utils.extensions.handleStoreError
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+class IqDataSourceRepository(context: Context) {
+    private object PreferencesKeys {
+        val iqPointsKey = floatPreferencesKey("iq_points")
+    }
+
+    private val dataStore = context.dataStore
+
+    /**
+     * Emits 0f until any points have been stored.
+     */
+    val iqPoints =
+        dataStore.data.catch { handleStoreError(it) }.map { preferences ->
+            preferences[PreferencesKeys.iqPointsKey] ?: 0f
+        }
+
+    suspend fun addIqPoints(points: Float) {
+        // Read and write share one edit transaction, so concurrent calls add up instead of
+        // overwriting each other; the first call stores points as given.
+        dataStore.edit { preferences ->
+            preferences[PreferencesKeys.iqPointsKey] = preferences[PreferencesKeys.iqPointsKey]
+                ?.plus(points)
+                ?: points
+        }
+    }
+}

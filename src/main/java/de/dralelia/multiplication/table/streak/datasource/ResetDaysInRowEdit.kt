@@ -1,0 +1,14 @@
+package de.dralelia.multiplication.table.streak.datasource
+
+import androidx.datastore.preferences.core.MutablePreferences
+import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository.PreferencesKeys
+import unnamed.MiscUtils
+
+/**
+ * Resets the days-in-row count to zero.
+ */
+fun MutablePreferences.resetDaysInRowEdit() {
+    // Only the overall days-in-row count is cleared; the current-streak count and timestamp keep
+    // their values.
+    MiscUtils.putIntPreference(0, this, PreferencesKeys.daysInRowKey)
+}

@@ -1,0 +1,19 @@
+package de.dralelia.multiplication.table.streak.ui.streak;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StreakViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  private static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,32 @@
+package de.dralelia.multiplication.table.streak.ui.track;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Click handler that logs the continue-streak event and then finishes the streak screen through
+ * the activity's view model.
+ */
+public final class FinishStreakClickListener implements View.OnClickListener {
+    public final StreakTrackDayActivity activity;
+
+    public FinishStreakClickListener(StreakTrackDayActivity streakTrackDayActivity) {
+        this.activity = streakTrackDayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StreakTrackDayActivity.Companion companion = StreakTrackDayActivity.Companion;
+        StreakTrackDayViewModel model = this.activity.getViewModel();
+        // Logged before the coroutine is launched, so the click is tracked even if finishing never
+        // completes.
+        model.trackEvent(MonitoringEvent.ClickContinueStreak.INSTANCE);
+        // Launches the finish-screen coroutine in the view model's scope
+        BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null, new StreakTrackDayViewModel$finishScreen$1(model, null), 3);
+    }
+}

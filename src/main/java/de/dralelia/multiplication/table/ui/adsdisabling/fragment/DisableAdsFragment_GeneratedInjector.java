@@ -1,0 +1,15 @@
+package de.dralelia.multiplication.table.ui.adsdisabling.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface DisableAdsFragment_GeneratedInjector {
+  /**
+   * Entry point the component uses to inject DisableAdsFragment fields.
+   */
+  void inject(DisableAdsFragment disableAdsFragment);
+}

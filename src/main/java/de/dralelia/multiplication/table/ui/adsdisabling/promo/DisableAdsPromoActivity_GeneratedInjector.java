@@ -1,0 +1,15 @@
+package de.dralelia.multiplication.table.ui.adsdisabling.promo;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface DisableAdsPromoActivity_GeneratedInjector {
+  /**
+   * Entry point the component uses to inject DisableAdsPromoActivity fields.
+   */
+  void inject(DisableAdsPromoActivity disableAdsPromoActivity);
+}

@@ -1,0 +1,70 @@
+package de.dralelia.multiplication.table.ui.brainover.gameplay
+
+import androidx.lifecycle.viewModelScope
+import com.aldatra.jscore.fdtutorial.FDTutorial
+import com.aldatra.utils.Event
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
+import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayTutorialViewModel.Companion.TUTORIAL_SHOW_DELAY
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.RemoteConfigValues
+import kotlin.reflect.KClass
+
+const val KEY_FD_ZOOM_ENABLED = "is_fd_zoom_tutorial_enabled"
+const val KEY_FD_DIFFERENCE_ENABLED = "is_fd_difference_tutorial_enabled"
+
+fun GamePlayViewModel.checkAvailableTutorial(sendEvent: Boolean) {
+    viewModelScope.launch {
+        val event = zoomTutorialEvent
+        val gamePlayCounter = dataStore.gamePlayCounter.first()
+        val featureFlagManager = ConfigRepository.featureFlagManager
+
+        // Remote config lookup picks the getter by the requested value type
+        featureFlagManager.getRemoteConfigManager()
+        // The value class is fixed to Boolean, so getBoolean answers and the Boolean cast holds.
+        val differenceValueClass: KClass<*> = Boolean::class
+        val differenceEnabled = when (differenceValueClass) {
+            Boolean::class -> RemoteConfigValues.getBoolean(KEY_FD_DIFFERENCE_ENABLED)
+            Long::class -> RemoteConfigValues.getLong(KEY_FD_DIFFERENCE_ENABLED)
+            else -> Firebase.remoteConfig.f(KEY_FD_DIFFERENCE_ENABLED)
+        } as Boolean
+        // Difference tutorial is offered only before the first game (counter 0).
+        val showDifferenceTutorial = differenceEnabled && gamePlayCounter == 0
+
+        featureFlagManager.getRemoteConfigManager()
+        val zoomValueClass: KClass<*> = Boolean::class
+        val zoomEnabled = when (zoomValueClass) {
+            Boolean::class -> RemoteConfigValues.getBoolean(KEY_FD_ZOOM_ENABLED)
+            Long::class -> RemoteConfigValues.getLong(KEY_FD_ZOOM_ENABLED)
+            else -> Firebase.remoteConfig.f(KEY_FD_ZOOM_ENABLED)
+        } as Boolean
+        // Zoom tutorial is offered on the first two games (counter 0 or 1).
+        val showZoomTutorial = zoomEnabled && gamePlayCounter in 0..1
+
+        val tutorial = tutorialManager.getAvailableTutorial(showDifferenceTutorial, showZoomTutorial)
+        // With sendEvent false the lookup still runs but nothing is posted.
+        if (!sendEvent) return@launch
+        // Skips re-posting the tutorial the event already holds, so observers don't show it twice.
+        if (tutorial == event.value?.content)
+            return@launch
+        when (tutorial) {
+            is FDTutorial.ZoomTutorial -> {
+                // Only zoom waits; difference is tracked and posted at once.
+                delay(TUTORIAL_SHOW_DELAY)
+                trackMonitoringAction(MonitoringAction.TutorialZoomStart)
+            }
+
+            is FDTutorial.DifferenceTutorial -> {
+                trackMonitoringAction(MonitoringAction.TutorialDifferenceStart)
+            }
+
+            else -> {}
+        }
+        // Results other than zoom or difference are posted without tracking.
+        event.value = Event(tutorial)
+    }
+}

@@ -1,0 +1,1 @@
+package de.dralelia.multiplication.table.ui.gameplay.basemath.v2

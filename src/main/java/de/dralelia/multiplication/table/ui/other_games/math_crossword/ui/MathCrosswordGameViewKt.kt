@@ -1,0 +1,1 @@
+package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui

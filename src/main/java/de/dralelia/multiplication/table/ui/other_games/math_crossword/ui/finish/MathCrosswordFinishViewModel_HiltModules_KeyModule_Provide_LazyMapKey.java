@@ -1,0 +1,13 @@
+package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Map key holder for the finish ViewModel's entry in the key module.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MathCrosswordFinishViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int KEY = 0;
+}

@@ -1,0 +1,144 @@
+package de.dralelia.multiplication.table.ui.other_games.mergeblocks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
+import com.aldatra.analytics.Analytics;
+import com.aldatra.analytics.AnalyticsEvent;
+import com.aldatra.magicnumbergame.game.MagicGame;
+
+import de.dralelia.multiplication.table.R;
+import de.dralelia.multiplication.table.analytics.AnalyticsManager;
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction;
+import de.dralelia.multiplication.table.common.SoundEffectsManager;
+import de.dralelia.multiplication.table.utils.PreferenceUtils;
+
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.MultiModeCallback;
+
+/**
+ * Routes MagicGame status, tutorial and move callbacks to MergeBlocksActivity.
+ */
+public final class MergeBlocksGameListener implements MagicGame.GameStatusChangeListener, MagicGame.OnTutorialListener, MagicGame.OnMoveCompletedListener {
+    public final MergeBlocksActivity activity;
+
+    public MergeBlocksGameListener(MergeBlocksActivity mergeBlocksActivity) {
+        this.activity = mergeBlocksActivity;
+    }
+
+    public final void onGameStatusChanged(boolean isGameOver) {
+        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
+        // On game over: log the event, reset the per-game counters, then pass a result bundle to
+        // the game-over coroutine.
+        if (isGameOver) {
+            AnalyticsEvent event = MonitoringAction.GameOverMergeBlocks.INSTANCE.toAnalyticsEvent();
+            Analytics analytics = AnalyticsManager.analytics;
+            if (analytics != null) {
+                analytics.logEvent(event);
+            }
+            MergeBlocksActivity mergeBlocksActivity = this.activity;
+            // Which counter resets depends on isFeatureEnabled: the diamond reward counter and
+            // goal value, or the free clean booster count that the clean button compares with the
+            // level.
+            if (mergeBlocksActivity.getViewModel().isFeatureEnabled()) {
+                PreferenceUtils.setInt(0, "diamonds_for_reward_video_counter");
+                mergeBlocksActivity.getViewModel().goalValue = 0;
+            } else {
+                mergeBlocksActivity.getViewModel();
+                PreferenceUtils.setInt(0, "clean_booster_usage_count_in_game_mb");
+            }
+            int actualTile = mergeBlocksActivity.getBiggestTile();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("is_from_home", (Boolean) mergeBlocksActivity.isFromHome$delegate.getValue());
+            bundle.putSerializable("game_mode_type", null);
+            bundle.putInt("biggest_tile", actualTile);
+            bundle.putInt("biggest_tile_color", mergeBlocksActivity.getGamePlayBinding().gameView.getTileColor(actualTile));
+            bundle.putLong("score", mergeBlocksActivity.getGamePlayBinding().gameView.gameState.score);
+            // The high score is read from preferences only when the game state has a callback;
+            // otherwise 0 is sent.
+            bundle.putLong("high_score",
+                    mergeBlocksActivity.getGamePlayBinding().gameView.gameState.gameCallback != null ? PreferenceUtils.getLong("de.dralelia.game_2048_high_magic_score") : 0L);
+            BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null, new MergeBlocksActivity$onGameOver$1(mergeBlocksActivity, bundle, null), 3);
+        }
+    }
+
+    public final void onMoveCompleted() {
+        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
+        MergeBlocksActivity mergeBlocksActivity = this.activity;
+        int actualTile = mergeBlocksActivity.getBiggestTile();
+        // Only tiles of 128 or more that beat the previous move's biggest tile count as new goals:
+        // going from 64 to 128 triggers this, staying at 128 does not.
+        if (actualTile >= 128 && actualTile > mergeBlocksActivity.lastBiggestTile) {
+            MergeBlocksViewModel viewModel = mergeBlocksActivity.getViewModel();
+            // maxTile only rises, so tracking runs once per new record, while the goal view, toast
+            // and sound follow every rise above lastBiggestTile.
+            if (actualTile > viewModel.maxTile) {
+                viewModel.maxTile = actualTile;
+                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new MergeBlocksViewModel$trackNewGoal$1(viewModel, actualTile, null), 3);
+            }
+            // The next goal is double the tile just reached, e.g. 128 gives 256.
+            mergeBlocksActivity.nextGoalTile = actualTile << 1;
+            mergeBlocksActivity.updateGoalView();
+            mergeBlocksActivity.showTileAchieved(actualTile, true);
+            SoundEffectsManager mediaPlayerManager = mergeBlocksActivity.soundEffectsManager;
+            if (mediaPlayerManager != null) {
+                mediaPlayerManager.playSound(R.raw.level_up);
+            }
+        }
+        // Set after every move, whether or not a goal was reached, so the check always compares
+        // with the previous move.
+        mergeBlocksActivity.lastBiggestTile = actualTile;
+    }
+
+    public final void onTutorialStep(MagicGame.TutorialStep demonstrationStep) {
+        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
+        int i;
+        // A null step maps to -1, the branch that ends the tutorial.
+        if (demonstrationStep == null) {
+            i = -1;
+        } else {
+            i = MergeBlocksActivity.WhenMappings.$SwitchMap$com$aldatra$magicnumbergame$game$MagicGame$TutorialStep[demonstrationStep.ordinal()];
+        }
+        MergeBlocksActivity mergeBlocksActivity = this.activity;
+        if (i != -1) {
+            if (i != 1) {
+                // Steps mapped to 2 or 3 remove the overlay touch listener and hint, then continue
+                // in a coroutine; any other value falls to throwNoWhenBranch.
+                if (i != 2 && i != 3) {
+                    MultiModeCallback.throwNoWhenBranch();
+                    return;
+                }
+                mergeBlocksActivity.getGamePlayBinding().tutorialOverlay.setOnTouchListener(null);
+                mergeBlocksActivity.hideTutorialHint();
+                mergeBlocksActivity.updateTutorialMessage(demonstrationStep);
+                BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null,
+                        new MergeBlocksActivity$initGamePlayView$1$5$2(mergeBlocksActivity, demonstrationStep, null), 3);
+                return;
+            }
+            // The step mapped to 1 needs the overlay's layout, so it may wait for the next layout
+            // pass.
+            View tutorialOverlay = mergeBlocksActivity.getGamePlayBinding().tutorialOverlay;
+            // Runs now if the view is already laid out, otherwise after its next layout.
+            if (tutorialOverlay.isLaidOut() && !tutorialOverlay.isLayoutRequested()) {
+                mergeBlocksActivity.showTutorialOverlay();
+                mergeBlocksActivity.updateTutorialMessage(demonstrationStep);
+                mergeBlocksActivity.animateTutorialStep(demonstrationStep);
+                return;
+            }
+            tutorialOverlay.addOnLayoutChangeListener(new MergeBlocksActivity$initGamePlayView$lambda$0$3$$inlined$doOnLayout$1(mergeBlocksActivity,
+                    demonstrationStep));
+            return;
+        }
+        // Saves that the tutorial was shown, then clears the message, the hint and the overlay
+        // touch listener.
+        PreferenceUtils.setBoolean("tutorial_magic_showed", true);
+        mergeBlocksActivity.updateTutorialMessage(null);
+        mergeBlocksActivity.hideTutorialHint();
+        mergeBlocksActivity.getGamePlayBinding().tutorialOverlay.setOnTouchListener(null);
+        BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null, new MergeBlocksActivity$initGamePlayView$1$5$3(mergeBlocksActivity, null), 3);
+    }
+}

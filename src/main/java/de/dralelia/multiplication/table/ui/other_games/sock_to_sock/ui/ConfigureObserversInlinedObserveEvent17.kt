@@ -1,0 +1,32 @@
+package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
+
+import android.widget.FrameLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.aldatra.utils.Event
+import com.aldatra.utils.bindings.setTintedBackground
+import de.dralelia.multiplication.table.databinding.ActivitySockToSockBinding
+
+/** Highlights the border, plays the looping animation and shows the clickable overlay. */
+class ConfigureObserversInlinedObserveEvent17(val activity: SockToSockActivity) : (Event<Unit>?) -> Unit {
+
+    override fun invoke(event: Event<Unit>?) {
+        if (event != null) {
+            if (event.getContentIfNotHandled() != null) {
+                val binding: ActivitySockToSockBinding = activity.binding
+                setTintedBackground(binding.borderContainer, 2131165471, 2131101104)
+                val lottieAnimationView: LottieAnimationView = binding.lottieAnimation
+                lottieAnimationView.setAnimation(2131951652)
+                // A repeat count of -1 makes the animation loop until it is stopped.
+                lottieAnimationView.repeatCount = -1
+                lottieAnimationView.playAnimation()
+                // 4 is View.INVISIBLE, which hides the controls but keeps their space, and 0 below
+                // is View.VISIBLE.
+                binding.controlsContainer.visibility = 4
+                val overlay: FrameLayout = binding.continueOverlay
+                overlay.visibility = 0
+                // The listener gets the overlay, binding and activity it acts on.
+                overlay.setOnClickListener(ConfigureObserversClickListener(overlay, binding, activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
+
+import android.animation.Animator
+import android.widget.TextView
+import com.aldatra.utils.Event
+
+/** Stops the text animation and recolors the grabbed socks text. */
+class ConfigureObserversInlinedObserveEvent4(val activity: SockToSockActivity) : (Event<Unit>?) -> Unit {
+
+    override fun invoke(event: Event<Unit>?) {
+        if (event != null) {
+            if (event.getContentIfNotHandled() != null) {
+                val sockToSockActivity = activity
+                val textView: TextView = sockToSockActivity.binding.grabbedSocksText
+                val animator: Animator? = sockToSockActivity.translationAnimator
+                // The running animator is cancelled, but unlike the lose handler the reference is
+                // kept and scale is untouched.
+                animator?.cancel()
+                textView.setTextColor(sockToSockActivity.getColor(2131099686))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Forwards the context-available callback to injectIfNeeded, which makes a repeated callback
+ * harmless.
+ */
+class Hilt_SockToSockActivity$1 implements OnContextAvailableListener {
+    public final SockToSockActivity activity;
+
+    public Hilt_SockToSockActivity$1(SockToSockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity ctx) {
+        this.activity.injectIfNeeded();
+    }
+}

@@ -1,0 +1,21 @@
+package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Context-available listener that injects the SockToSockWinLevelActivity it was built with once
+ * the context becomes available.
+ */
+class Hilt_SockToSockWinLevelActivity$1 implements OnContextAvailableListener {
+    public final SockToSockWinLevelActivity activity;
+
+    public Hilt_SockToSockWinLevelActivity$1(SockToSockWinLevelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        this.activity.inject();
+    }
+}

@@ -1,0 +1,63 @@
+package de.dralelia.multiplication.table.ui.quest.ui.gameplay;
+
+import androidx.lifecycle.ViewModelKt;
+
+import de.dralelia.multiplication.table.ui.quest.QuestHostActivityViewModel;
+import de.dralelia.multiplication.table.ui.quest.model.Quest;
+import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
+
+/**
+ * One class serves two actions, chosen by mode. Mode 0 reports a finished question. Any other
+ * value counts the item as done and navigates to the item-finish screen.
+ */
+public final class QuestGamePlayCallback implements Function0 {
+
+    public final byte mode;
+    public final QuestGamePlayFragment fragment;
+
+    public QuestGamePlayCallback(QuestGamePlayFragment questGamePlayFragment, byte b) {
+        this.mode = b;
+        this.fragment = questGamePlayFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte currentMode = this.mode;
+        Unit unit = Unit.a;
+        QuestGamePlayFragment questGamePlayFragment = this.fragment;
+        switch (currentMode) {
+            case 0:
+                KProperty[] properties = QuestGamePlayFragment.delegatedProperties;
+                // The call is ignored once the fragment is no longer added, because the view
+                // models it reaches belong to an attached fragment.
+                if (questGamePlayFragment.isAdded()) {
+                    QuestGamePlayViewModel model = questGamePlayFragment.viewModel();
+                    Timber.a.a("onQuestionComplete");
+                    BuildersKt.d(ViewModelKt.a(model), null, null, new QuestGamePlayViewModel$onQuestionComplete$1(model, null), 3);
+                }
+                return unit;
+            default:
+                KProperty[] finishProperties = QuestGamePlayFragment.delegatedProperties;
+                if (questGamePlayFragment.isAdded()) {
+                    ((QuestHostActivityViewModel) questGamePlayFragment.hostViewModel.getValue()).finishedItemsCount++;
+                    QuestGamePlayViewModel model = questGamePlayFragment.viewModel();
+                    Quest quest = model.quest;
+                    QuestQuestionItemUi questQuestionItemUi = model.questionItem;
+                    // These getClass() calls act as null checks. A null quest or question item
+                    // throws NullPointerException here, before any navigation.
+                    quest.getClass();
+                    questQuestionItemUi.getClass();
+                    model.navigate(new QuestGamePlayFragmentDirections.ActionQuestGamePlayFragmentToQuestItemFinishFragment(true, quest, questQuestionItemUi));
+                }
+                return unit;
+        }
+    }
+}

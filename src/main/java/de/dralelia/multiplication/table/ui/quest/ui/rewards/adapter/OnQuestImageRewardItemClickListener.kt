@@ -1,0 +1,7 @@
+package de.dralelia.multiplication.table.ui.quest.ui.rewards.adapter
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface OnQuestImageRewardItemClickListener {
+}

@@ -1,0 +1,7 @@
+package de.dralelia.multiplication.table.ui.quest.uitl
+
+/**
+ * Declares no members or behaviour.
+ */
+class QuestQuestionUtils {
+}

@@ -1,0 +1,15 @@
+package de.dralelia.multiplication.table.ui.result;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_GameResultActivity casts its component to this to inject the activity.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface GameResultActivity_GeneratedInjector {
+  void injectGameResultActivity(GameResultActivity gameResultActivity);
+}

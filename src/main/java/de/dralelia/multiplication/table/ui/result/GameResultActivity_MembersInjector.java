@@ -1,0 +1,13 @@
+package de.dralelia.multiplication.table.ui.result;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Declares no members; it only types GameResultActivity as a MembersInjector.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class GameResultActivity_MembersInjector implements MembersInjector<GameResultActivity> {
+}

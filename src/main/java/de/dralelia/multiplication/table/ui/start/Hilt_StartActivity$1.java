@@ -1,0 +1,24 @@
+package de.dralelia.multiplication.table.ui.start;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_StartActivity$1 implements OnContextAvailableListener {
+  public Hilt_StartActivity$1(StartActivity startActivity) {
+    activity = startActivity;
+  }
+
+  public final StartActivity activity;
+
+  @Override
+  public final void a(ComponentActivity context) {
+    StartActivity activity = this.activity;
+    // The flag is set before injecting, so a second or re-entrant call skips injection and fields
+    // are injected once per instance.
+    if (!activity.injected) {
+      activity.injected = true;
+      ((StartActivity_GeneratedInjector) activity.J())
+          .injectStartActivity((StartActivity) activity);
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.aldatra.arena.analytics.MonitoringEvent;
+import com.aldatra.arena.ui.gameover.ArenaGameOverFragment;
+import com.aldatra.arena.ui.gameover.ArenaGameOverViewModel;
+import com.aldatra.utils.Event;
+
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
+/**
+ * Kind 0 is the double-reward click. Every other value is treated as end battle.
+ */
+public final class ArenaGameOverClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final ArenaGameOverFragment fragment;
+
+    public ArenaGameOverClickListener(ArenaGameOverFragment arenaGameOverFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = arenaGameOverFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte b = kind;
+        Unit unit = Unit.INSTANCE;
+        ArenaGameOverFragment arenaGameOverFragment = fragment;
+        switch (b) {
+            case 0:
+                KProperty[] kPropertyArr = ArenaGameOverFragment.delegatedProperties;
+                ArenaGameOverViewModel viewModel = arenaGameOverFragment.getViewModel();
+                // The click is tracked before the state changes. Each click posts a fresh Event,
+                // so repeated clicks are delivered separately.
+                viewModel.trackMonitoring(MonitoringEvent.ClickArenaDoubleReward.INSTANCE);
+                viewModel.doubleXpState.j(new Event<>(unit));
+                break;
+            default:
+                KProperty[] kPropertyArr2 = ArenaGameOverFragment.delegatedProperties;
+                ArenaGameOverViewModel viewModel2 = arenaGameOverFragment.getViewModel();
+                viewModel2.trackMonitoring(MonitoringEvent.ClickArenaEndBattle.INSTANCE);
+                viewModel2.increaseState.j(new Event<>(unit));
+                break;
+        }
+    }
+}

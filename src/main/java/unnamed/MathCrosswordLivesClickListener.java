@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager;
+
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordViewModel;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordOutOfLives;
+
+/**
+ * Click handler for the out-of-lives dialog. Kind 0 closes the game, 1 restarts the level, and any
+ * other kind restores lives. Every branch tracks a monitoring event, sets dismissedByUser and then
+ * closes the dialog with l0.
+ */
+public final class MathCrosswordLivesClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final DialogMathCrosswordOutOfLives dialog;
+
+    public MathCrosswordLivesClickListener(DialogMathCrosswordOutOfLives dialog, byte kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte kind = this.kind;
+        DialogMathCrosswordOutOfLives dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                {
+                    DialogMathCrosswordOutOfLives.Companion companion = DialogMathCrosswordOutOfLives.companion;
+                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseClose.INSTANCE);
+                    dialog.dismissedByUser = true;
+                    // requireActivity throws if the dialog is not attached, and the cast below
+                    // requires the host to be a MathCrosswordActivity.
+                    FragmentActivity hostActivity = dialog.requireActivity();
+                    hostActivity.getClass();
+                    ((MathCrosswordActivity) hostActivity).finish();
+                    dialog.l0(false, false);
+                    return;
+                }
+            case 1:
+                {
+                    DialogMathCrosswordOutOfLives.Companion companion = DialogMathCrosswordOutOfLives.companion;
+                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseRestart.INSTANCE);
+                    dialog.dismissedByUser = true;
+                    FragmentActivity hostActivity = dialog.requireActivity();
+                    hostActivity.getClass();
+                    MathCrosswordActivity crosswordActivity = (MathCrosswordActivity) hostActivity;
+                    crosswordActivity.getViewModel().onRestartLevelClick();
+                    // Button states are refreshed right after the restart call, while the dialog
+                    // is still showing.
+                    crosswordActivity.updateButtonStates();
+                    dialog.l0(false, false);
+                    return;
+                }
+            default:
+                {
+                    dialog.dismissedByUser = true;
+                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseRestore.INSTANCE);
+                    FragmentActivity hostActivity = dialog.requireActivity();
+                    hostActivity.getClass();
+                    MathCrosswordActivity crosswordActivity = (MathCrosswordActivity) hostActivity;
+                    // With the tutorial enabled, restoring goes through a rewarded video instead
+                    // of an immediate reset. If there is no video manager, nothing is restored,
+                    // but the dialog still closes.
+                    if (crosswordActivity.getViewModel().isTutorialEnabled()) {
+                        IronSourceRewardedVideoManager rewardedVideoManager = crosswordActivity.rewardedVideoManager;
+                        if (rewardedVideoManager != null) {
+                            // The rewarded video is shown with a label read from string resources.
+                            String text = crosswordActivity.getString(2132019170);
+                            text.getClass();
+                            rewardedVideoManager.showRewardedVideo(crosswordActivity, text);
+                        }
+                    } else {
+                        MathCrosswordViewModel model = crosswordActivity.getViewModel();
+                        // Lives are reset only when the lives feature is on; otherwise the dialog
+                        // just closes.
+                        if (model.isLivesEnabled()) {
+                            model.resetLives();
+                        }
+                    }
+                    dialog.l0(false, false);
+                    return;
+                }
+        }
+    }
+}
