@@ -43,13 +43,13 @@ def sources():
 
 
 def aars():
-    classes = os.path.join(T, 'classes')
+    classes = os.path.join(T, 'aar-classes')
     os.makedirs(classes, exist_ok=True)
     services = {}
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         keep = os.path.join(T, 'aar-res', name)
-        if os.path.exists(os.path.join(keep, '.done')):
+        if os.path.exists(os.path.join(keep, '.extracted')):
             continue
         shutil.rmtree(keep, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -69,11 +69,14 @@ def aars():
                             with open(target, 'wb') as out:
                                 out.write(j.read(c))
         os.makedirs(keep, exist_ok=True)
-        open(os.path.join(keep, '.done'), 'w').close()
+        open(os.path.join(keep, '.extracted'), 'w').close()
     for c, parts in services.items():
         os.makedirs(os.path.dirname(os.path.join(classes, c)), exist_ok=True)
         with open(os.path.join(classes, c), 'wb') as out:
             out.write(b'\n'.join(parts) + b'\n')
+    # javac, kotlinc and surefire all read target/classes
+    os.makedirs(os.path.join(T, 'classes'), exist_ok=True)
+    subprocess.run(['cp', '-rlf', classes + '/.', os.path.join(T, 'classes')], check=True)
 
 
 def framework_attrs():

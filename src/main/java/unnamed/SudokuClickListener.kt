@@ -14,7 +14,7 @@ class SudokuClickListener(val activity: SudokuActivity, val kind: Byte) : View.O
     override fun onClick(v: View?) {
         when (kind.toInt()) {
             0 -> {
-                activity.viewModel.closeEvent.j(Event(Unit))
+                activity.viewModel.closeEvent.value = Event(Unit)
             }
             1 -> {
                 activity.viewModel.run {
@@ -23,7 +23,7 @@ class SudokuClickListener(val activity: SudokuActivity, val kind: Byte) : View.O
                     if (isGameActive.value == true) {
                         val notes = isNotesMode
                         // A null value counts as off, so the first toggle sets notes mode to true.
-                        notes.j(notes.value != true)
+                        notes.value = notes.value != true
                     }
                 }
             }
@@ -42,12 +42,12 @@ class SudokuClickListener(val activity: SudokuActivity, val kind: Byte) : View.O
                         // Every empty field without notes gets the digits not yet used in its column, row and box.
                         fields.value?.let { list ->
                             fun conflicts(field: BaseSudokuField, digit: Int): Boolean =
-                                if ((field as SudokuUiField).isFixed) field.number == digit else field.userNumber == digit
-                            fields.j(list.map { f0 ->
+                                if ((field as SudokuUiField).isFixed) field.value == digit else field.enteredValue == digit
+                            fields.value = list.map { f0 ->
                                 val f = f0 as SudokuUiField
                                 // Only non-fixed fields with no user number and no notes are
                                 // filled. Fields that already have notes keep them unchanged.
-                                if (!f.isFixed && f.userNumber == null && f.notes.isEmpty()) {
+                                if (!f.isFixed && f.enteredValue == null && f.notes.isEmpty()) {
                                     val idx = f.index
                                     // This assumes 81 fields in row-major order: row = idx / 9,
                                     // column = idx % 9, and the box starts at (row / 3 * 3, column
@@ -67,7 +67,7 @@ class SudokuClickListener(val activity: SudokuActivity, val kind: Byte) : View.O
                                     f.copy(
                                         notes = c.map { SudokuUiNote(it, false) }.toSet())
                                 } else f
-                            })
+                            }
                         }
                         // selectSquare is called again with the selected field taken from the
                         // updated list, which carries the new notes.
@@ -90,8 +90,8 @@ class SudokuClickListener(val activity: SudokuActivity, val kind: Byte) : View.O
                         // The timer is stopped and reset to 0 before startGame(true), so the new
                         // game starts counting from zero.
                         isTimerRunning = false
-                        timerJob?.cancel(null)
-                        elapsedTime.j(0L)
+                        timerJob?.cancel()
+                        elapsedTime.value = 0L
                         startGame(true)
                     }
                 }

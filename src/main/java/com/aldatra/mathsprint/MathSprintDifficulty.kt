@@ -1,6 +1,6 @@
 package com.aldatra.mathsprint
 
-internal enum class MathSprintDifficulty {
+enum class MathSprintDifficulty {
 	EASY,
 	MEDIUM,
 	HARD;

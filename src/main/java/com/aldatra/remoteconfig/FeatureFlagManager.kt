@@ -69,9 +69,16 @@ class FeatureFlagManager private constructor() {
 
     }
 
+    /** A value set on the local debug screen wins over the remote (or default) one. */
     inline fun <reified T> getValue(name: String): T {
-        return remoteConfigManager.getValue<T>(name)
+        return localDebugConfigManager.overriddenValue<T>(name) ?: remoteConfigManager.getValue<T>(name)
     }
+
+    fun isMathCrosswordLivesEnabled(): Boolean = getValue("is_math_crossword_lives_enabled")
+
+    /** Only tutorial versions 1 and 2 exist; any other value disables the tutorial. */
+    fun isMathCrosswordTutorialEnabled(): Boolean =
+        getValue<Long>("math_crossword_tutorial_version") in 1L..2L
 
     fun loadConfig(forceRemoteUpdate: Boolean = false): Flow<ConfigState> {
         // The map passes each state through unchanged.

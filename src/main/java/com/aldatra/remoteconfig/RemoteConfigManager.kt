@@ -1,6 +1,7 @@
 package com.aldatra.remoteconfig
 
 import com.google.firebase.Firebase
+import de.dralelia.multiplication.table.R
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import kotlinx.coroutines.channels.awaitClose

@@ -11,11 +11,11 @@ class ArrowsSoundEffectsManager(
     private val application: Application,
 ) : DefaultLifecycleObserver {
 
-    private var enabled = true
+    var enabled = true
     /**
      * Non-null only between onCreate and onDestroy. playEffect outside that window does nothing.
      */
-    private var soundEffectPlayer: SoundEffectPlayer? = null
+    var soundEffectPlayer: SoundEffectPlayer? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         soundEffectPlayer = SoundEffectPlayer(
@@ -28,6 +28,12 @@ class ArrowsSoundEffectsManager(
             R.raw.tag_game_sound_explosion_snd_explosion_07_66392,
             R.raw.flintsmith_pencil_stroke_scribble_02_291195,
             R.raw.dg_5_0_8_0_6233935_1699204711213,
+            R.raw.level_failed,
+            R.raw.eraser_used,
+            R.raw.invalid_cell_touch,
+            R.raw.level_complete,
+            R.raw.click,
+            R.raw.arrow_collision,
         )
     }
 
@@ -42,7 +48,7 @@ class ArrowsSoundEffectsManager(
     }
 
     fun playEffect(@RawRes effect: Int) {
-        if (enabled) soundEffectPlayer?.invoke(effect)
+        if (enabled) soundEffectPlayer?.play(effect)
     }
 
 }

@@ -154,7 +154,7 @@ class PlayerImpl(
         progressAnimator.cancel()
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         Timber.tag(LOG_TAG).d("stopPlayback")
         handler.removeCallbacks(progressRunnable)
         progressAnimator.cancel()

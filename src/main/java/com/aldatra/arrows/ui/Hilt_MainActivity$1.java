@@ -1,6 +1,6 @@
 package com.aldatra.arrows.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_MainActivity$1 implements OnContextAvailableListener {
@@ -11,7 +11,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.mainActivity.inject();
     }
 }

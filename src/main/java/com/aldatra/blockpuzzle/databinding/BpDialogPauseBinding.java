@@ -31,13 +31,13 @@ public final class BpDialogPauseBinding implements ViewBinding {
    */
   public static BpDialogPauseBinding bind(final View view) {
     int id = R.id.resumeButton;
-    Button resumeButton = (Button)ViewBindings.a(R.id.resumeButton, view);
+    Button resumeButton = (Button)ViewBindings.findChildViewById(view, R.id.resumeButton);
     if (resumeButton != null) {
       id = R.id.restartButton;
-      Button restartButton = (Button)ViewBindings.a(R.id.restartButton, view);
+      Button restartButton = (Button)ViewBindings.findChildViewById(view, R.id.restartButton);
       if (restartButton != null) {
         id = R.id.quitButton;
-        Button quitButton = (Button)ViewBindings.a(R.id.quitButton, view);
+        Button quitButton = (Button)ViewBindings.findChildViewById(view, R.id.quitButton);
         if (quitButton != null) {
           return new BpDialogPauseBinding((LinearLayout)view, resumeButton, restartButton, quitButton);
         }

@@ -46,28 +46,28 @@ public final class BpDialogResultBinding implements ViewBinding {
    */
   public static BpDialogResultBinding bind(final View view) {
     int id = R.id.titleText;
-    TextView titleText = (TextView)ViewBindings.a(R.id.titleText, view);
+    TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.titleText);
     if (titleText != null) {
       id = R.id.primaryButton;
-      Button primaryButton = (Button)ViewBindings.a(R.id.primaryButton, view);
+      Button primaryButton = (Button)ViewBindings.findChildViewById(view, R.id.primaryButton);
       if (primaryButton != null) {
         id = R.id.secondaryButton;
-        Button secondaryButton = (Button)ViewBindings.a(R.id.secondaryButton, view);
+        Button secondaryButton = (Button)ViewBindings.findChildViewById(view, R.id.secondaryButton);
         if (secondaryButton != null) {
           id = R.id.contentLayout;
-          LinearLayout contentLayout = (LinearLayout)ViewBindings.a(R.id.contentLayout, view);
+          LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.contentLayout);
           if (contentLayout != null) {
             id = R.id.messageText;
-            TextView messageText = (TextView)ViewBindings.a(R.id.messageText, view);
+            TextView messageText = (TextView)ViewBindings.findChildViewById(view, R.id.messageText);
             if (messageText != null) {
               id = R.id.starIcon1;
-              ImageView starIcon1 = (ImageView)ViewBindings.a(R.id.starIcon1, view);
+              ImageView starIcon1 = (ImageView)ViewBindings.findChildViewById(view, R.id.starIcon1);
               if (starIcon1 != null) {
                 id = R.id.starIcon2;
-                ImageView starIcon2 = (ImageView)ViewBindings.a(R.id.starIcon2, view);
+                ImageView starIcon2 = (ImageView)ViewBindings.findChildViewById(view, R.id.starIcon2);
                 if (starIcon2 != null) {
                   id = R.id.starIcon3;
-                  ImageView starIcon3 = (ImageView)ViewBindings.a(R.id.starIcon3, view);
+                  ImageView starIcon3 = (ImageView)ViewBindings.findChildViewById(view, R.id.starIcon3);
                   if (starIcon3 != null) {
                     return new BpDialogResultBinding((LinearLayout)view, titleText, primaryButton, secondaryButton, contentLayout, messageText, starIcon1, starIcon2, starIcon3);
                   }

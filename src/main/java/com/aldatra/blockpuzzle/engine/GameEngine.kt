@@ -7,9 +7,9 @@ import kotlin.math.abs
 /**
  * Core game engine — board, score, placement validation, outcome and crystal respawning.
  */
-class GameEngine(
+class GameEngine internal constructor(
     val config: LevelConfig,
-    private val handGenerator: HandGenerator,
+    internal val handGenerator: HandGenerator,
     private val prng: StatefulRandom
 ) {
     companion object {
@@ -17,10 +17,10 @@ class GameEngine(
             val prng = StatefulRandom().apply {
                 // Seed 0 is replaced by a fixed default, so unseeded levels still get a repeatable
                 // sequence.
-                val s = if (config.seed != 0L) config.seed else 0x5DEECE66DL
+                val s = if (config.boardSeed != 0L) config.boardSeed else 0x5DEECE66DL
                 seed = s
             }
-            val handGenerator = HandGenerator(config.shapePool, prng, config.preferClearHands)
+            val handGenerator = HandGenerator(config.shapePool, prng, config.spawnMode)
             return GameEngine(config, handGenerator, prng)
         }
     }
@@ -91,7 +91,7 @@ class GameEngine(
             outcome = Outcome.Won(stars)
         } else {
             // Check if any shape of the current hand can be placed anywhere
-            val canPlaceAny = currentHand.any { shape -> HandGenerator.canPlaceAnywhere(board, shape) }
+            val canPlaceAny = currentHand.any { shape -> HandGenerator.canPlace(board, shape) }
             // Null means play continues.
             outcome = if (canPlaceAny) null else Outcome.Lost(LossReason.NO_SPACE)
         }

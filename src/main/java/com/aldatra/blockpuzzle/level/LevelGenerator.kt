@@ -414,7 +414,7 @@ object LevelGenerator {
         val lastL = SOFT_CAP_LEVEL - 1
         val minL = 1
         // A baseline below 30 makes every interpolated target 30.
-        val maxS = maxOf(30, BlockPuzzle.config.scoreBaseline)
+        val maxS = maxOf(30, BlockPuzzle.config.scorePeakAt40)
         val minS = 30
         if (level <= minL) return 30
         if (level >= lastL) return maxS
@@ -519,7 +519,7 @@ object LevelGenerator {
      * such level, so with a baseline of 410 it gives 425.
      */
     fun scoreTarget(level: Int): Int {
-        val base = maxOf(30, BlockPuzzle.config.scoreBaseline)
+        val base = maxOf(30, BlockPuzzle.config.scorePeakAt40)
         val idx = levelProgressIndex(level)
         return (base + idx * 15).coerceAtMost(2000)
     }

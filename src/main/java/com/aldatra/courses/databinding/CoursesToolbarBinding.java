@@ -29,19 +29,19 @@ public final class CoursesToolbarBinding implements ViewBinding {
      */
     public static CoursesToolbarBinding bind(View view) {
         int id = 2131361989;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             // id is reassigned before each lookup, so the failure message names the view that was
             // actually missing.
             id = 2131363402;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(id, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 // The cast requires view to be the FrameLayout root; any other type throws
                 // ClassCastException.
                 return new CoursesToolbarBinding((FrameLayout) view, appCompatImageView, appCompatTextView);
             }
         }
-        XChaCha20Poly1305Serializer.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        XChaCha20Poly1305Serializer.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -161,7 +161,7 @@ class RemoteQuestionDownloader(
                 }
                 // Overwrites any existing file with the same local name in filesDir.
                 val file = File(context.filesDir, type.localName)
-                resp.body.byteStream().use { input ->
+                resp.body!!.byteStream().use { input ->
                     FileOutputStream(file).use { output -> input.copyTo(output) }
                     trace.stop()
                 }

@@ -264,7 +264,7 @@ public class MagicGame {
                 return candidates[i];
             }
         }
-        MultiPurposeAdapter.reportError("Unable to generate a number");
+        MultiPurposeAdapter.throwIllegalState("Unable to generate a number");
         return 0;
     }
 

@@ -140,6 +140,10 @@ class PersonalisedConsentManager(
                     }
                 } else {
                     consentView.onConsentNotRequired()
+                    // No form to show: consent is not needed here, so the request ends with the
+                    // non-EEA result.
+                    isRequestInProgress = false
+                    reportResult(isNonEeaZone = true)
                 }
             },
             /* Failure callback;*/

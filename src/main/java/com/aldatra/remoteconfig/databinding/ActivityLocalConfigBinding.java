@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldatra.remoteconfig.R;
+import de.dralelia.multiplication.table.R;
 
 import unnamed.XChaCha20Poly1305Serializer;
 
@@ -77,22 +77,22 @@ public final class ActivityLocalConfigBinding implements ViewBinding {
 		// the first view that was not found.
 		int id = R.id.defaultButton;
 		missingId: {
-			Button defaultButton = (Button) ViewBindings.a(id, rootView);
+			Button defaultButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (defaultButton == null) {
 				break missingId;
 			}
 			id = R.id.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 			id = R.id.searchEditText;
-			EditText searchEditText = (EditText) ViewBindings.a(id, rootView);
+			EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (searchEditText == null) {
 				break missingId;
 			}
 			id = R.id.toolbar;
-			Toolbar toolbar = (Toolbar) ViewBindings.a(id, rootView);
+			Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldatra.remoteconfig.R;
+import de.dralelia.multiplication.table.R;
 
 import unnamed.XChaCha20Poly1305Serializer;
 
@@ -65,17 +65,17 @@ public final class ItemConfigBinding implements ViewBinding {
 		// the first missing one.
 		int id = R.id.name;
 		missingId: {
-			TextView name = (TextView) ViewBindings.a(id, rootView);
+			TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 			id = R.id.switchSetting;
-			SwitchCompat switchSetting = (SwitchCompat) ViewBindings.a(id, rootView);
+			SwitchCompat switchSetting = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 			if (switchSetting == null) {
 				break missingId;
 			}
 			id = R.id.valueText;
-			TextView valueText = (TextView) ViewBindings.a(id, rootView);
+			TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (valueText == null) {
 				break missingId;
 			}

@@ -22,9 +22,9 @@ data class ArenaBattleFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): ArenaBattleFragmentArgs {
             val argsClass = ArenaBattleFragmentArgs::class.java
-            // Only the competitor key is probed through MultiPurposeAdapter with the args class;
+            // Only the competitor key is probed through MiscUtils with the args class;
             // the other keys use plain containsKey.
-            val hasCompetitor = MultiPurposeAdapter.hasBundleKeyWithLoader(bundle, argsClass, "competitor")
+            val hasCompetitor = MiscUtils.hasBundleKeyWithLoader(bundle, argsClass, "competitor")
             // These are assigned only on the success path. That compiles because
             // throwIllegalArgument and fail never return, which also lets the null checks
             // smart-cast them.
@@ -40,37 +40,37 @@ data class ArenaBattleFragmentArgs(
                     // the argument error.
                     competitor = bundle.get("competitor") as ArenaCompetitor?
                     if (competitor == null) {
-                        MiscUtils.throwIllegalArgument("Argument \"competitor\" is marked as non-null but was passed a null value.")
+                        MultiPurposeAdapter.throwIllegalArgument("Argument \"competitor\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.fail("${ArenaCompetitor::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    DispatchingFactory.throwUnsupported("${ArenaCompetitor::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MiscUtils.throwIllegalArgument("Required argument \"competitor\" is missing and does not have an android:defaultValue")
+                MultiPurposeAdapter.throwIllegalArgument("Required argument \"competitor\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("user")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaUser::class.java) || Serializable::class.java.isAssignableFrom(ArenaUser::class.java)) {
                     user = bundle.get("user") as ArenaUser?
                     if (user == null) {
-                        MiscUtils.throwIllegalArgument("Argument \"user\" is marked as non-null but was passed a null value.")
+                        MultiPurposeAdapter.throwIllegalArgument("Argument \"user\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.fail("${ArenaUser::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    DispatchingFactory.throwUnsupported("${ArenaUser::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MiscUtils.throwIllegalArgument("Required argument \"user\" is missing and does not have an android:defaultValue")
+                MultiPurposeAdapter.throwIllegalArgument("Required argument \"user\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("complication")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaComplication::class.java) || Serializable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
                     complication = bundle.get("complication") as ArenaComplication?
                     if (complication == null) {
-                        MiscUtils.throwIllegalArgument("Argument \"complication\" is marked as non-null but was passed a null value.")
+                        MultiPurposeAdapter.throwIllegalArgument("Argument \"complication\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.fail("${ArenaComplication::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    DispatchingFactory.throwUnsupported("${ArenaComplication::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MiscUtils.throwIllegalArgument("Required argument \"complication\" is missing and does not have an android:defaultValue")
+                MultiPurposeAdapter.throwIllegalArgument("Required argument \"complication\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("gameType")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaGameType::class.java) ||
@@ -78,15 +78,15 @@ data class ArenaBattleFragmentArgs(
                 ) {
                     gameType = bundle.get("gameType") as ArenaGameType?
                     if (gameType == null) {
-                        MiscUtils.throwIllegalArgument("Argument \"gameType\" is marked as non-null but was passed a null value.")
+                        MultiPurposeAdapter.throwIllegalArgument("Argument \"gameType\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.fail(
+                    DispatchingFactory.throwUnsupported(
                         "${ArenaGameType::class.java.name} must implement Parcelable or Serializable or must be an Enum."
                     )
                 }
             } else {
-                MiscUtils.throwIllegalArgument("Required argument \"gameType\" is missing and does not have an android:defaultValue")
+                MultiPurposeAdapter.throwIllegalArgument("Required argument \"gameType\" is missing and does not have an android:defaultValue")
             }
             // All four are non-null here by smart cast.
             return ArenaBattleFragmentArgs(competitor, user, complication, gameType)

@@ -27,7 +27,7 @@ class ArenaBattleFragmentDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(ArenaBattleExperienceResult::class.java)) {
                     result.putSerializable("battleExperienceResult", experienceResult as Serializable)
                 } else {
-                    DispatchingFactory.fail("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    DispatchingFactory.throwUnsupported("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
                 return result
             }

@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.postEvent
+import unnamed.MiscUtils.postEvent
 import javax.inject.Inject
 import kotlin.random.Random
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.aldatra.arena.model.domain.ArenaBattleExperienceResult
-import unnamed.hasBundleKeyWithLoader
+import unnamed.MiscUtils.hasBundleKeyWithLoader
 import java.io.Serializable
 
 data class ArenaGameOverFragmentArgs(

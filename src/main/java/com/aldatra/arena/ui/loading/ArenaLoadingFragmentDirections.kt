@@ -40,34 +40,34 @@ class ArenaLoadingFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
-        // Parcelable. A type implementing neither is passed to DispatchingFactory.fail.
+        // Parcelable. A type implementing neither is passed to DispatchingFactory.throwUnsupported.
         if (Parcelable::class.java.isAssignableFrom(ArenaCompetitor::class.java)) {
           result.putParcelable("competitor", this.competitor as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaCompetitor::class.java)) {
           result.putSerializable("competitor", this.competitor as Serializable)
         } else {
-          DispatchingFactory.fail(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.throwUnsupported(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putParcelable("user", this.user as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putSerializable("user", this.user as Serializable)
         } else {
-          DispatchingFactory.fail(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.throwUnsupported(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putParcelable("complication", this.complication as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putSerializable("complication", this.complication as Serializable)
         } else {
-          DispatchingFactory.fail(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.throwUnsupported(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putParcelable("gameType", this.gameType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putSerializable("gameType", this.gameType as Serializable)
         } else {
-          DispatchingFactory.fail(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.throwUnsupported(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
       }

@@ -25,8 +25,7 @@ sealed class MonitoringAction(
     override fun toAnalyticsEvent(): AnalyticsEvent = AnalyticsEvent(
         type = AnalyticsEvent.Type.ACTION,
         name = actionName,
-        values = params,
-        tags = tags
+        params = params
     )
 
     companion object

@@ -7,7 +7,7 @@ import com.aldatra.analytics.Monitoring
  * Each subclass names one screen for analytics. The reported event name is fixed when the object
  * is constructed.
  */
-internal sealed class MonitoringScreen constructor(screen: Screen) : Monitoring {
+sealed class MonitoringScreen constructor(screen: Screen) : Monitoring {
     /**
      * Read once from Screen.toString(), so it is "scr_" + id + postfix at construction time. A
      * later postfix change does not rename an existing object. Example: ARROWS_GAMEPLAY with no
@@ -21,7 +21,7 @@ internal sealed class MonitoringScreen constructor(screen: Screen) : Monitoring 
             type = AnalyticsEvent.Type.SCREEN,
             name = name,
             params = params,
-            providers = emptySet()
+            excluded = emptySet()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.aldatra.arrows.analytics.monitoring
 
-internal enum class Screen(val id: String) {
+enum class Screen(val id: String) {
     EMPTY(""),
     ARROWS_GAMEPLAY("arrows_gameplay"),
     ARROWS_OUT_OF_LIVES("arrows_out_of_lives"),

@@ -9,7 +9,7 @@ class MusicPlaylistImpl : MusicPlaylistInterface {
      * Created on first access over the live list; adding items afterwards makes its next call
      * throw ConcurrentModificationException.
      */
-    private val playlistLoader: Iterator<MusicItem> by lazy {
+    val playlistLoader: Lazy<Iterator<MusicItem>> = lazy {
         items.iterator()
     }
 }

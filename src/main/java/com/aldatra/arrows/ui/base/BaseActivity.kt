@@ -45,7 +45,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
     @Inject
     lateinit var arrowsDataSourceRepository: ArrowsDataSourceRepository
 
-    private var soundEffectsManager: ArrowsSoundEffectsManager? = null
+    @JvmField
+    var soundEffectsManager: ArrowsSoundEffectsManager? = null
 
     final override fun getPlacementId(): String = getString(R.string.interstitial_ad_unit_id)
     final override fun isAdsEnabled(): Boolean =

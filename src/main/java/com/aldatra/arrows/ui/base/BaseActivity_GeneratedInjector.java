@@ -1,14 +1,17 @@
 package com.aldatra.arrows.ui.base;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for BaseActivity, with no injection methods of its own.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = BaseActivity.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface BaseActivity_GeneratedInjector {
 }

@@ -29,8 +29,8 @@ abstract class BaseCloseableDialogFragment : BaseFragmentDialog() {
             }
         }
         CloseableDialogShell(
-            onDismiss = onDismiss,
-            minWidth = dialogMinWidth(),
+            onClose = onDismiss,
+            width = dialogMinWidth(),
             maxWidth = dialogMaxWidth(),
             content = { DialogBody() }
         )
@@ -87,7 +87,7 @@ abstract class BaseCloseableDialogFragment : BaseFragmentDialog() {
         // getBackStackEntry throws when the main menu is not on the back stack; the result is then
         // dropped.
         val handle = runCatching {
-            findNavController().getBackStackEntry(R.id.mainMenuFragment).savedStateHandle
+            findNavController().getBackStackEntry(R.id.levelState).savedStateHandle
         }.getOrNull() ?: return
         // Data keys are written before the action key, so a reader of the action finds the data
         // already set.

@@ -52,7 +52,7 @@ abstract class BaseFragment : Fragment() {
 
         // Observers are bound to the view lifecycle, and each acts only on content returned by
         // getContentIfNotHandled.
-        observeNavigation(this, viewModel.navigationCommands)
+        observeNavigation(viewModel.navigationCommands)
 
         // The host activity must be a BaseActivity, or the cast throws ClassCastException.
         viewModel.dialogMessages.observe(viewLifecycleOwner) { message ->

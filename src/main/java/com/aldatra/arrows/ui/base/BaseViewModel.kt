@@ -23,26 +23,26 @@ abstract class BaseViewModel(
      */
     val navigationCommands = MutableLiveData<Event<NavigationCommand>>()
 
-    val toastMessages = MutableLiveData<Any>()
+    val toastMessages = MutableLiveData<Event<String>>()
 
-    val dialogMessages = MutableLiveData<Any>()
+    val dialogMessages = MutableLiveData<Event<Unit>>()
 
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Event<String>>()
 
-    val screenState = MutableLiveData<Any>()
+    val screenState = MutableLiveData<Event<String>>()
 
-    val resultEvents = MutableLiveData<Any>()
+    val resultEvents = MutableLiveData<Event<Unit>>()
 
-    val progressUpdates = MutableLiveData<Any>()
+    val progressUpdates = MutableLiveData<Event<Pair<Any?, Number>>>()
 
-    val uiEvents = MutableLiveData<Any>()
+    val buttonStates = MutableLiveData<Event<Int>>()
 
     /**
      * Send monitoring event if analytics is initialized
      */
     fun sendMonitoring(monitoring: Monitoring) {
         // When getAnalytics() returns null, the event is dropped without error.
-        AnalyticsManager.getAnalytics()?.send(monitoring.event())
+        AnalyticsManager.logEvent(monitoring.toAnalyticsEvent())
     }
 
     open fun getMonitoringScreen(): MonitoringScreen =

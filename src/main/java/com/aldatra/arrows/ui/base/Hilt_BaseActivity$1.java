@@ -1,6 +1,6 @@
 package com.aldatra.arrows.ui.base;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.aldatra.arrows.ui.Hilt_MainActivity;
@@ -13,7 +13,7 @@ class Hilt_BaseActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.mainActivity.inject();
     }
 }

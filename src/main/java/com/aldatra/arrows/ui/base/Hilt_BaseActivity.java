@@ -23,6 +23,8 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
 
 	public final Object componentManagerLock = new Object();
 
+	private SavedStateHandleHolder savedStateHandleHolder;
+
 	/**
 	 * Every instance is cast to Hilt_MainActivity here, so any other subclass fails with
 	 * ClassCastException at construction.
@@ -57,7 +59,10 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
 	public void onCreate(Bundle savedInstanceState) {
 		// The superclass onCreate runs first, then the component manager is called.
 		super.onCreate(savedInstanceState);
-		getActivityComponentManager().b();
+		savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+		if (savedStateHandleHolder.isInvalid()) {
+			savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+		}
 	}
 
 	@Override
@@ -65,9 +70,8 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
 		super.onDestroy();
 		// The holder can be null, so the field is only cleared when it exists, and only after
 		// super.onDestroy.
-		SavedStateHandleHolder savedStateHandleHolder = getActivityComponentManager().e;
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.aldatra.arrows.ui.base
 import android.content.Context
 import android.view.Window
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Status and navigation bar heights in pixels, read from the window's root insets or,
@@ -25,8 +26,8 @@ object SystemBarHeights {
 
         if (insets != null) {
             // Type masks: 1 = status bars, 2 = navigation bars
-            statusBarHeight = insets.f(1).b
-            navigationBarHeight = insets.f(2).d
+            statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            navigationBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         } else {
             // getIdentifier returns 0 when the dimen is absent, hence the > 0 check.
             val statusBarResId = context.resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -32,7 +32,7 @@ fun screenContentMaxWidth(): Dp = dimensionResource(R.dimen.screen_content_max_w
 fun WidthLimitedContentBox(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    horizontalAlignment: Alignment = Alignment.b,
+    horizontalAlignment: Alignment = Alignment.TopCenter,
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The outer box paints the whole area, so the margins beside the narrowed content get the
@@ -63,14 +63,14 @@ fun WidthLimitedContentBox(
 fun WidthLimitedContentColumn(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
-    horizontalAlignment: Alignment.Horizontal = Alignment.m,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Box(
         modifier = modifier
             .fillMaxSize()
             .background(backgroundColor),
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.TopCenter,
     ) {
         // fillMaxWidth after widthIn makes the column as wide as the limit allows, so
         // horizontalAlignment works within that width.
@@ -99,14 +99,14 @@ fun WidthLimitedToolbarContainer(
         modifier = modifier
             .fillMaxWidth()
             .background(backgroundColor),
-        contentAlignment = Alignment.b,
+        contentAlignment = Alignment.TopCenter,
     ) {
         // Only width is limited; height follows the content.
         Box(
             modifier = Modifier
                 .widthIn(max = screenContentMaxWidth())
                 .fillMaxWidth(),
-            contentAlignment = Alignment.a,
+            contentAlignment = Alignment.TopStart,
         ) {
             content()
         }

@@ -70,7 +70,7 @@ public final class ArrowRemovalHandler implements Function1 {
                 // The milestone event is added after LevelComplete and is sent only for levels
                 // isTrackedLevel accepts.
                 if (LevelAnalytics.isTrackedLevel(levelNumber)) {
-                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete(StringHelpers.concat(levelNumber, "action_arrows_level_complete_"));
+                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete(StringHelpers.concatInt(levelNumber, "action_arrows_level_complete_"));
                     monitoringListBuilder.add(monitoring);
                 }
                 List monitoringList = CollectionsKt.m(monitoringListBuilder);

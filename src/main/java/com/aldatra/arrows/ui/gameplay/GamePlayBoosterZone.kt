@@ -66,44 +66,44 @@ internal fun GamePlayBoosterZone(
                     // The four spacers have equal weight, so they split the leftover width evenly.
                     // With 300dp free, each gap is 75dp, at both edges and between buttons.
                     Spacer(modifier = Modifier.weight(1f))
-                    // Each button passes its own countPadding (4, 8, 6), and its labels come from
+                    // Each button passes its own unlock level (4, 8, 6), and its state comes from
                     // the matching overlayState fields.
                     BoosterButton(
-                        iconRes = 2131231358,
-                        backgroundRes = 2131231359,
-                        labelRes = 2132018259,
-                        count = hammerCount,
-                        countPadding = 4,
+                        enabledIcon = 2131231358,
+                        disabledIcon = 2131231359,
+                        descriptionRes = 2132018259,
+                        badgeCount = hammerCount,
+                        unlockLevel = 4,
                         onClick = onHammerClick,
-                        availableLabel = overlayState.hammerAvailable,
-                        cooldownLabel = overlayState.hammerCooldown,
-                        enabled = isEnabled,
+                        unlocked = overlayState.hintUnlocked,
+                        clickable = overlayState.hintEnabled,
+                        showCountBadge = isEnabled,
                         modifier = hammerButtonModifier
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BoosterButton(
-                        iconRes = 2131231372,
-                        backgroundRes = 2131231374,
-                        labelRes = 2132018261,
-                        count = skipLevelCount,
-                        countPadding = 8,
+                        enabledIcon = 2131231372,
+                        disabledIcon = 2131231374,
+                        descriptionRes = 2132018261,
+                        badgeCount = skipLevelCount,
+                        unlockLevel = 8,
                         onClick = onSkipLevelClick,
-                        availableLabel = overlayState.skipAvailable,
-                        cooldownLabel = overlayState.skipCooldown,
-                        enabled = isEnabled,
+                        unlocked = overlayState.removeUnlocked,
+                        clickable = overlayState.removeEnabled,
+                        showCountBadge = isEnabled,
                         modifier = skipLevelButtonModifier
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BoosterButton(
-                        iconRes = 2131231557,
-                        backgroundRes = 2131231558,
-                        labelRes = 2132018260,
-                        count = infinityLivesCount,
-                        countPadding = 6,
+                        enabledIcon = 2131231557,
+                        disabledIcon = 2131231558,
+                        descriptionRes = 2132018260,
+                        badgeCount = infinityLivesCount,
+                        unlockLevel = 6,
                         onClick = onInfinityLivesClick,
-                        availableLabel = overlayState.infinityAvailable,
-                        cooldownLabel = overlayState.infinityCooldown,
-                        enabled = isEnabled,
+                        unlocked = overlayState.magicUnlocked,
+                        clickable = overlayState.magicEnabled,
+                        showCountBadge = isEnabled,
                         modifier = infinityLivesButtonModifier
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -115,7 +115,7 @@ internal fun GamePlayBoosterZone(
         if (showBanner) {
             GamePlayBannerAdContainer(
                 height = boosterZoneHeight,
-                onLayoutChange = onBannerAdContainerSet,
+                onViewCreated = onBannerAdContainerSet,
                 modifier = Modifier.fillMaxWidth()
             )
         }

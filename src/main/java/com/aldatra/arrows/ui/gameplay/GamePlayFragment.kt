@@ -18,6 +18,7 @@ import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
 import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.analytics.AnalyticsManagerInterface
+import com.aldatra.arrows.R
 import com.aldatra.arrows.ui.base.BaseActivity
 import com.aldatra.arrows.ui.gameplay.model.ArrowConfig
 import com.aldatra.arrows.ui.gameplay.view.ArrowsBoardView
@@ -32,10 +33,12 @@ import de.dralelia.multiplication.table.config.ConfigRepository
 import javax.inject.Inject
 import unnamed.ArrowTapAction
 import unnamed.BoardResetAction
+import unnamed.GamePlayFragmentCallback
+import unnamed.GamePlayLambda
 import unnamed.MiscUtils
 
 @AndroidEntryPoint
-class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerInterface {
+class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
 
     @Inject
     lateinit var ironSourceInitManager: IronSourceInitManager
@@ -43,14 +46,17 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
     private var rewardedVideoManager: IronSourceRewardedVideoManager? = null
     private var bannerManager: IronSourceBannerManager? = null
     private var bannerContainer: FrameLayout? = null
-    private var boardView : ArrowsBoardView?= null
-    private val viewModel: GamePlayViewModel by viewModels()
+    @JvmField
+    var boardView : ArrowsBoardView?= null
+    // Kept by the level's back stack entry, so the dialogs above it share this view model.
+    override val viewModel: GamePlayViewModel by viewModels(
+        ownerProducer = { findNavController().getBackStackEntry(R.id.levelState) },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
 
     override val isBannerVisible: Boolean = true
 
-    override fun getViewModel(): GamePlayViewModel = viewModel
-
-    override fun isAdFreeMode(): Boolean = (requireActivity() as BaseActivity).isAdsEnabled
+    override fun isAdFreeMode(): Boolean = (requireActivity() as BaseActivity).isAdsEnabled()
 
     override fun getBannerPlacement(): String = getString(R.string.iron_source_banner_id)
 
@@ -69,33 +75,16 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
     @Composable
     override fun ScreenContent() {
         GamePlayScreen(
-            viewModel = viewModel,
-            isAdFreeMode = isAdFreeMode(),
-            onMenuClick = { viewModel.onMenuClick() },
-            onHintClick = { handleHintClick() },
-            onBoardViewReady = { view -> onBoardViewReady(view) },
-            onBannerContainerReady = { container ->
+            model = viewModel,
+            loading = isAdFreeMode(),
+            onBackClick = { GamePlayLambda(this, 3).invoke() },
+            onSettingsClick = { GamePlayLambda(this, 2).invoke() },
+            onBoardViewCreated = { view -> GamePlayFragmentCallback(this, 4).invoke(view) },
+            onAdContainerCreated = { container ->
                 bannerContainer = container
                 setupBanner()
             }
         )
-    }
-
-    private fun onBoardViewReady(view: ArrowsBoardView) {
-        boardView = view
-        view.onArrowClick = { arrow, animate -> onArrowClicked(arrow, animate) }
-        view.onSafeArrowExitComplete = { arrow -> onArrowExitComplete(arrow) }
-        view.onArrowCollision = { cell -> onArrowCollision(cell) }
-        view.onBlockedArrowAnimationComplete = { onArrowBlockedAnimationComplete() }
-        view.onHintShowingChanged = { showing -> viewModel.onBoosterShowing(showing) }
-        view.onMagicLinesShowingChanged = { showing -> viewModel.onBoosterShowing(showing) }
-        view.onBoosterBoardResetChanged = { resetting -> viewModel.onBoosterShowing(resetting) }
-        // The first bind of a new view may restore a board state saved earlier.
-        bindBoard(view, restoreState = true)
-    }
-
-    private fun handleHintClick() {
-        viewModel.onHintClicked()
     }
 
     override fun onResume() {
@@ -150,19 +139,19 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                             // Reward names are matched against string resources, and a name that
                             // matches none is ignored.
                             if (name == application.getString(R.string.reward_name_star)) {
-                                viewModel.resetStars()
+                                viewModel.resetMistakes()
                                 return
                             }
                             if (name == application.getString(R.string.reward_name_hint)) {
-                                viewModel.onBoosterRewarded(BoosterType.HINT)
+                                viewModel.grantBooster(BoosterType.HINT)
                                 return
                             }
                             if (name == application.getString(R.string.reward_name_eraser)) {
-                                viewModel.onBoosterRewarded(BoosterType.REMOVE)
+                                viewModel.grantBooster(BoosterType.REMOVE)
                                 return
                             }
                             if (name == application.getString(R.string.reward_name_magic)) {
-                                viewModel.onBoosterRewarded(BoosterType.MAGIC)
+                                viewModel.grantBooster(BoosterType.MAGIC)
                             }
                         }
                     })
@@ -174,7 +163,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                     // The first request starts initialisation at once, and later ones wait 30 s.
                     // This observer runs again once initState becomes true.
                     ironSourceInitManager.startInit(
-                        delay = if (ironSourceInitManager.isInitRequested) 30_000L else 0L
+                        if (ironSourceInitManager.initRequested) 30_000L else 0L
                     )
                 }
             })
@@ -205,7 +194,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                     // Through the view callback this reaches viewModel.onBoosterShowing(true)
                     // before the reset animation starts.
                     notifyBoosterBoardResetChanged(true)
-                    animateBoardToDefault(ArrowTapAction(this, cell, true))
+                    animateBoardToDefault(ArrowTapAction(this, cell, 1))
                 }
             }
         })
@@ -229,7 +218,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                     cancelResetAnimator()
                     resetTouchState()
                     notifyBoosterBoardResetChanged(true)
-                    animateBoardToDefault(ArrowTapAction(this, arrow, animate = false))
+                    animateBoardToDefault(ArrowTapAction(this, arrow, 0))
                 }
             }
         })
@@ -260,7 +249,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
         viewModel.dialogData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Level complete sound
-                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(2131951631)
+                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(R.raw.level_complete)
                 boardView?.startLevelCompleteAnimation(SystemClock.uptimeMillis())
             }
         })
@@ -286,7 +275,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
         // getBackStackEntry throws when this destination is not on the back stack. The handle is
         // then null and dialog actions are simply not observed.
         val gameDialogHandle = try {
-            findNavController().getBackStackEntry(R.id.game_play_fragment).savedStateHandle
+            findNavController().getBackStackEntry(R.id.levelState).savedStateHandle
         } catch (_: Throwable) {
             null
         }
@@ -322,7 +311,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                                     viewModel.winData.postValue(Event(rewardName))
                                 }
                                 else -> {
-                                    viewModel.messageData.postValue(
+                                    viewModel.buttonStates.postValue(
                                         Event(
                                             if (!AppUtils.isPremium(viewModel.getApplication<Application>())) {
                                                 R.string.no_ads_to_watch
@@ -345,7 +334,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                             if (viewModel.isFeatureEnabled() && viewModel.loadingData.value == true) {
                                 viewModel.winData.postValue(Event(R.string.reward_name_star))
                             } else {
-                                viewModel.resetStars()
+                                viewModel.resetMistakes()
                             }
                         }
                     }
@@ -368,27 +357,11 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                 boardView?.hideMagicLines()
                 viewModel.resetBoostersState(shouldCloseAllDialogs = true)
             }
-            else -> viewModel.onMenuClick()
+            else -> GamePlayLambda(this, 3).invoke()
         }
     }
 
-    private fun onArrowClicked(arrow: ArrowConfig, animate: Boolean) {
-        viewModel.onArrowClicked(arrow, animate)
-    }
-
-    private fun onArrowExitComplete(arrow: ArrowConfig) {
-        viewModel.onArrowExitComplete(arrow)
-    }
-
-    private fun onArrowCollision(cell: Int) {
-        viewModel.onArrowCollision(cell)
-    }
-
-    private fun onArrowBlockedAnimationComplete() {
-        viewModel.onArrowBlockedAnimationComplete()
-    }
-
-    private fun bindBoard(view: ArrowsBoardView, restoreState: Boolean) {
+    fun bindBoard(view: ArrowsBoardView, restoreState: Boolean) {
         // Binding waits until both the level and its arrows are loaded. The levelData observer
         // binds again once they arrive.
         val config = viewModel.levelData.value ?: return
@@ -444,7 +417,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
         // The pending state is used only when a freshly attached view is bound, and it is cleared
         // so it is applied once. A level change passes false and starts the board from scratch.
         val boardState = if (restoreState) {
-            viewModel.pendingBoardState.also { viewModel.pendingBoardState = null }
+            viewModel.boardVisualState.also { viewModel.boardVisualState = null }
         } else {
             null
         }
@@ -473,7 +446,7 @@ class GamePlayFragment : BaseFragmentAds<GamePlayViewModel>(), AdsBannerManagerI
                 val color = try {
                     // An unparseable colour counts as opaque black, so that arrow's cells are
                     // still revealed.
-                    Color.parseColor(arrow.color)
+                    Color.parseColor(arrow.colorHex)
                 } catch (_: Throwable) {
                     Color.BLACK
                 }

@@ -58,7 +58,6 @@ fun GamePlayScreen(
     // These defaults are shown until each LiveData emits its first value.
     val levelNumber by model.levelNumberData.observeAsState(0)
     val stars by model.starsData.observeAsState(emptyList())
-    val attemptsRemaining by model.attemptsRemainingData.observeAsState(0)
     val hintsRemaining by model.hintsRemainingData.observeAsState(0)
     val removesRemaining by model.removesRemainingData.observeAsState(0)
     val magicRemaining by model.magicRemainingData.observeAsState(0)
@@ -75,15 +74,14 @@ fun GamePlayScreen(
     val isBannerVisible = !loading && ConfigRepository.isBannerEnabledForLevel(levelNumber)
     val uiState = GamePlayUiState(
         levelNumber = levelNumber,
-        stars = stars,
-        attemptsRemaining = attemptsRemaining,
+        lifeItems = stars,
         hintsRemaining = hintsRemaining,
         removesRemaining = removesRemaining,
         magicRemaining = magicRemaining,
-        false,
-        loading = loading,
+        isAlternativeLogic = false,
+        isPremiumUser = loading,
         isBannerVisible = isBannerVisible,
-        showBoosterCount = model.isFeatureEnabled,
+        showBoosterCount = model.isFeatureEnabled(),
         boostersUiState = boostersUiState,
         firstLevelTutorialAlpha = firstLevelTutorialAlpha,
         boosterTutorialAlpha = boosterTutorialAlpha,
@@ -91,10 +89,7 @@ fun GamePlayScreen(
         boosterTutorialType = boosterTutorialType,
         eraserMode = eraserModeUiState
     )
-    val boardViewConfig = GamePlayBoardViewConfig(
-        levelAAdContainer = model.isFirstContainerAPosition,
-        isAll = model.showAll
-    )
+    val boardViewConfig = GamePlayBoardViewConfig()
     GamePlayScreenContent(
         state = uiState,
         config = boardViewConfig,
@@ -106,20 +101,20 @@ fun GamePlayScreen(
                 // the level. It sends no monitoring event and uses no booster count; an arrow is
                 // removed only when the board allows it.
                 model.boosterTutorialActive && model.boosterTutorialType == BoosterTutorialType.HINT && model.tutorialPhaseData.value == BoosterTutorialPhase.FOCUS -> {
-                    model.completeBoosterTutorial()
-                    if (model.isBoardIdle && model.findNextRemovableArrow() != null && !model.hasAvailableArrows()) {
+                    model.dismissBoosterTutorialIfNeeded()
+                    if (model.isBoardIdle() && model.findNextRemovableArrow() != null && !model.hasAvailableArrows()) {
                         model.removeNextArrow()
                     }
                 }
                 // levelIndex + 1 must be at least 4, i.e. levelIndex 3 and above. The remove
                 // button uses 8 and magic uses 6.
                 model.levelIndex + 1 >= 4 &&
-                    model.isBoardIdle && model.findNextRemovableArrow() != null && !model.hasAvailableArrows() -> {
+                    model.isBoardIdle() && model.findNextRemovableArrow() != null && !model.hasAvailableArrows() -> {
                     // Monitoring is sent before the feature check, so it fires for free, paid and
                     // out-of-stock taps alike.
                     model.sendMonitoring(MonitoringAction.BoosterHintUsed)
                     // With the feature off, a hint is free and the stored count is never read.
-                    if (!model.isFeatureEnabled) {
+                    if (!model.isFeatureEnabled()) {
                         model.removeNextArrow()
                         return@onHintClick
                     }
@@ -128,7 +123,7 @@ fun GamePlayScreen(
                     if ((model.hintsRemainingData.value ?: 0) > 0) {
                         // The consume call runs in the view-model scope, so it is not cancelled
                         // when this composition leaves.
-                        model.viewModelScope.launch { model.consumeHintBooster() }
+                        model.onHintClick()
                     } else {
                         model.navigate(
                             GamePlayFragmentDirections.actionGamePlayFragmentToAddBoosterDialogFragment(BoosterType.HINT)
@@ -140,7 +135,7 @@ fun GamePlayScreen(
         onRemoveClick = onRemoveClick@ {
             // Taps are ignored while eraser or booster mode is running, so a second tap cannot
             // restart the mode.
-            if (model.isEraserModeActive || model.isBoosterModeActive) return@onRemoveClick
+            if (model.eraserModeActive || model.boosterModeActive) return@onRemoveClick
             when {
                 model.boosterTutorialActive && model.boosterTutorialType == BoosterTutorialType.REMOVE && model.tutorialPhaseData.value == BoosterTutorialPhase.FOCUS -> {
                     // The tutorial starts eraser mode with true, the normal path with false.
@@ -150,8 +145,8 @@ fun GamePlayScreen(
                 // Requires at least one arrow on an idle board. The remove count is only checked
                 // here, not consumed.
                 model.levelIndex + 1 >= 8 &&
-                    model.isBoardIdle && model.arrows.isNotEmpty() -> {
-                    if (!model.isFeatureEnabled) {
+                    model.isBoardIdle() && model.arrows.isNotEmpty() -> {
+                    if (!model.isFeatureEnabled()) {
                         model.startEraserMode(false)
                     } else {
                         if ((model.removesRemainingData.value ?: 0) > 0) {
@@ -170,24 +165,24 @@ fun GamePlayScreen(
                 // The tutorial is completed before the event is posted, so the event is handled
                 // with the tutorial already finished.
                 model.boosterTutorialActive && model.boosterTutorialType == BoosterTutorialType.MAGIC && model.tutorialPhaseData.value == BoosterTutorialPhase.FOCUS -> {
-                    model.completeBoosterTutorial()
-                    model.magicTutorialEvent.value = Event(Unit)
+                    model.dismissBoosterTutorialIfNeeded()
+                    model.magicEvent.value = Event(Unit)
                 }
                 model.levelIndex + 1 >= 6 -> {
                     when {
                         // An active magic booster takes every tap, whatever the board state.
-                        model.isMagicActive -> {
-                            model.magicActiveClickEvent.value = Event(Unit)
+                        model.magicActive -> {
+                            model.levelFinishedData.value = Event(Unit)
                         }
                         // Magic applies only when no arrow is available and the board is idle;
                         // otherwise the tap does nothing.
-                        !model.hasAvailableArrows() && model.isBoardIdle -> {
+                        !model.hasAvailableArrows() && model.isBoardIdle() -> {
                             model.sendMonitoring(MonitoringAction.BoosterMagicUsed)
-                            if (!model.isFeatureEnabled) {
+                            if (!model.isFeatureEnabled()) {
                                 model.magicEvent.value = Event(Unit)
                             } else {
                                 if ((model.magicRemainingData.value ?: 0) > 0) {
-                                    model.viewModelScope.launch { model.consumeMagicBooster() }
+                                    model.onMagicClick()
                                 } else {
                                     model.navigate(
                                         GamePlayFragmentDirections.actionGamePlayFragmentToAddBoosterDialogFragment(BoosterType.MAGIC)
@@ -207,7 +202,7 @@ fun GamePlayScreen(
             }
         },
         onEraserModeCloseClick = {
-            if (model.isEraserModeActive && !model.isBoosterModeActive) {
+            if (model.eraserModeActive && !model.boosterModeActive) {
                 model.cancelEraserMode()
             }
         },
@@ -359,9 +354,9 @@ fun GamePlayScreenContent(
         ) {
             GamePlayBoard(
                 config = config,
-                insetTop = boardInsetTopPx,
-                insetBottom = boardInsetBottomPx,
-                onBoardCreated = onBoardViewCreated,
+                boardWidth = boardInsetTopPx,
+                boardHeight = boardInsetBottomPx,
+                onBoardReady = onBoardViewCreated,
                 modifier = Modifier.fillMaxSize()
             )
         }

@@ -37,7 +37,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 		ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
 		// A wrapper from an earlier attach must belong to the same activity, so a fragment
 		// re-attached to a new activity fails this check.
-		Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(
+		Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(
 				fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		if (!this.injected) {

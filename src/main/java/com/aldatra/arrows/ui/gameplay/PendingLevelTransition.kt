@@ -3,7 +3,7 @@ package com.aldatra.arrows.ui.gameplay
 import androidx.compose.runtime.Immutable
 
 @Immutable
-internal data class PendingLevelTransition(
+data class PendingLevelTransition(
     val completedLevelNumber: Int,
     val nextLevel: Int
 )

@@ -79,7 +79,7 @@ class ChooseLanguageViewModel @Inject constructor(application: Application) :
     }
 
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.ArrowsChooseLanguageScreen
+        return MonitoringScreen.ArrowsChooseLanguageScreen.instance
     }
 
     fun onBackClick() {

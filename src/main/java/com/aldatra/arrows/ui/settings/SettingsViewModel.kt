@@ -23,7 +23,7 @@ class SettingsViewModel @Inject constructor(
     internal val repository: ArrowsDataSourceRepository
 ) : BaseViewModel(application) {
 
-    override fun getMonitoringScreen() = MonitoringScreen.ArrowsSettingsScreen
+    override fun getMonitoringScreen() = MonitoringScreen.ArrowsSettingsScreen.instance
 
     /**
      * Collection continues for 5 s after the last collector leaves, so a short gap such as a

@@ -80,7 +80,7 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
                     fragment.getViewModel().navigate(new CourseLevelFragmentDirections.ActionCourseLevelFragmentToCourseGameTwoPhasesFragment(fragment.getArgs().screenModel));
                 }
                 // Any other course type has no game route from this screen.
-                default -> MultiModeCallback.unreachable();
+                default -> MultiModeCallback.throwNoWhenBranch();
             }
         }
     }

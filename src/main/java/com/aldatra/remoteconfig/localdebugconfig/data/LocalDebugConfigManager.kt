@@ -1,7 +1,7 @@
 package com.aldatra.remoteconfig.localdebugconfig.data
 
 import android.content.Context
-import com.aldatra.remoteconfig.R
+import de.dralelia.multiplication.table.R
 import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfig
 import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfigParam
 import kotlinx.coroutines.flow.Flow

@@ -37,7 +37,7 @@ object LocalDebugConfigParser {
         return parametersObject.entrySet().map { entry ->
             LocalDebugConfigParam(
                 name = entry.key,
-                type = LocalDebugConfigParamType
+                valueType = LocalDebugConfigParamType
                     .valueOf(entry.value.asJsonObject[TAG_VALUE_TYPE].asString),
             )
         }

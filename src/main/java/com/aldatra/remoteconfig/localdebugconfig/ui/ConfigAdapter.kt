@@ -43,7 +43,7 @@ class ConfigAdapter(
     )
 
     override fun bind(
-        holder: BaseListAdapter.BaseViewHolder<LocalDebugConfigParam>,
+        holder: BaseListAdapter.BaseViewHolder,
         item: LocalDebugConfigParam,
         position: Int
     ) {
@@ -56,7 +56,7 @@ class ConfigAdapter(
             switchSetting.isVisible = item.isSwitcherAvailable()
             // Set even when hidden so a recycled row keeps no earlier checked state.
             switchSetting.isChecked = item.isSwitcherSelected()
-            valueText.isVisible = item.isSwitcherAvailable()
+            valueText.isVisible = !item.isSwitcherAvailable()
             valueText.text = item.value
         }
     }

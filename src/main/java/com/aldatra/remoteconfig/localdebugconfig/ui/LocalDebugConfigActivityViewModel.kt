@@ -70,7 +70,7 @@ internal class LocalDebugConfigActivityViewModel(application: Application) :
 
     private fun onBooleanConfigClick(localConfigItem: LocalDebugConfigParam) {
         // Writes the inverse of the current switch state as "true" or "false".
-        updateValue(localConfigItem.name, (!localConfigItem.isSwitcherSelected).toString())
+        updateValue(localConfigItem.name, (!localConfigItem.isSwitcherSelected()).toString())
     }
 
     private fun updateValue(configName: String, configValue: String) {

@@ -2,7 +2,7 @@ package com.aldatra.arrows.ui.gameplay.data
 
 import androidx.datastore.preferences.core.MutablePreferences
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository.Keys
-import unnamed.putIntPreference
+import unnamed.MiscUtils.putIntPreference
 
 /**
  * Edit block for a preferences update that stores the given level under Keys.currentContentLevel.

@@ -1,7 +1,7 @@
 package com.aldatra.arrows.ui.gameplay.data
 
 import androidx.datastore.preferences.core.Preferences
-import com.aldatra.utils.extensions.handleStoreReadError
+import com.aldatra.utils.extensions.handleStoreError
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes read failures of the preferences flow to the shared store error handler.
@@ -10,5 +10,5 @@ internal class CoinsCatchHandler : suspend (FlowCollector<Preferences>, Throwabl
      * Signature matches Flow.catch's action, so an instance can be passed directly to catch.
      */
     override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable) =
-        handleStoreReadError(collector, cause)
+        collector.handleStoreError(cause)
 }

@@ -1,7 +1,7 @@
 package com.aldatra.arrows.ui.gameplay.data
 
 import androidx.datastore.preferences.core.Preferences
-import com.aldatra.utils.extensions.emitEmptyOnIoError
+import com.aldatra.utils.extensions.handleStoreError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Preferences>.firstLevelTutorialError(
     error: Throwable
 ) {
-    emitEmptyOnIoError(error)
+    handleStoreError(error)
 }

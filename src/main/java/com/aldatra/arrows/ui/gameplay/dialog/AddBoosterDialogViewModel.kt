@@ -14,6 +14,6 @@ class AddBoosterDialogViewModel @Inject constructor(
      * Ties this view model's monitoring to the add-booster screen, used by BaseViewModel.
      */
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.ArrowsAddBoosterScreen
+        return MonitoringScreen.ArrowsAddBoosterScreen.instance
     }
 }

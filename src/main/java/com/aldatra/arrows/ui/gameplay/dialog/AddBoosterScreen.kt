@@ -72,7 +72,7 @@ internal fun AddBoosterScreen(
     // Number of boosters granted for watching an ad
     val rewardCount = 2
 
-    val fontFamily = MaterialTheme.typography.j.a.f
+    val fontFamily = MaterialTheme.typography.bodyLarge.fontFamily
     val titleColor = colorResource(R.color.complete_dialog_text_primary)
     val subtitleColor = colorResource(R.color.comics_dialog_text_secondary)
     val buttonTextColor = colorResource(R.color.complete_dialog_text_primary)
@@ -112,8 +112,8 @@ internal fun AddBoosterScreen(
                 top = outerPaddingTop,
                 bottom = outerPaddingBottom,
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Kotlin's uppercase() uses the root locale, so casing does not follow the device
         // language's own rules.
@@ -121,7 +121,7 @@ internal fun AddBoosterScreen(
             text = stringResource(R.string.add_booster_title).uppercase(),
             color = titleColor,
             fontSize = 20.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             textAlign = TextAlign.Center,
         )
@@ -145,7 +145,7 @@ internal fun AddBoosterScreen(
             text = stringResource(R.string.add_booster_in_stock, rewardCount),
             color = subtitleColor,
             fontSize = 16.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Black,
             fontFamily = fontFamily,
             textAlign = TextAlign.Center,
         )
@@ -166,8 +166,8 @@ internal fun AddBoosterScreen(
             // text column rather than the button.
             Row(
                 modifier = Modifier.height(IntrinsicSize.Min),
-                horizontalArrangement = Arrangement.d,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
                     modifier = Modifier.wrapContentSize(),
@@ -182,12 +182,12 @@ internal fun AddBoosterScreen(
                 // row is allowed.
                 Row(
                     modifier = Modifier.height(IntrinsicSize.Min),
-                    horizontalArrangement = Arrangement.a,
-                    verticalAlignment = Alignment.k,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Column(
-                        verticalArrangement = Arrangement.d,
-                        horizontalAlignment = Alignment.m
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.Start
                     ) {
                         // There is one line and no wrapping. A longer translation is clipped at
                         // the edge rather than wrapped, so the button keeps a fixed height.
@@ -281,7 +281,7 @@ private fun AddBoosterMaybeLaterText(
         text = text,
         color = if (isPressed) pressedColor else color,
         fontSize = 18.sp,
-        fontWeight = FontWeight.k,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         textDecoration = TextDecoration.c,
     )
@@ -305,13 +305,13 @@ private fun AddBoosterRewardIcon(
     val badgeContentDescription = stringResource(R.string.add_booster_reward_badge_content_description, count)
     // Setting the line height equal to the font size, with no font padding and both ends trimmed,
     // removes extra space above and below. This lets the 9sp text sit centred in the small circle.
-    val badgeTextStyle = MaterialTheme.typography.o.copy(
+    val badgeTextStyle = MaterialTheme.typography.labelSmall.copy(
         fontSize = 9.sp,
-        fontWeight = FontWeight.m,
+        fontWeight = FontWeight.Bold,
         lineHeight = 9.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.b,
+            alignment = LineHeightStyle.Alignment.Center,
             trim = LineHeightStyle.Trim.Both
         )
     )
@@ -329,25 +329,25 @@ private fun AddBoosterRewardIcon(
                 end = iconSpacing,
                 bottom = iconSpacing,
             ),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         Box(
             modifier = Modifier
                 .size(size),
-            contentAlignment = Alignment.e
+            contentAlignment = Alignment.Center
         ) {
             Image(
                 modifier = Modifier.fillMaxSize(),
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                contentScale = ContentScale.b
+                contentScale = ContentScale.Fit
             )
         }
         Box(
             modifier = Modifier
-                .align(Alignment.i)
+                .align(Alignment.BottomEnd)
                 .offset(x = badgeOffsetX, y = badgeOffsetY),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopCenter
         ) {
             // Lower circle shifted down to give the badge a raised look
             Box(
@@ -362,7 +362,7 @@ private fun AddBoosterRewardIcon(
                 modifier = Modifier
                     .size(badgeSize)
                     .background(badgeBackgroundColor, shape = CircleShape),
-                contentAlignment = Alignment.e,
+                contentAlignment = Alignment.Center,
             ) {
                 // The formatted string with the count is drawn as the badge's visible text. It is
                 // not set as a semantics description.

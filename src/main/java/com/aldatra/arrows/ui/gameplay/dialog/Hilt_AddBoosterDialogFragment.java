@@ -62,7 +62,7 @@ public abstract class Hilt_AddBoosterDialogFragment extends BaseCloseableDialogF
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // This condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads can run, and this flag keeps the injection step to a single pass.
     if (!injected) {

@@ -14,6 +14,5 @@ class OutOfAttemptsDialogViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application) {
 
-    override val monitoringScreen: MonitoringScreen
-        get() = MonitoringScreen.ArrowsOutOfAttemptsScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.ArrowsOutOfAttemptsScreen.instance
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.aldatra.arrows.R
 import com.aldatra.arrows.analytics.monitoring.MonitoringEvent
 import com.aldatra.arrows.ui.base.BaseViewModel
@@ -17,12 +18,15 @@ class OutOfLivesDialogFragment : Hilt_OutOfLivesDialogFragment() {
 
     private val outOfLivesViewModel: OutOfLivesDialogViewModel by viewModels()
     /**
-     * Activity scope shares the game screen's GamePlayViewModel; a fragment-scoped one would be a
-     * separate instance.
+     * The level's back stack entry keeps the game screen's GamePlayViewModel, so this is the same
+     * instance.
      */
-    private val gamePlayViewModel: GamePlayViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val gamePlayViewModel: GamePlayViewModel by viewModels(
+        ownerProducer = { findNavController().getBackStackEntry(R.id.levelState) },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
 
-    override fun getViewModel(): BaseViewModel = outOfLivesViewModel
+    override val viewModel: BaseViewModel get() = outOfLivesViewModel
 
     @Composable
     override fun dialogMaxWidth(): Dp = dimensionResource(R.dimen.dialog_width)
@@ -35,15 +39,15 @@ class OutOfLivesDialogFragment : Hilt_OutOfLivesDialogFragment() {
         // Treated as not loading until the LiveData emits its first value.
         val isDataLoading by gamePlayViewModel.loadingData.observeAsState(false)
         OutOfLivesDialogScreen(
-            isRewardedEnabled = gamePlayViewModel.isFeatureEnabled(),
-            isDataLoading = isDataLoading,
+            isAdReady = gamePlayViewModel.isFeatureEnabled(),
+            isVisible = isDataLoading,
             onWatchAd = {
-                gamePlayViewModel.onGiveLifeClicked()
-                dismiss()
+                outOfLivesViewModel.sendMonitoring(MonitoringEvent.ClickArrowsLoseRestore)
+                closeWithAction("restore_lives")
             },
-            onGoHome = {
-                gamePlayViewModel.onGoHome()
-                dismiss()
+            onDismiss = {
+                outOfLivesViewModel.sendMonitoring(MonitoringEvent.ClickArrowsLoseRestart)
+                closeWithAction("restart")
             }
         )
     }

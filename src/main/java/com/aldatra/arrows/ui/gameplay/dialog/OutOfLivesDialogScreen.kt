@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +52,7 @@ fun OutOfLivesDialogScreen(
 ) {
     // This family is applied to every text in the dialog, overriding the family of each style it
     // is combined with.
-    val fontFamily = MaterialTheme.typography.titleLarge.fontFamily
+    val fontFamily = MaterialTheme.typography.titleLarge.fontFamily ?: FontFamily.Default
 
     val contentColor = colorResource(R.color.dialog_out_of_lives_logo_text)
     val subtitleColor = colorResource(R.color.dialog_out_of_lives_logo_text)
@@ -117,14 +118,13 @@ fun OutOfLivesDialogScreen(
             ) {
                 PressableUnderlayButton(
                     onClick = onWatchAd,
-                    color = buttonColorMain1,
-                    textColor = buttonColorMain2,
+                    backgroundColor = buttonColorMain1,
+                    underlayColor = buttonColorMain2,
                     horizontalPadding = mainButtonHorizontalPadding,
-                    verticalPadding = mainButtonVerticalPadding,
+                    height = mainButtonVerticalPadding,
                     cornerRadius = buttonCornerRadius,
-                    underlayOffset = buttonUnderlayOffset,
-                    borderWidth = buttonBorderWidth,
-                    fillMaxWidth = true
+                    pressOffset = buttonUnderlayOffset,
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     // This branch is reached only when isVisible is also true. In both content
                     // variants the button still calls onWatchAd.
@@ -154,14 +154,13 @@ fun OutOfLivesDialogScreen(
                 Spacer(modifier = Modifier.height(indentTinyMedium))
                 PressableUnderlayButton(
                     onClick = onDismiss,
-                    color = buttonColorAlt1,
-                    textColor = buttonColorAlt2,
+                    backgroundColor = buttonColorAlt1,
+                    underlayColor = buttonColorAlt2,
                     horizontalPadding = altButtonHorizontalPadding,
-                    verticalPadding = altButtonVerticalPadding,
+                    height = altButtonVerticalPadding,
                     cornerRadius = buttonCornerRadius,
-                    underlayOffset = buttonUnderlayOffset,
-                    borderWidth = buttonBorderWidth,
-                    fillMaxWidth = true
+                    pressOffset = buttonUnderlayOffset,
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     OutOfLivesRestartButtonContent(
                         subtitleColor,
@@ -175,13 +174,12 @@ fun OutOfLivesDialogScreen(
             // shared-width column, so the button's width is not tied to any sibling.
             PressableUnderlayButton(
                 onClick = onDismiss,
-                color = buttonColorAlt1,
-                textColor = buttonColorAlt2,
+                backgroundColor = buttonColorAlt1,
+                underlayColor = buttonColorAlt2,
                 horizontalPadding = altButtonHorizontalPadding,
-                verticalPadding = altButtonVerticalPadding,
+                height = altButtonVerticalPadding,
                 cornerRadius = buttonCornerRadius,
-                underlayOffset = buttonUnderlayOffset,
-                borderWidth = buttonBorderWidth
+                pressOffset = buttonUnderlayOffset
             ) {
                 OutOfLivesRestartButtonContent(
                     subtitleColor,
@@ -239,7 +237,7 @@ private fun OutOfLivesGetFreeButtonContent(
                     overflow = TextOverflow.Clip,
                     softWrap = false,
                     maxLines = 1,
-                    style = titleStyle(MaterialTheme.typography).copy(fontFamily = fontFamily)
+                    style = MaterialTheme.typography.titleStyle.copy(fontFamily = fontFamily)
                 )
 
                 Text(
@@ -248,7 +246,7 @@ private fun OutOfLivesGetFreeButtonContent(
                     overflow = TextOverflow.Clip,
                     softWrap = false,
                     maxLines = 1,
-                    style = subtitleStyle(MaterialTheme.typography).copy(fontFamily = fontFamily)
+                    style = MaterialTheme.typography.subtitleStyle.copy(fontFamily = fontFamily)
                 )
             }
             Spacer(modifier = Modifier.width(indentIntermediate))
@@ -296,7 +294,7 @@ private fun OutOfLivesRestartButtonContent(
             overflow = TextOverflow.Clip,
             softWrap = false,
             maxLines = 1,
-            style = titleStyle(MaterialTheme.typography).copy(fontFamily = fontFamily)
+            style = MaterialTheme.typography.titleStyle.copy(fontFamily = fontFamily)
         )
     }
 }
@@ -327,7 +325,7 @@ private fun OutOfLivesRestoreLivesButtonContent(
             overflow = TextOverflow.Clip,
             softWrap = false,
             maxLines = 1,
-            style = titleStyle(MaterialTheme.typography).copy(fontFamily = fontFamily)
+            style = MaterialTheme.typography.titleStyle.copy(fontFamily = fontFamily)
         )
     }
 }

@@ -13,6 +13,6 @@ class OutOfLivesDialogViewModel @Inject constructor(application: Application) :
     /**
      * Screen tag attached to monitoring events sent from this dialog, such as the close click.
      */
-    override val monitoringScreen: MonitoringScreen = MonitoringScreen.ArrowsOutOfLivesScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.ArrowsOutOfLivesScreen.instance
 
 }

@@ -1,5 +1,7 @@
 package com.aldatra.arrows.ui.gameplay.tutorial
 
+import com.aldatra.arrows.ui.base.withUiSound
+
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.interaction.MutableInteractionSource

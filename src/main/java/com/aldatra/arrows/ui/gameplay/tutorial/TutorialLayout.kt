@@ -10,6 +10,9 @@ import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 
+/** Scale of the tutorial overlay canvas about its centre; 1 draws it at full size. */
+const val TUTORIAL_OVERLAY_CANVAS_SCALE = 1f
+
 @Composable
 fun rememberBoundsInRoot(): Pair<Modifier, Rect> {
     // Rect.Zero until the first layout pass. Reading state.value here recomposes the caller when

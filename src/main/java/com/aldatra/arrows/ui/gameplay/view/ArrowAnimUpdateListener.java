@@ -28,7 +28,6 @@ public final class ArrowAnimUpdateListener implements android.animation.ValueAni
         switch (this.kind) {
             case 0:
                 ArrowsBoardView.ArrowAnimState arrowAnimState = (ArrowsBoardView.ArrowAnimState) obj;
-                int i = ArrowsBoardView.$stable;
                 // The animator must yield Float values; any other type fails the cast here.
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 arrowAnimState.progress = ((Float) animatedValue).floatValue();
@@ -36,14 +35,12 @@ public final class ArrowAnimUpdateListener implements android.animation.ValueAni
                 return;
             case 1:
                 ArrowsBoardView.ArrowAnimState arrowAnimState2 = (ArrowsBoardView.ArrowAnimState) obj;
-                int i2 = ArrowsBoardView.$stable;
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 arrowAnimState2.progress = ((Float) animatedValue2).floatValue();
                 view.invalidate();
                 return;
             case 2:
                 ArrowsBoardView.ArrowAnimState arrowAnimState3 = (ArrowsBoardView.ArrowAnimState) obj;
-                int i3 = ArrowsBoardView.$stable;
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
                 arrowAnimState3.progress = ((Float) animatedValue3).floatValue();
                 view.invalidate();
@@ -51,7 +48,6 @@ public final class ArrowAnimUpdateListener implements android.animation.ValueAni
             // Every kind outside 0 to 2 falls through to the dissolve state.
             default:
                 ArrowsBoardView.ArrowDissolveState arrowDissolveState = (ArrowsBoardView.ArrowDissolveState) obj;
-                int i4 = ArrowsBoardView.$stable;
                 Object animatedValue4 = valueAnimator.getAnimatedValue();
                 arrowDissolveState.progress = ((Float) animatedValue4).floatValue();
                 view.invalidate();

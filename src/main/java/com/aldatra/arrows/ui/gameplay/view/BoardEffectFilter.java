@@ -25,7 +25,6 @@ public final class BoardEffectFilter implements Function1 {
         switch (this.mode) {
             case 0:
                 ArrowsBoardView.BoardTapRipple boardTapRipple = (ArrowsBoardView.BoardTapRipple) obj;
-                int i = ArrowsBoardView.$stable;
                 long j = this.timestamp;
                 // Elapsed time over a 500-unit span, clamped to 0..1. Example: 250 after startTime
                 // gives 0.5, and a timestamp before startTime gives 0.
@@ -34,7 +33,6 @@ public final class BoardEffectFilter implements Function1 {
                 return Boolean.valueOf(rippleFinished);
             default:
                 Map.Entry entry = (Map.Entry) obj;
-                int i2 = ArrowsBoardView.$stable;
                 long j2 = this.timestamp;
                 // A blink is over once 1000 units have passed since its startTime.
                 blinkFinished = j2 - ((ArrowsBoardView.RevealedCellBlink) entry.getValue()).startTime >= 1000L;

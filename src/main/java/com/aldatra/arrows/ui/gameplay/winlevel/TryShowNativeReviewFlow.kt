@@ -6,8 +6,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.config.ConfigRepository
 import kotlinx.coroutines.launch
-import unnamed.getRemoteConfigBoolean
-import unnamed.getRemoteConfigLong
+import unnamed.MiscUtils.getRemoteConfigBoolean
+import unnamed.MiscUtils.getRemoteConfigLong
 import kotlin.reflect.KClass
 
 /**

@@ -99,7 +99,7 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
                     viewModel.sendMonitoring(MonitoringEvent.ClickArrowsWinLevelX2)
                     val rewardedAvailableValue = viewModel.rewardedAvailable.value
                     if (rewardedAvailableValue != true) {
-                        val noNetworkNotFound = if (!AppUtils.isInternetAvailable(viewModel.getApplication<Application>())) {
+                        val noNetworkNotFound = if (!AppUtils.isNetworkAvailable(viewModel.getApplication<Application>())) {
                             R.string.arrows_win_level_x2_no_internet
                         } else {
                             R.string.arrows_win_level_x2_ad_not_found

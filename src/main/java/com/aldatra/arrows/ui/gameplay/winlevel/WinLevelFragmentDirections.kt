@@ -21,5 +21,7 @@ class WinLevelFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionWinLevelFragmentToGamePlayFragment(levelIndex: Int): NavDirections =
+            ActionWinLevelFragmentToGamePlayFragment(levelIndex)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.getRemoteConfigBoolean
+import unnamed.MiscUtils.getRemoteConfigBoolean
 import javax.inject.Inject
 
 @HiltViewModel
@@ -85,7 +85,7 @@ class WinLevelViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    override fun getMonitoringScreen() = MonitoringScreen.ArrowsWinLevelScreen
+    override fun getMonitoringScreen() = MonitoringScreen.ArrowsWinLevelScreen.instance
 
     override fun trackScreen() {
         super.trackScreen()

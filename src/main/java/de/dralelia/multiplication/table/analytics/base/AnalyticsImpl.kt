@@ -22,7 +22,7 @@ class AnalyticsImpl(
     ) {
         // An exception from one driver ends the loop, so the drivers after it never see the call.
         drivers.filter { !excluded.contains(it.driverType) }.forEach {
-            it.trackScreen(name, params)
+            it.sendEvent(name, params)
         }
     }
 
@@ -42,7 +42,7 @@ class AnalyticsImpl(
         excluded: Set<AnalyticsDriverType>
     ) {
         drivers.filter { !excluded.contains(it.driverType) }.forEach {
-            it.sendEvent(name, params)
+            it.trackScreen(name, params)
         }
     }
 }

@@ -1,12 +1,12 @@
 package de.dralelia.multiplication.table.db.dao
 
 import androidx.collection.LongSparseArray
-import androidx.room3.EntityInsertAdapter
-import androidx.room3.RoomDatabase
-import androidx.room3.coroutines.createFlow
-import androidx.room3.util.getColumnIndex
-import androidx.room3.util.performBlocking
-import androidx.room3.util.recursiveFetchLongSparseArray
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performBlocking
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import de.dralelia.multiplication.table.db.entity.StatisticsTestAnswerEntity
@@ -97,7 +97,7 @@ public class StatisticsTestAnswerDao_Impl(
     }
   }
 
-  private suspend
+  private
       fun __fetchRelationshipstatisticsTestAnswerAsdeDraleliaMultiplicationTableDbEntityStatisticsTestAnswerEntity(_connection:
       SQLiteConnection,
       _map: LongSparseArray<MutableList<StatisticsTestAnswerEntity>>) {

@@ -1,11 +1,10 @@
 package de.dralelia.multiplication.table.streak.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.MiscUtils
 
 internal fun incrementDaysInRowPreferences(preferences: MutablePreferences) {
     val daysInRowKey = StreakDataSourceRepository.PreferencesKeys.daysInRowKey
     // A missing key counts as 0, so the first increment stores 1.
     val daysInRowValue = preferences[daysInRowKey] ?: 0
-    MiscUtils.putIntPreference(daysInRowValue + 1, preferences, daysInRowKey)
+    preferences[daysInRowKey] = daysInRowValue + 1
 }

@@ -15,7 +15,7 @@ class MaxDaysFlow(val upstream: Flow<Preferences>) : Flow<Int> {
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
         upstream.collect { value ->
-            val maxDays = value[PreferencesKeys.currentStreakMaxDaysKey] ?: StreakType.SEVEN.days()
+            val maxDays = value[PreferencesKeys.currentStreakMaxDaysKey] ?: StreakType.SEVEN.maxDays
             collector.emit(maxDays)
         }
     }

@@ -2,7 +2,6 @@ package de.dralelia.multiplication.table.streak.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
 import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository.PreferencesKeys
-import unnamed.MiscUtils
 
 /**
  * Resets the days-in-row count of the current streak to zero.
@@ -10,5 +9,5 @@ import unnamed.MiscUtils
 fun MutablePreferences.resetDaysInRowCurrentStreakEdit() {
     // Only the current-streak count is cleared; the overall days-in-row count and its timestamp
     // keep their values.
-    MiscUtils.putIntPreference(0, this, PreferencesKeys.daysInRowCurrentStreakKey)
+    this[PreferencesKeys.daysInRowCurrentStreakKey] = 0
 }

@@ -2,7 +2,6 @@ package de.dralelia.multiplication.table.streak.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
 import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository.PreferencesKeys
-import unnamed.MiscUtils
 
 /**
  * Resets the days-in-row count to zero.
@@ -10,5 +9,5 @@ import unnamed.MiscUtils
 fun MutablePreferences.resetDaysInRowEdit() {
     // Only the overall days-in-row count is cleared; the current-streak count and timestamp keep
     // their values.
-    MiscUtils.putIntPreference(0, this, PreferencesKeys.daysInRowKey)
+    this[PreferencesKeys.daysInRowKey] = 0
 }

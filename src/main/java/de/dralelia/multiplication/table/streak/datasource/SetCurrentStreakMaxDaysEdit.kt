@@ -2,12 +2,11 @@ package de.dralelia.multiplication.table.streak.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
 import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository.PreferencesKeys
-import unnamed.MiscUtils
 
 /**
  * Sets the current streak max value to [maxDays].
  */
 fun MutablePreferences.setCurrentStreakMaxDaysEdit(maxDays: Int) {
     // This function does no range check, so any Int passed as maxDays goes on unchanged.
-    MiscUtils.putIntPreference(maxDays, this, PreferencesKeys.currentStreakMaxDaysKey)
+    this[PreferencesKeys.currentStreakMaxDaysKey] = maxDays
 }

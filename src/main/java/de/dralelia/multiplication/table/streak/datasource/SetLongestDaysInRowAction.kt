@@ -2,7 +2,6 @@ package de.dralelia.multiplication.table.streak.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-import unnamed.MiscUtils
 
 /**
  * CurrentStreakMaxDaysFlow reads this key back and reports 0 until this action has run.
@@ -11,10 +10,6 @@ internal class SetLongestDaysInRowAction(
     private val days: Int
 ) {
     suspend operator fun invoke(preferences: MutablePreferences) {
-        MiscUtils.putIntPreference(
-            days,
-            preferences,
-            StreakDataSourceRepository.PreferencesKeys.longestDaysInRowKey
-        )
+        preferences[StreakDataSourceRepository.PreferencesKeys.longestDaysInRowKey] = days
     }
 }

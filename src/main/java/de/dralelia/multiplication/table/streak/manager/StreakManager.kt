@@ -1,13 +1,15 @@
 package de.dralelia.multiplication.table.streak.manager
 
 import com.aldatra.utils.DateUtil
-import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
-class StreakManager(val repository: StreakDataSourceRepository) {
+@Singleton
+class StreakManager @Inject constructor(val repository: StreakDataSourceRepository) {
 
     enum class TrackStreakResult {
         NewDayTracked,
@@ -30,12 +32,7 @@ class StreakManager(val repository: StreakDataSourceRepository) {
      * @return the result of the track [TrackStreakResult]
      */
     suspend fun trackStreak(): TrackStreakResult {
-        // With pause-day handling off, this returns without writing anything, so callers see the
-        // same result as an unchanged day.
-        if (!ConfigRepository.considerPauseDay()) {
-            return TrackStreakResult.DayAlreadyTracked
-        }
-        val today = DateUtil.a()
+        val today = DateUtil.getTodayDate()
 
         val latestTimestamp = repository.daysInRowTimeStampFlow.first()
         when {
@@ -68,7 +65,7 @@ class StreakManager(val repository: StreakDataSourceRepository) {
     }
 
     suspend fun continueStreak() {
-        val today = DateUtil.a()
+        val today = DateUtil.getTodayDate()
         repository.incrementDaysInRow()
         repository.incrementDaysInRowCurrentStreak()
         // The current streak wraps instead of growing past the max. With a max of 7, a count of 7
@@ -95,7 +92,7 @@ class StreakManager(val repository: StreakDataSourceRepository) {
         repository.clearAllDayActivities()
         repository.incrementDaysInRow()
         repository.incrementDaysInRowCurrentStreak()
-        val today = DateUtil.a()
+        val today = DateUtil.getTodayDate()
         repository.setDaysInRowTimeStamp(today)
         repository.setDayIsActive(today)
     }
@@ -130,7 +127,7 @@ class StreakManager(val repository: StreakDataSourceRepository) {
     }
 
     suspend fun isStreakIsActiveForToday(): Boolean {
-        val today = DateUtil.a()
+        val today = DateUtil.getTodayDate()
         // A day counts as active if either today or yesterday was marked.
         if (repository.isDayIsActiveFlow(startOfDayInMillis = today).first()) {
             return true
@@ -147,7 +144,7 @@ class StreakManager(val repository: StreakDataSourceRepository) {
         // One day is subtracted first, so the day right after the last activity is not a pause.
         // For activity 3 days back, (3 - 1) / 1 gives 2, and truncating division drops partial
         // days.
-        val daysSinceLastActivity = ((DateUtil.a() - MILLISECONDS_IN_DAY) - latestTimestamp) / (MILLISECONDS_IN_DAY)
+        val daysSinceLastActivity = ((DateUtil.getTodayDate() - MILLISECONDS_IN_DAY) - latestTimestamp) / (MILLISECONDS_IN_DAY)
         return daysSinceLastActivity > days
     }
 
@@ -158,8 +155,8 @@ class StreakManager(val repository: StreakDataSourceRepository) {
             return
         }
 
-        val lastActivityDate = DateUtil.b(latestActivityTime)
-        val today = DateUtil.a()
+        val lastActivityDate = DateUtil.getStartOfDay(latestActivityTime)
+        val today = DateUtil.getTodayDate()
         val daysBetween = ((today - lastActivityDate) / MILLISECONDS_IN_DAY).toInt()
 
         // Fill gap days

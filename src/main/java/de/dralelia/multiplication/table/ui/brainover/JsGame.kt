@@ -58,6 +58,14 @@ enum class JsGame {
     }
 
     /**
+     * Path of the level page under filesDir, to format with the question number.
+     */
+    fun getInternalStoragePath(): String = when (this) {
+        BRAIN_OVER, MATCHES -> PATH_BRAIN_OVER_INTERNAL_STORAGE
+        FIND_DIFFERENCES -> PATH_FIND_DIFFERENCES_INTERNAL_STORAGE
+    }
+
+    /**
      * Prefixes form stored preference keys, so they must stay distinct and unchanged.
      */
     fun getPrefix(): String {

@@ -2,11 +2,9 @@ package de.dralelia.multiplication.table.ui.exampreview;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.aldatra.utils.Event;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class ExamPreviewClickListener implements View.OnClickListener {
     public final ExamPreviewActivity activity;
@@ -24,14 +22,13 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
         ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
         ExamplePreviewViewModel model = activity.getViewModel();
         ExamplePreviewViewModel.TestDifficulty difficulty =
-                (ExamplePreviewViewModel.TestDifficulty) model.selectedDifficulty.d();
+                (ExamplePreviewViewModel.TestDifficulty) model.selectedDifficulty.getValue();
         if (difficulty != null) {
             if ((Boolean) model.startInBackground.getValue()) {
-                BuildersKt.d(ViewModelKt.a(model), null, null,
-                        new ExamplePreviewViewModel$onTestStart$1$1(model, difficulty, null), 3);
+                model.onTestStart(difficulty);
                 return;
             }
-            model.startTestEvent.j(new Event<>(difficulty));
+            model.startTestEvent.setValue(new Event<>(difficulty));
         }
     }
 }

@@ -53,9 +53,12 @@ class PlayingInputGameFragment : BasePlayingFragment() {
         inputView = view.findViewById<InputTypeView>(R.id.input).apply {
             // Digits count only while a round is open: prepareNewRound sets answerPending and
             // feedback clears it, so late taps are ignored.
-            setNumberListener { value ->
+            setNumberListener { number ->
                 if (!answerPending) return@setNumberListener
 
+                // Digits are appended; the delete key drops the last one, and an empty answer
+                // stays empty.
+                val value = if (number == InputTypeView.DELETE) typedAnswer.dropLast(1) else typedAnswer + number
                 typedAnswer = value
                 feedbackView?.text = value
                 
@@ -97,7 +100,7 @@ class PlayingInputGameFragment : BasePlayingFragment() {
                         super.finishGame()
                     }
                 } catch (e: Exception) {
-                    Timber.tag("InputGame").b(e)
+                    Timber.tag("InputGame").e(e)
                 }
             }, 1200L)
         }

@@ -84,7 +84,7 @@ class PlayingTrueFalseFragment : BasePlayingFragment(), View.OnClickListener {
         val gameObj = game
         // A TrainingGame wraps the current round. Either way the round must be a TrueFalseGame.
         return if (gameObj is TrainingGame) {
-            (gameObj.currentGame() as TrueFalseGame).isTrue
+            (gameObj.getGame() as TrueFalseGame).isTrue
         } else {
             (gameObj as TrueFalseGame).isTrue
         }

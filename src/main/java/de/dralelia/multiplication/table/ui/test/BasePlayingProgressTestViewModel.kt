@@ -55,7 +55,7 @@ open class BasePlayingProgressTestViewModel @Inject constructor(
             playingManager.statisticsRepository.insertAnswer(
                 StatisticsTestAnswerEntity(
                     0,
-                    DateUtil.currentDate(),
+                    DateUtil.getTodayDate(),
                     dateMs = System.currentTimeMillis(),
                     testId = difficulty.id,
                     isRight = isCorrect

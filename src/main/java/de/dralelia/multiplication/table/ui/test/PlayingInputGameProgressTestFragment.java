@@ -92,7 +92,7 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
             // formatting the same on every device locale.
             final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
                     game.currentExample.getQuestionTemplate(),
-                    StringHelpers2.concat("<font color=\"#cc0000\">", answer, "</font>")));
+                    StringHelpers2.concat3("<font color=\"#cc0000\">", answer, "</font>")));
 
             if (questionTextView != null) {
                 questionTextView.setText(text);
@@ -109,7 +109,7 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
         // Shows the correct answer in green for 500 ms before the follow-up task.
         final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
                 game.currentExample.getQuestionTemplate(),
-                StringHelpers2.concat("<font color=\"#259e32\">", String.valueOf(game.currentExample.getAnswer()), "</font>")));
+                StringHelpers2.concat3("<font color=\"#259e32\">", String.valueOf(game.currentExample.getAnswer()), "</font>")));
 
         if (questionTextView != null) {
             questionTextView.setText(text);

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import timber.log.Timber
 import unnamed.InsetsMarginListener
-import unnamed.getRemoteConfigBoolean
-import unnamed.getRemoteConfigLong
+import unnamed.MiscUtils.getRemoteConfigBoolean
+import unnamed.MiscUtils.getRemoteConfigLong
 
 /**
  * Base for result screens. After a game it runs the IQ reward step, then opens the streak screen,

@@ -1,13 +1,22 @@
 package de.dralelia.multiplication.table.common.iq.datasource
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.aldatra.utils.extensions.handleStoreError
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
-class IqDataSourceRepository(context: Context) {
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "iq")
+
+@Singleton
+class IqDataSourceRepository @Inject constructor(@ApplicationContext context: Context) {
     private object PreferencesKeys {
         val iqPointsKey = floatPreferencesKey("iq_points")
     }
@@ -17,7 +26,7 @@ class IqDataSourceRepository(context: Context) {
     /**
      * Emits 0f until any points have been stored.
      */
-    val iqPoints =
+    val pointsFlow =
         dataStore.data.catch { handleStoreError(it) }.map { preferences ->
             preferences[PreferencesKeys.iqPointsKey] ?: 0f
         }

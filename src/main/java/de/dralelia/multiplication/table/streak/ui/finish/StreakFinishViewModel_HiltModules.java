@@ -1,28 +1,49 @@
 package de.dralelia.multiplication.table.streak.ui.finish;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = StreakFinishViewModel.class
 )
 public final class StreakFinishViewModel_HiltModules {
-  /**
-   * Lives in ViewModelComponent, so its bindings last only as long as one view model.
-   */
+  private StreakFinishViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StreakFinishViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StreakFinishViewModel vm);
   }
 
-  /**
-   * Lives in ActivityRetainedComponent, which survives configuration changes such as rotation.
-   */
   @Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StreakFinishViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,21 +1,49 @@
 package de.dralelia.multiplication.table.streak.ui.track;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the Hilt modules for StreakTrackDayViewModel: a binds module and a key module.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = StreakTrackDayViewModel.class
+)
 public final class StreakTrackDayViewModel_HiltModules {
-  @Module
-  @InstallIn
-  public abstract static class BindsModule {
+  private StreakTrackDayViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(StreakTrackDayViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(StreakTrackDayViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StreakTrackDayViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -59,7 +59,7 @@ class GetLifeDialogFragment : BaseDialogFragment() {
     }
 
     private fun dialogAnimation() {
-        AnimationHelper.d(viewBinding.ivLife, 1.2f, 310)
+        AnimationHelper.pulse(viewBinding.ivLife, 1.2f, 310)
     }
 
 }

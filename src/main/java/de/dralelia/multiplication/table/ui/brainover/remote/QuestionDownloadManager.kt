@@ -6,14 +6,17 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.aldatra.jscore.remote.RemoteQuestionDownloader
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
 import de.dralelia.multiplication.table.ui.brainover.data.levels.GameLevel
 import de.dralelia.multiplication.table.ui.brainover.remote.model.QuestionToDownloadModel
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
 
 class QuestionDownloadManager(
     private val context: Context,
@@ -34,20 +37,20 @@ class QuestionDownloadManager(
         }
         // Sync the JS core at most once per day
         if (PreferenceUtils.prefs.getLong("last_js_core_syns_timestamp", 0L) + 86400000L < System.currentTimeMillis()) {
-            // Cached questions are cleared when a core update starts, and queued downloads are
-            // cancelled if it fails. The timestamp is saved only on success, so a failed update is
+            // Queued downloads are cancelled when a core update is due, and cached questions are
+            // cleared when it starts. The timestamp is saved only on success, so a failed update is
             // retried on the next call.
             downloader.analyzeCoreVersion(
-                onFinish = onFinish,
-                error = error,
-                coreUpdateError = {
+                onSuccess = onFinish,
+                onFailure = error,
+                onBackgroundCheck = {
                     WorkManager.getInstance(context)
                         .cancelAllWorkByTag("QuestionDownloadWorker")
                 },
-                coreUpdateStarted = {
+                onUpdateStart = {
                     DataSourceRepository.clearAllCache(context)
                 },
-                coreUpdateFinished = {
+                onUpdateSuccess = {
                     val currentTimeMillis = System.currentTimeMillis()
                     PreferenceUtils.prefs.edit()
                         .putLong("last_js_core_syns_timestamp", currentTimeMillis)
@@ -62,7 +65,7 @@ class QuestionDownloadManager(
 
     suspend fun copyCoreToInternalIfNeeded() {
         downloader.copyCoreToInternalIfNeeded(
-            coreUpdate = {
+            onCopyFileStart = {
                 DataSourceRepository.clearAllCache(context)
             }
         )
@@ -87,7 +90,7 @@ class QuestionDownloadManager(
                 number,
                 mainJs,
                 "questions/$loader",
-                coreUpdate = {
+                onCoreReadyCheck = {
                     DataSourceRepository.clearAllCache(context)
                 }
             )
@@ -146,6 +149,28 @@ class QuestionDownloadManager(
                 workRequest
             }
             workManager.enqueue(reqestList)
+        }
+    }
+
+    companion object {
+        /**
+         * Setting that points the question server elsewhere than the string resource's address.
+         */
+        const val KEY_QUESTIONS_BASE_URL = "questions_base_url"
+
+        fun create(context: Context): QuestionDownloadManager {
+            val appContext = context.applicationContext
+            val baseUrl = PreferenceUtils.prefs.getString(KEY_QUESTIONS_BASE_URL, null)
+                ?: appContext.getString(R.string.questions_base_url)
+            return QuestionDownloadManager(
+                appContext,
+                RemoteQuestionDownloader(
+                    appContext,
+                    OkHttpClient(),
+                    FirebasePerformance.getInstance().newTrace("question_download"),
+                    baseUrl
+                )
+            )
         }
     }
 }

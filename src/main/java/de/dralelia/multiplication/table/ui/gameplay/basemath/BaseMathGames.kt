@@ -64,7 +64,7 @@ object BaseMathGames {
          * string. Any other value picks the second.
          */
         override fun questionLabel(context: Context): String =
-            if (questionType == 1) context.getString(2132017235) else context.getString(2132017236)
+            if (questionType == 1) context.getString(R.string.balance_question_label_one_learning) else context.getString(R.string.balance_question_label_many_learning)
 
         override val rightExpression: String get() = balanceState?.secondQuestion ?: ""
         /**
@@ -94,7 +94,7 @@ object BaseMathGames {
          * The getter is evaluated on every access, so it returns the session's wrong answers at
          * the time of the call.
          */
-        override val operations get() = session.wrongAnswers
+        override val operations get() = session.getWrongAnswers()
     }
 
     /** Level [BrainGame] built from a [MathGame.LevelOperation] (input-only) session. */
@@ -111,7 +111,7 @@ object BaseMathGames {
             return q.returnedText
         }
 
-        override val operations get() = session.wrongAnswers
+        override val operations get() = session.getWrongAnswers()
     }
 
     // ---- Level games ----
@@ -163,7 +163,7 @@ object BaseMathGames {
 
         override val questionText: String get() = currentQuestion.template
         override val correctAnswer: Int get() = currentQuestion.rightAnswer
-        override val operations get() = session.wrongAnswers
+        override val operations get() = session.getWrongAnswers()
 
         override fun buildHtmlQuestion(context: Context): CharSequence {
             val color = HtmlUtils.getColorHex(context, R.color.colorAccent)
@@ -227,14 +227,14 @@ object BaseMathGames {
      * Learn games use a table size of 12 when the extended table is enabled, else 10.
      */
     @JvmStatic
-    fun Complication.toMathGame(): MathGame = when (code) {
+    fun Complication.toMathGame(): MathGame = when (type) {
         // The preference is read each time a game is mapped. A changed setting only affects games
         // built afterwards.
         ComplicationType.MULTIPLICATION_TABLE_LEARN ->
-            MathGame.Learn(false, staticNumber, if (PreferenceUtils.isExtendedTableSize()) 12 else 10)
+            MathGame.Learn(false, multiplyNumber, if (PreferenceUtils.isExtendedTableEnabled()) 12 else 10)
         ComplicationType.MULTIPLICATION_TABLE_DIVISION_LEARN ->
-            MathGame.Learn(true, staticNumber, if (PreferenceUtils.isExtendedTableSize()) 12 else 10)
-        ComplicationType.MULTIPLICATION_TABLE_ARENA -> MathGame.ArenaOperations(startLevel, minNumber, maxNumber)
+            MathGame.Learn(true, multiplyNumber, if (PreferenceUtils.isExtendedTableEnabled()) 12 else 10)
+        ComplicationType.MULTIPLICATION_TABLE_ARENA -> MathGame.ArenaOperations(startLevel, minValue, maxValue)
         else -> {
             // Operations are added in the fixed order plus, minus, multiplication, division. If
             // none is selected, an empty list is passed on.
@@ -251,7 +251,7 @@ object BaseMathGames {
                 4 -> MathPresentation.BALANCE
                 else -> MathPresentation.TEST
             }
-            MathGame.Operations(operations, presentation, minNumber, maxNumber)
+            MathGame.Operations(operations, presentation, minValue, maxValue)
         }
     }
 
@@ -276,7 +276,7 @@ object BaseMathGames {
             else -> MathPresentation.TEST
         }
 
-        override val operations get() = session.wrongAnswers
+        override val operations get() = session.getWrongAnswers()
 
         override fun hasLearnMode(): Boolean {
             // Only learn sessions can run out of questions.

@@ -55,8 +55,8 @@ object BlockPuzzleLauncher {
         // Boolean and Long have their own getters, and every other type uses the generic lookup.
         // The reified cast throws if a result is not a T.
         return when (T::class) {
-            Boolean::class -> MiscUtils.getRemoteBoolean(key)
-            Long::class -> MiscUtils.getRemoteLong(key)
+            Boolean::class -> MiscUtils.getRemoteConfigBoolean(key)
+            Long::class -> MiscUtils.getRemoteConfigLong(key)
             else -> RemoteConfigKt.a().f(key)
         } as T
     }

@@ -39,8 +39,7 @@ class StatisticsDaysRecyclerAdapter(
         itemContainer.layoutParams = itemContainer.layoutParams
     }
 
-    override fun bind(holder: BaseViewHolder, item: Any, position: Int) {
-        item as StatisticsDayData
+    override fun bind(holder: BaseViewHolder, item: StatisticsDayData, position: Int) {
         val binding = holder.binding as ItemDetailedStatisticsDayBinding
 
         binding.countText.apply {

@@ -42,8 +42,7 @@ class StatisticsRecyclerAdapter(
         )
     }
 
-    override fun bind(holder: BaseViewHolder, item: Any, position: Int) {
-        item as StatisticsDetailedItemModel
+    override fun bind(holder: BaseViewHolder, item: StatisticsDetailedItemModel, position: Int) {
         val binding = holder.binding as ItemDetailedStatisticsBinding
 
         with(binding.recyclerView) {

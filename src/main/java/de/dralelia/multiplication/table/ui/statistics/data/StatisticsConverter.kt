@@ -18,7 +18,7 @@ import java.util.Locale
 import javax.inject.Singleton
 
 @Singleton
-class StatisticsConverter(private val context: Context) {
+class StatisticsConverter(val context: Context) {
 
 
     /**
@@ -32,12 +32,12 @@ class StatisticsConverter(private val context: Context) {
         val itemIconRes: Int
 
         if (isCorrect) {
-            amount = PreferenceUtils.getCorrectAnswersCount()
+            amount = PreferenceUtils.getTotalCorrectAnswers()
             type = StatisticsItemType.CorrectAnswers
             itemTitleRes = R.string.common_correct_to_lower
             itemIconRes = R.drawable.ic_check_stats
         } else {
-            amount = PreferenceUtils.getWrongAnswersCount()
+            amount = PreferenceUtils.getTotalWrongAnswers()
             type = StatisticsItemType.WrongAnswers
             itemTitleRes = R.string.common_wrong_to_lower
             itemIconRes = R.drawable.ic_close_stats
@@ -62,19 +62,19 @@ class StatisticsConverter(private val context: Context) {
      * The first five list entries become the five day columns in list order. Later entries only
      * affect maxCount. Missing positions are filled with placeholders.
      */
-    fun buildDetailedModel(list: ArrayList<StatisticsTestAnswersByDate>, isCorrect: Boolean): StatisticsDetailedItemModel {
+    fun buildDetailedModel(list: List<StatisticsTestAnswersByDate>, isCorrect: Boolean): StatisticsDetailedItemModel {
         val amount: Int
         val type: StatisticsItemType
         val itemTitleRes: Int
         val itemIconRes: Int
 
         if (isCorrect) {
-            amount = PreferenceUtils.getCorrectAnswersCount()
+            amount = PreferenceUtils.getTotalCorrectAnswers()
             type = StatisticsItemType.CorrectAnswers
             itemTitleRes = R.string.common_correct_to_lower
             itemIconRes = R.drawable.ic_check_stats
         } else {
-            amount = PreferenceUtils.getWrongAnswersCount()
+            amount = PreferenceUtils.getTotalWrongAnswers()
             type = StatisticsItemType.WrongAnswers
             itemTitleRes = R.string.common_wrong_to_lower
             itemIconRes = R.drawable.ic_close_stats
@@ -120,9 +120,9 @@ class StatisticsConverter(private val context: Context) {
                         createDayData(
                             count = count,
                             maxCount = maxCount,
-                            timestamp = timestamp,
+                            timestamp = date,
                             countText = count.toString(),
-                            isActive = DateUtils.isToday(timestamp)
+                            isActive = DateUtils.isToday(date)
                         )
                     }
                 } else {
@@ -140,7 +140,7 @@ class StatisticsConverter(private val context: Context) {
          * Gives placeholder bars fixed varying heights by position. For example, position 3 gives
          * 80 percent. Callers here pass only positions 0 to 4.
          */
-        private fun createPlaceholderDay(pos: Int, isActive: Boolean): StatisticsDayData {
+        fun createPlaceholderDay(pos: Int, isActive: Boolean): StatisticsDayData {
             return StatisticsDayData(
                 date = "",
                 count = "",
@@ -160,7 +160,7 @@ class StatisticsConverter(private val context: Context) {
             )
         }
 
-        private fun createDayData(
+        fun createDayData(
             count: Int,
             maxCount: Int,
             timestamp: Long,

@@ -15,7 +15,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils
 
 import javax.inject.Singleton
 
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
 @Singleton
 class StatisticsManager(
@@ -30,7 +30,7 @@ class StatisticsManager(
     suspend fun getCompletedTestsItem(): StatisticsDetailedItemModel {
         // The list is never empty after this call, because a zero-count entry for today is added
         // when the repository returns nothing.
-        val tests = getMutableTestsList(repository.getCompletedTests().toList())
+        val tests = getMutableTestsList(repository.getCompletedTests().first())
 
         // The header total comes from the all-time preference counter, not from the daily rows, so
         // it can differ from the sum of the bars.
@@ -44,26 +44,26 @@ class StatisticsManager(
         val days = (0 until 5).map { index ->
             if (index < tests.size) {
                 val item = tests[index]
-                converter.createDayData(
-                    value = item.count,
-                    maxValue = maxValue,
-                    date = item.date,
-                    label = "${item.count}",
-                    isToday = DateUtils.isToday(item.date)
+                StatisticsConverter.createDayData(
+                    count = item.count,
+                    maxCount = maxValue,
+                    timestamp = item.date,
+                    countText = "${item.count}",
+                    isActive = DateUtils.isToday(item.date)
                 )
             } else {
-                converter.createPlaceholderDay(index, true)
+                StatisticsConverter.createPlaceholderDay(index, true)
             }
         }
 
         return StatisticsDetailedItemModel(
             type = StatisticsItemType.CompletedTests,
-            totalResId = R.string.stats_completed_tests,
-            iconResId = R.drawable.ic_3d_tests,
-            total = latest,
-            maxLabel = maxLabel,
-            isPro = true,
-            totalTextColorResId = android.R.color.transparent,
+            titleRes = R.string.stats_completed_tests,
+            iconRes = R.drawable.ic_3d_tests,
+            value = latest,
+            label = maxLabel,
+            hasData = true,
+            colorRes = android.R.color.transparent,
             days = days
         )
     }
@@ -90,7 +90,7 @@ class StatisticsManager(
         skipTotals: Boolean,
         skipDetails: Boolean
     ): ArrayList<Any> {
-        val dailyResults = getMutableResultsList(repository.getTestAnswers().toList())
+        val dailyResults = getMutableResultsList(repository.getTestAnswers().first())
 
         val allItems = ArrayList<Any>()
         // When skipCompleted is true, every card is built from real data regardless of the other
@@ -112,27 +112,27 @@ class StatisticsManager(
             allItems.add(
                 StatisticsDetailedItemModel(
                     type = StatisticsItemType.Accuracy,
-                    totalResId = R.string.stats_accuracy,
-                    iconResId = R.drawable.ic_3d_accuracy,
-                    total = total,
-                    maxLabel = maxLabel,
-                    isPro = true,
-                    totalTextColorResId = android.R.color.transparent,
+                    titleRes = R.string.stats_accuracy,
+                    iconRes = R.drawable.ic_3d_accuracy,
+                    value = total,
+                    label = maxLabel,
+                    hasData = true,
+                    colorRes = android.R.color.transparent,
                     days = (0 until 5).map { index ->
                         if (index < dailyResults.size) {
                             val item = dailyResults[index]
                             val correct = item.answers.count { it.isCorrect }
                             val wrong = item.answers.count { !it.isCorrect }
                             val rate = (correct percent (correct + wrong))
-                            converter.createDayData(
-                                value = rate,
-                                maxValue = maxValue,
-                                date = item.date,
-                                label = "$rate%",
-                                isToday = DateUtils.isToday(item.date)
+                            StatisticsConverter.createDayData(
+                                count = rate,
+                                maxCount = maxValue,
+                                timestamp = item.date,
+                                countText = "$rate%",
+                                isActive = DateUtils.isToday(item.date)
                             )
                         } else {
-                            converter.createPlaceholderDay(index, true)
+                            StatisticsConverter.createPlaceholderDay(index, true)
                         }
                     }
                 )
@@ -148,13 +148,13 @@ class StatisticsManager(
             allItems.add(
                 StatisticsDetailedItemModel(
                     type = StatisticsItemType.Accuracy,
-                    totalResId = R.string.stats_accuracy,
-                    iconResId = R.drawable.ic_3d_accuracy,
-                    total = avgPct,
-                    maxLabel = maxLabel,
-                    isPro = false,
-                    totalTextColorResId = R.color.stats_text_title,
-                    days = (0 until 5).map { converter.createPlaceholderDay(it, false) }
+                    titleRes = R.string.stats_accuracy,
+                    iconRes = R.drawable.ic_3d_accuracy,
+                    value = avgPct,
+                    label = maxLabel,
+                    hasData = false,
+                    colorRes = R.color.stats_text_title,
+                    days = (0 until 5).map { StatisticsConverter.createPlaceholderDay(it, false) }
                 )
             )
         }

@@ -70,11 +70,11 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.b(backPressedCallback, this)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // Ads are set up only after the tutorial has been shown. Until then rewardedVideoManager
         // stays null, so hint events below show nothing.
-        if (viewModel.isTutorialShown()) {
+        if (viewModel.isTutorialShown) {
             val ironSourceInitManager = ironSourceInitManager
             ironSourceInitManager.initState.observe(this, Observer { isInitialized ->
                 if (isInitialized) {
@@ -86,7 +86,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
                             manager,
                             object : RewardedAdCollector {
                                 override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                                    viewModel.isLoading.j(isAvailable)
+                                    viewModel.isLoading.postValue(isAvailable)
                                 }
 
                                 override fun onRewardEarned(
@@ -95,7 +95,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
                                     // Only a reward whose name matches the main_hint_reward string
                                     // passes the level; any other reward name is ignored.
                                     if (reward.name == viewModel.getApplication<TableApplication>().getString(R.string.main_hint_reward)) {
-                                        viewModel.onLevelPassed(true)
+                                        viewModel.passCurrentLevel(true)
                                     }
                                 }
                             },
@@ -139,7 +139,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
         )
 
         // INVISIBLE keeps the icon's layout space, so the controls do not shift when it appears.
-        binding.ivHintVideo.visibility = if (viewModel.isTutorialShown()) {
+        binding.ivHintVideo.visibility = if (viewModel.isTutorialShown) {
             View.VISIBLE
         } else {
             View.INVISIBLE
@@ -223,7 +223,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
 
                 binding.laAnim.setAnimation(R.raw.hand_anim)
                 binding.laAnim.repeatCount = LottieDrawable.INFINITE
-                binding.laAnim.f()
+                binding.laAnim.playAnimation()
 
                 // Controls stay hidden but keep their layout space while the tutorial overlay is
                 // visible.
@@ -258,7 +258,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
                         // The alpha is restored to 1 so a later tutorial step one starts opaque
                         // instead of invisible.
                         layoutTutorial.alpha = 1f
-                        binding.laAnim.c()
+                        binding.laAnim.cancelAnimation()
 
                         binding.layoutControls.visibility = View.VISIBLE
                         viewModel.onTutorialDismissed()
@@ -269,7 +269,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
 
         viewModel.tutorialStepTwoEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.run {
-                ContourTutorialBottomSheetFragment().r0(
+                ContourTutorialBottomSheetFragment().show(
                     supportFragmentManager,
                     "ContourTutorialBottomSheetFragment"
                 )
@@ -284,10 +284,10 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
         }
 
         binding.contourView.run {
-            setOnContourCompleted { endTime ->
-                viewModel.onContourCompleted(endTime)
+            onContourCompleted = {
+                viewModel.onContourCompleted()
             }
-            setOnContourLoseAnimationEnd {
+            onContourLoseAnimationEnd = {
                 viewModel.onContourLoseAnimationEnd()
             }
         }
@@ -311,7 +311,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isTutorialShown()) {
+        if (viewModel.isTutorialShown) {
             interstitialBannerManager?.run {
                 // Preloading runs again on every resume while no interstitial is loaded, but only
                 // after the tutorial.

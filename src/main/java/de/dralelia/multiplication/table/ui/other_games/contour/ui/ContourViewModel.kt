@@ -30,19 +30,19 @@ class ContourViewModel @Inject constructor(
     private val svgParser: ContourSvgParser
 ) : BaseViewModel(application) {
 
-    val dataSourceRepository by lazy { ContourDataSourceRepository(application) }
-    val lazyDefaultLevel: Lazy<Int> = lazy { 0 }
+    private val dataSourceRepository by lazy { ContourDataSourceRepository(application) }
+    val lazyDefaultLevel: Lazy<Boolean> = lazy { false }
 
     val levelText = MutableLiveData<String>()
     val svgData = MutableLiveData<ContourSvgData?>()
     val nextLevelEvent = MutableLiveData<Event<Int>>()
-    val gameCompletedEvent = MutableLiveData<Unit>()
+    val gameCompletedEvent = MutableLiveData<Event<Unit>>()
     val isLoading = MutableLiveData(false)
-    val hintEvent = MutableLiveData<Unit>()
-    val errorEvent = MutableLiveData<Unit>()
-    val navigationEvent = MutableLiveData<Unit>()
-    val tutorialStepOneEvent = MutableLiveData<Unit>()
-    val tutorialStepTwoEvent = MutableLiveData<Unit>()
+    val hintEvent = MutableLiveData<Event<Int>>()
+    val errorEvent = MutableLiveData<Event<Int>>()
+    val navigationEvent = MutableLiveData<Event<Unit>>()
+    val tutorialStepOneEvent = MutableLiveData<Event<Unit>>()
+    val tutorialStepTwoEvent = MutableLiveData<Event<Unit>>()
 
     private val tutorialShownState = lazy { false }
 
@@ -80,7 +80,7 @@ class ContourViewModel @Inject constructor(
                 val paths = mutableListOf<String>()
                 try {
                     // Asset names use the zero-based level, e.g. level 0 loads contour/0.svg.
-                    val inputStream = svgParser.context.assets.open("contour/$level.svg")
+                    val inputStream = svgParser.application.assets.open("contour/$level.svg")
                     val parser = Xml.newPullParser()
                     parser.setInput(inputStream, "UTF-8")
 
@@ -115,7 +115,7 @@ class ContourViewModel @Inject constructor(
                 }
                 // Any exception while reading is swallowed, so this still returns the default or
                 // parsed size plus whatever paths were read before the failure, possibly none.
-                ContourSvgData(svgWidth, svgHeight, paths)
+                ContourSvgData(svgWidth, svgHeight, ArrayList(paths))
             }
             // viewModelScope runs on the main thread, so the value is set directly once the IO
             // work returns.
@@ -137,9 +137,9 @@ class ContourViewModel @Inject constructor(
             // Because valueType is fixed to Long, the Long branch is the one taken; the result is
             // cast to Long and narrowed to Int.
             val rawVersion = (when (valueType) {
-                Boolean::class -> MiscUtils.getRemoteBoolean("contour_tutorial_version")
-                Long::class -> MiscUtils.getRemoteLong("contour_tutorial_version")
-                else -> Firebase.remoteConfig.f("contour_tutorial_version")
+                Boolean::class -> MiscUtils.getRemoteConfigBoolean("contour_tutorial_version")
+                Long::class -> MiscUtils.getRemoteConfigLong("contour_tutorial_version")
+                else -> Firebase.remoteConfig.getValue("contour_tutorial_version")
             } as Long).toInt()
             // Only tutorial versions 1 and 2 are recognised; any other remote value, including 0,
             // means no tutorial is shown.
@@ -185,6 +185,22 @@ class ContourViewModel @Inject constructor(
         viewModelScope.launch {
             dataSourceRepository.markTutorialShown()
         }
+    }
+
+    fun onHintClick() {
+        hintEvent.value = Event(R.string.main_hint_reward)
+    }
+
+    fun onRestartClick() {
+        loadSvgData(currentLevel)
+    }
+
+    fun onContourCompleted() {
+        passCurrentLevel(false)
+    }
+
+    fun onContourLoseAnimationEnd() {
+        attemptCount++
     }
 
     fun passCurrentLevel(skipped: Boolean) {

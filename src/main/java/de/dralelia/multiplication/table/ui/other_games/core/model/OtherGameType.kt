@@ -76,9 +76,9 @@ enum class OtherGameType(
         val scoreName = prefix + OtherGameHelper.getScoreName(this@OtherGameType)
         if (scoreName.isNotEmpty()) {
             PreferenceUtils.saveBestScore(score, scoreName, overwrite)
-            Timber.tag(TAG).a("game_name = $name saveBestScore() score = $score")
+            Timber.tag(TAG).d("game_name = $name saveBestScore() score = $score")
         } else {
-            Timber.tag(TAG).a("game_name = $name saveBestScore() ignored save process")
+            Timber.tag(TAG).d("game_name = $name saveBestScore() ignored save process")
         }
     }
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import javax.inject.Inject
-import unnamed.postEvent
-import unnamed.remoteConfigLong
+import unnamed.MiscUtils.postEvent
+import unnamed.MiscUtils.getRemoteConfigLong
 
 @HiltViewModel
 class MathCrosswordViewModel @Inject constructor(
@@ -165,7 +165,7 @@ class MathCrosswordViewModel @Inject constructor(
             ConfigRepository.featureFlagManager.remoteConfigManager
             // This local shadows the field, which is set only when the tutorial actually starts,
             // so a later dismissal otherwise reports version 0.
-            var tutorialVersion = remoteConfigLong("math_crossword_tutorial_version").toInt()
+            var tutorialVersion = getRemoteConfigLong("math_crossword_tutorial_version").toInt()
             // Only versions 1 and 2 exist; any other value disables the tutorial.
             if (tutorialVersion != 1 && tutorialVersion != 2) {
                 tutorialVersion = 0

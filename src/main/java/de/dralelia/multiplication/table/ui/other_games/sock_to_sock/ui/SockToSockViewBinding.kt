@@ -27,19 +27,19 @@ public class SockToSockViewBinding : (ComponentActivity) -> ActivitySockToSockBi
         val view = ViewFinder.findRootView(p1, p1, 2131362277)
         // Id of the child currently looked up, reported if it is missing
         var i = 2131362014
-        val constraintLayout = ViewBindings.a(2131362014, view) as ConstraintLayout?
+        val constraintLayout = ViewBindings.findChildViewById(view, 2131362014) as ConstraintLayout?
         if (constraintLayout != null) {
             i = 2131362097
-            val imageView = ViewBindings.a(2131362097, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131362097) as ImageView?
             if (imageView != null) {
                 i = 2131362100
-                val imageView1 = ViewBindings.a(2131362100, view) as ImageView?
+                val imageView1 = ViewBindings.findChildViewById(view, 2131362100) as ImageView?
                 if (imageView1 != null) {
                     i = 2131362101
-                    val textView = ViewBindings.a(2131362101, view) as TextView?
+                    val textView = ViewBindings.findChildViewById(view, 2131362101) as TextView?
                     if (textView != null) {
                         i = 2131362160
-                        val imageView2 = ViewBindings.a(2131362160, view) as ImageView?
+                        val imageView2 = ViewBindings.findChildViewById(view, 2131362160) as ImageView?
                         if (imageView2 != null) {
                             // A plain cast, so a root that is not a ConstraintLayout throws
                             // ClassCastException. It sits after the checks above, so a child
@@ -48,42 +48,42 @@ public class SockToSockViewBinding : (ComponentActivity) -> ActivitySockToSockBi
                             // i is set before each lookup so that, if this one yields null, the
                             // message below names this id and not the previous one.
                             i = 2131362368
-                            val textView1 = ViewBindings.a(2131362368, view) as TextView?
+                            val textView1 = ViewBindings.findChildViewById(view, 2131362368) as TextView?
                             if (textView1 != null) {
                                 i = 2131362508
-                                val textView2 = ViewBindings.a(2131362508, view) as TextView?
+                                val textView2 = ViewBindings.findChildViewById(view, 2131362508) as TextView?
                                 if (textView2 != null) {
                                     i = 2131362527
-                                    val imageView3 = ViewBindings.a(2131362527, view) as ImageView?
+                                    val imageView3 = ViewBindings.findChildViewById(view, 2131362527) as ImageView?
                                     if (imageView3 != null) {
                                         i = 2131362529
-                                        val imageView4 = ViewBindings.a(2131362529, view) as ImageView?
+                                        val imageView4 = ViewBindings.findChildViewById(view, 2131362529) as ImageView?
                                         if (imageView4 != null) {
                                             i = 2131362619
-                                            val textView3 = ViewBindings.a(2131362619, view) as TextView?
+                                            val textView3 = ViewBindings.findChildViewById(view, 2131362619) as TextView?
                                             if (textView3 != null) {
                                                 i = 2131363072
-                                                val recyclerView = ViewBindings.a(2131363072, view) as RecyclerView?
+                                                val recyclerView = ViewBindings.findChildViewById(view, 2131363072) as RecyclerView?
                                                 if (recyclerView != null) {
                                                     i = 2131363117
-                                                    val textView4 = ViewBindings.a(2131363117, view) as TextView?
+                                                    val textView4 = ViewBindings.findChildViewById(view, 2131363117) as TextView?
                                                     if (textView4 != null) {
                                                         i = 2131363291
-                                                        val textView5 = ViewBindings.a(2131363291, view) as TextView?
+                                                        val textView5 = ViewBindings.findChildViewById(view, 2131363291) as TextView?
                                                         if (textView5 != null) {
                                                             i = 2131363302
                                                             // Kept as a plain View, so any view type under this
                                                             // id is accepted.
-                                                            val subView = ViewBindings.a(2131363302, view) as View?
+                                                            val subView = ViewBindings.findChildViewById(view, 2131363302) as View?
                                                             if (subView != null) {
                                                                 i = 2131363324
-                                                                val frameLayout = ViewBindings.a(2131363324, view) as FrameLayout?
+                                                                val frameLayout = ViewBindings.findChildViewById(view, 2131363324) as FrameLayout?
                                                                 if (frameLayout != null) {
                                                                     i = 2131363327
-                                                                    val lottieAnimationView = ViewBindings.a(2131363327, view) as LottieAnimationView?
+                                                                    val lottieAnimationView = ViewBindings.findChildViewById(view, 2131363327) as LottieAnimationView?
                                                                     if (lottieAnimationView != null) {
                                                                         i = 2131363403
-                                                                        val textView6 = ViewBindings.a(2131363403, view) as TextView?
+                                                                        val textView6 = ViewBindings.findChildViewById(view, 2131363403) as TextView?
                                                                         if (textView6 != null) {
                                                                             // Arguments are positional: the root comes first,
                                                                             // then the children in the order they were looked

@@ -32,13 +32,13 @@ class SudokuAdapter(
 ) : BaseListAdapter<BaseSudokuField>(
     object : DiffUtil.ItemCallback<BaseSudokuField>() {
         /**
-         * For fields, value and isGiven are part of identity. Entering a value therefore shows as
+         * For fields, value and isFixed are part of identity. Entering a value therefore shows as
          * a remove plus an insert, not as a content change. Items of different kinds are never the
          * same.
          */
         override fun areItemsTheSame(oldItem: BaseSudokuField, newItem: BaseSudokuField): Boolean {
             return if (oldItem is SudokuUiField && newItem is SudokuUiField) {
-                oldItem.index == newItem.index && oldItem.isGiven == newItem.isGiven && oldItem.value == newItem.value
+                oldItem.index == newItem.index && oldItem.isFixed == newItem.isFixed && oldItem.value == newItem.value
             } else if (oldItem is SudokuUiFieldPlaceholder && newItem is SudokuUiFieldPlaceholder) {
                 oldItem.index == newItem.index
             } else {
@@ -129,7 +129,7 @@ class SudokuAdapter(
         return if (field.isPlaceholder) PLACEHOLDER_TYPE else FIELD_TYPE
     }
 
-    override fun bind(viewHolder: BaseViewHolder, item: Any, positionInAdapter: Int) {
+    override fun bind(viewHolder: BaseViewHolder, item: BaseSudokuField, positionInAdapter: Int) {
         val field = item as BaseSudokuField
         when (getItemViewType(positionInAdapter)) {
             PLACEHOLDER_TYPE -> {

@@ -44,7 +44,7 @@ public enum TableOfGrowTableSize implements OtherGameMode {
     }
 
     @Override
-    public String getIdString() {
+    public String getIdAsString() {
         return String.valueOf(this.id);
     }
 

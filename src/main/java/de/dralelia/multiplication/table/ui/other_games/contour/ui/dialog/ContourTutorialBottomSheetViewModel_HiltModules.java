@@ -1,24 +1,49 @@
 package de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the tutorial view model's Hilt modules: bindings live in ViewModelComponent, the key in
- * ActivityRetainedComponent.
- */
-@OriginatingElement(topLevelClass = ContourTutorialBottomSheetViewModel.class)
+@OriginatingElement(
+    topLevelClass = ContourTutorialBottomSheetViewModel.class
+)
 public final class ContourTutorialBottomSheetViewModel_HiltModules {
+  private ContourTutorialBottomSheetViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ContourTutorialBottomSheetViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ContourTutorialBottomSheetViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ContourTutorialBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,15 +2,9 @@ package de.dralelia.multiplication.table.ui.other_games.sudoku.ui.levels;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameHelper;
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType;
 
-import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class SudokuLevelsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SudokuLevelsViewModel viewModel;
@@ -24,10 +18,10 @@ public final class SudokuLevelsPreferenceListener implements SharedPreferences.O
         String prefix = OtherGameHelper.getPreferenceKeyPrefix(OtherGameType.SUDOKU);
         // A null prefix or null key skips the reload; otherwise it reloads only when the key check
         // against the Sudoku prefix passes.
-        if (prefix != null && key != null && StringsKt.k(key, prefix, false)) {
-            // Launched in the view model's scope, so a pending reload is cancelled when the view
-            // model is cleared.
-            BuildersKt.d(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.a, null, new SudokuLevelsViewModel$loadData$1(this.viewModel, null), 2);
+        if (prefix != null && key != null && key.startsWith(prefix)) {
+            // loadData launches in the view model's scope, so a pending reload is cancelled when
+            // the view model is cleared.
+            this.viewModel.loadData();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.aldatra.utils.Event
+
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 class SudokuLevelsViewModel(application: Application) : BaseViewModel(application), LevelsClickListeners {
 
     val title = MutableLiveData(application.getString(R.string.sudoku_play_title))
-    val selectedLevel = MutableLiveData<Unit?>()
+    val selectedLevel = MutableLiveData<Event<SudokuMode>>()
     val levelItems = MutableLiveData<List<SudokuLevelViewItem>>()
     /**
      * Registered for the ViewModel's whole life; onCleared removes it, so the two calls must stay
@@ -44,14 +46,18 @@ class SudokuLevelsViewModel(application: Application) : BaseViewModel(applicatio
                     val session = SudokuUtils.loadSession(sudokuMode)
                     SudokuLevelViewItem(
                         sudokuMode,
-                        OtherGameType.SUDOKU.getBestTime(sudokuMode),
+                        OtherGameType.SUDOKU.getBestScore(sudokuMode),
                         session?.currentTime ?: 0L,
                     )
                 } else {
-                    SudokuLevelViewItem(sudokuMode, OtherGameType.SUDOKU.getBestTime(sudokuMode), 0)
+                    SudokuLevelViewItem(sudokuMode, OtherGameType.SUDOKU.getBestScore(sudokuMode), 0)
                 }
             }
         }
+    }
+
+    override fun onLevelClick(sudokuMode: SudokuMode) {
+        selectedLevel.value = Event(sudokuMode)
     }
 
     override fun onCleared() {

@@ -51,7 +51,7 @@ class SudokuLevelsAdapter(
                     )
                 }
             }
-            tvTitle.setText(item.sudokuMode.title)
+            tvTitle.setText(item.sudokuMode.pseudoValue)
             tvBestTime.text = tvBestTime.context.getString(
                 R.string.sudoku_best_time_text, SudokuUtils.formatTime(item.bestTime)
             )

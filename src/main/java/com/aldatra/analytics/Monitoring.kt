@@ -1,0 +1,6 @@
+package com.aldatra.analytics
+
+/** Anything that can be reported as an [AnalyticsEvent]. */
+interface Monitoring {
+    fun toAnalyticsEvent(): AnalyticsEvent
+}

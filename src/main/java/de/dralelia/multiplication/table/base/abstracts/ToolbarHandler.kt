@@ -1,0 +1,6 @@
+package de.dralelia.multiplication.table.base.abstracts
+
+/**
+ * Marks a view model that handles the screen's toolbar.
+ */
+interface ToolbarHandler

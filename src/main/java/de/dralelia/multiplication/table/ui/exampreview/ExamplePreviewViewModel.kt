@@ -1,0 +1,34 @@
+package de.dralelia.multiplication.table.ui.exampreview
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.aldatra.utils.Event
+import kotlinx.coroutines.launch
+
+/**
+ * The exam preview: which difficulty is picked, and the event that starts the test with it.
+ */
+class ExamplePreviewViewModel(application: Application) : AndroidViewModel(application) {
+
+    enum class TestDifficulty(val id: String) {
+        EASY("easy"),
+        MIDDLE("middle"),
+        HARD("hard"),
+    }
+
+    val selectedDifficulty = MutableLiveData(TestDifficulty.EASY)
+    val startInBackground = MutableLiveData(false)
+    val startTestEvent = MutableLiveData<Event<TestDifficulty>>()
+
+    fun onDifficultySelected(difficulty: TestDifficulty) {
+        selectedDifficulty.value = difficulty
+    }
+
+    fun onTestStart(difficulty: TestDifficulty) {
+        viewModelScope.launch {
+            startTestEvent.value = Event(difficulty)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package de.dralelia.multiplication.table.ui.statistics.model
+
+enum class StatisticsItemType {
+    CompletedTests,
+    Accuracy,
+    CorrectAnswers,
+    WrongAnswers,
+}

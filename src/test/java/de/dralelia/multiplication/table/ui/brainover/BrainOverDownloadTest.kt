@@ -1,0 +1,99 @@
+package de.dralelia.multiplication.table.ui.brainover
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.aldatra.jscore.remote.RemoteQuestionDownloader
+import com.aldatra.jscore.remote.repo.RemoteQuestionsRepository
+import com.google.firebase.perf.FirebasePerformance
+import com.sun.net.httpserver.HttpServer
+import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Question packs from a server on this machine: core version check, core update, one level pack.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrainOverDownloadTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: HttpServer
+    private val files = HashMap<String, ByteArray>()
+
+    private fun zip(vararg entries: Pair<String, String>): ByteArray {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { z ->
+            entries.forEach { (name, text) ->
+                z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry()
+            }
+        }
+        return out.toByteArray()
+    }
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = files[ex.requestURI.path.removePrefix("/")]
+            ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { ex.responseBody.write(it) }
+            ex.close()
+        }
+        server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    private fun downloader() = RemoteQuestionDownloader(
+        app, OkHttpClient(), FirebasePerformance.getInstance().newTrace("test"),
+        "http://127.0.0.1:${server.address.port}"
+    )
+
+    @Test
+    fun newCoreVersionIsDownloadedThenLevelPackUnzipped() = runBlocking {
+        files["version.core"] = "v2\n".toByteArray()
+        files["core/v2/core.zip"] = zip("questions_brainover/index.html" to "<html>v2</html>")
+        files["questions_brainover/v2/q3.zip"] = zip("q3.js" to "window.question = {};")
+        var success = false
+        var updated = false
+        val d = downloader()
+        d.copyCoreToInternalIfNeeded {}
+        d.analyzeCoreVersion({ success = true }, {}, {}, {}, { updated = true })
+        assertTrue(success && updated)
+        assertEquals("v2", RemoteQuestionsRepository.create(app, "v1.0.59").storedVersion.first())
+        assertEquals("<html>v2</html>", File(app.filesDir, "questions/questions_brainover/index.html").readText())
+
+        d.createLocalQuestion(3, "questions_brainover", "questions/questions_brainover") {}
+        val cache = DataSourceRepository.getDataSourceCache(app, JsGame.BRAIN_OVER)
+        assertTrue(cache.question("q3") != null)
+        assertEquals(setOf(3), cache.existingQuestions.first().toSet())
+    }
+
+    @Test
+    fun offlineCheckKeepsBundledCoreAndMissingPackFails() = runBlocking {
+        var success = false
+        val d = downloader()
+        d.copyCoreToInternalIfNeeded {}
+        d.analyzeCoreVersion({ success = true }, {}, {}, {}, {})
+        assertTrue(success)
+        assertTrue(File(app.filesDir, "questions/questions_finddiff/index.html").exists())
+        assertFalse(runCatching {
+            d.createLocalQuestion(9, "questions_finddiff", "questions/questions_finddiff") {}
+        }.isSuccess)
+    }
+}
