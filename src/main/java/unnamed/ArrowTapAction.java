@@ -19,7 +19,7 @@ public final class ArrowTapAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         ArrowsBoardView arrowsBoardView = this.boardView;
         ArrowConfig arrowConfig = this.arrowConfig;
         // Both branches clear touch state first, with false, before acting on the arrow. Any

@@ -24,7 +24,7 @@ public final class GamePlayFragmentCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         GamePlayFragment gamePlayFragment = this.fragment;
         switch (kind) {
             case 0:

@@ -20,11 +20,11 @@ import com.aldatra.arrows.ui.gameplay.view.ArrowsBoardView;
 import com.aldatra.utils.Event;
 import com.aldatra.utils.VibrationManager;
 
-import java.util.Iterator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -59,10 +59,10 @@ public final class GamePlayLambda implements Function0 {
                     vibrationActivity.getClass();
                     VibrationManager.vibrate(vibrationActivity);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 GamePlayViewModel gamePlayViewModel = this.fragment.getViewModel();
                 // Only the first call after a level finishes acts. The flag is cleared first, so
                 // repeated calls do nothing.
@@ -70,21 +70,20 @@ public final class GamePlayLambda implements Function0 {
                     gamePlayViewModel.levelFinished = false;
                     // levelIndex is zero-based, so index 0 reports level 1.
                     int levelNumber = gamePlayViewModel.levelIndex + 1;
-                    ListBuilder actions = CollectionsKt.p();
+                    List<Monitoring> actions = new ArrayList<>();
                     actions.add(new MonitoringAction.LevelFailed(Action.LEVEL_FAILED,
-                            MapUtils.singletonMap("level_number", String.valueOf(levelNumber)), 4));
+                            Collections.singletonMap("level_number", String.valueOf(levelNumber))));
                     // The failure action is always sent. The milestone action is sent after it,
                     // and only for tracked levels.
                     if (LevelAnalytics.isTrackedLevel(levelNumber)) {
-                        actions.add(new MonitoringAction.MilestoneLevelFailed(MapUtils.concatInt(levelNumber,
-                                "action_arrows_level_failed_")));
+                        actions.add(new MonitoringAction.MilestoneLevelFailed(
+                                "action_arrows_level_failed_" + levelNumber));
                     }
-                    Iterator iterator = CollectionsKt.m(actions).listIterator(0);
-                    while (iterator.hasNext()) {
-                        gamePlayViewModel.sendMonitoring((Monitoring) iterator.next());
+                    for (Monitoring action : actions) {
+                        gamePlayViewModel.sendMonitoring(action);
                     }
                     // Monitoring goes out before the touch event and the navigation.
-                    gamePlayViewModel.touchData.j(new Event<>(unit));
+                    gamePlayViewModel.touchData.setValue(new Event<>(unit));
                     gamePlayViewModel.navigate(new ActionOnlyNavDirections(2131361874));
                 }
                 return unit;
@@ -94,27 +93,23 @@ public final class GamePlayLambda implements Function0 {
                 ArrowsBoardView boardView = gamePlayFragment.boardView;
                 // Remember the board state so it can be restored after the settings screen.
                 if (boardView != null) {
-                    gamePlayFragment.getViewModel().boardVisualState = new GamePlayBoardVisualState(
-                            CollectionsKt.p0(boardView.arrows), CollectionsKt.p0(boardView.board),
-                            boardView.boardScale, boardView.selectedArrow, boardView.movementInProcess,
-                            CollectionsKt.p0(boardView.modifiedArrowsBeforePress), boardView.animatingArrows,
-                            boardView.curDuration, boardView.boardCols, boardView.boardRows);
+                    gamePlayFragment.getViewModel().boardVisualState = boardView.saveBoardState();
                 }
                 // This runs even without a board view, so settings open with no saved state.
                 BaseViewModel viewModel = gamePlayFragment.getViewModel();
-                viewModel.sendMonitoring(MonitoringEvent.ClickArrowsGameplaySettings.instance);
+                viewModel.sendMonitoring(MonitoringEvent.ClickArrowsGameplaySettings.INSTANCE);
                 viewModel.navigate(new ActionOnlyNavDirections(2131361875));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BaseViewModel viewModel = this.fragment.getViewModel();
-                viewModel.sendMonitoring(MonitoringEvent.ClickArrowsGameplayHome.instance);
+                viewModel.sendMonitoring(MonitoringEvent.ClickArrowsGameplayHome.INSTANCE);
                 viewModel.navigateToHome();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 // Kinds 4 and 5 return objects, not Unit, so callers must cast by kind.
-                return FragmentKt.a(this.fragment).b.e(2131362945);
+                return FragmentKt.findNavController(this.fragment).getBackStackEntry(2131362945);
             default:
                 return this.fragment.getDefaultViewModelProviderFactory();
         }

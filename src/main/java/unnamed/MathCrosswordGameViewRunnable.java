@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordGameView;
-import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordGameView$startWinOverlayScaleAnimation$1$2;
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordWinScaleListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class MathCrosswordGameViewRunnable implements Runnable {
                 // Scale runs from 0 to 1 over 500 ms.
                 anim.setDuration(500L);
                 anim.addUpdateListener(new MathCrosswordAnimationListener(view, (byte)3));
-                anim.addListener(new MathCrosswordGameView$startWinOverlayScaleAnimation$1$2(view));
+                anim.addListener(new MathCrosswordWinScaleListener(view));
                 anim.start();
                 view.winScaleAnimator = anim;
                 view.invalidate();
@@ -50,7 +50,6 @@ public final class MathCrosswordGameViewRunnable implements Runnable {
                 return;
             }
             default: {
-                int v = MathCrosswordGameView$startWinOverlayScaleAnimation$1$2.DEFAULT_VALUE;
                 view.pendingRestoreRunnable = null;
                 Function0 callback = view.getOnPuzzleCompleted();
                 if (callback != null) callback.invoke();

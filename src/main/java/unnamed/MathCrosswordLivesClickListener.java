@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.dralelia.multiplication.table.R;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +16,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.
 /**
  * Click handler for the out-of-lives dialog. Kind 0 closes the game, 1 restarts the level, and any
  * other kind restores lives. Every branch tracks a monitoring event, sets dismissedByUser and then
- * closes the dialog with l0.
+ * closes the dialog.
  */
 public final class MathCrosswordLivesClickListener implements View.OnClickListener {
     public final byte kind;
@@ -32,21 +34,19 @@ public final class MathCrosswordLivesClickListener implements View.OnClickListen
         switch (kind) {
             case 0:
                 {
-                    DialogMathCrosswordOutOfLives.Companion companion = DialogMathCrosswordOutOfLives.companion;
-                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseClose.INSTANCE);
+                    dialog.getOutOfLivesViewModel().logEvent(MonitoringEvent.ClickMathCrosswordLoseClose.INSTANCE);
                     dialog.dismissedByUser = true;
                     // requireActivity throws if the dialog is not attached, and the cast below
                     // requires the host to be a MathCrosswordActivity.
                     FragmentActivity hostActivity = dialog.requireActivity();
                     hostActivity.getClass();
                     ((MathCrosswordActivity) hostActivity).finish();
-                    dialog.l0(false, false);
+                    dialog.dismiss();
                     return;
                 }
             case 1:
                 {
-                    DialogMathCrosswordOutOfLives.Companion companion = DialogMathCrosswordOutOfLives.companion;
-                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseRestart.INSTANCE);
+                    dialog.getOutOfLivesViewModel().logEvent(MonitoringEvent.ClickMathCrosswordLoseRestart.INSTANCE);
                     dialog.dismissedByUser = true;
                     FragmentActivity hostActivity = dialog.requireActivity();
                     hostActivity.getClass();
@@ -55,13 +55,13 @@ public final class MathCrosswordLivesClickListener implements View.OnClickListen
                     // Button states are refreshed right after the restart call, while the dialog
                     // is still showing.
                     crosswordActivity.updateButtonStates();
-                    dialog.l0(false, false);
+                    dialog.dismiss();
                     return;
                 }
             default:
                 {
                     dialog.dismissedByUser = true;
-                    dialog.getMonitoringTracker().trackEvent(MonitoringEvent.ClickMathCrosswordLoseRestore.INSTANCE);
+                    dialog.getOutOfLivesViewModel().logEvent(MonitoringEvent.ClickMathCrosswordLoseRestore.INSTANCE);
                     FragmentActivity hostActivity = dialog.requireActivity();
                     hostActivity.getClass();
                     MathCrosswordActivity crosswordActivity = (MathCrosswordActivity) hostActivity;
@@ -69,10 +69,10 @@ public final class MathCrosswordLivesClickListener implements View.OnClickListen
                     // of an immediate reset. If there is no video manager, nothing is restored,
                     // but the dialog still closes.
                     if (crosswordActivity.getViewModel().isTutorialEnabled()) {
-                        IronSourceRewardedVideoManager rewardedVideoManager = crosswordActivity.rewardedVideoManager;
+                        IronSourceRewardedVideoManager rewardedVideoManager = crosswordActivity.getRewardedVideoManager();
                         if (rewardedVideoManager != null) {
                             // The rewarded video is shown with a label read from string resources.
-                            String text = crosswordActivity.getString(2132019170);
+                            String text = crosswordActivity.getString(R.string.math_crossword_reward_life);
                             text.getClass();
                             rewardedVideoManager.showRewardedVideo(crosswordActivity, text);
                         }
@@ -84,7 +84,7 @@ public final class MathCrosswordLivesClickListener implements View.OnClickListen
                             model.resetLives();
                         }
                     }
-                    dialog.l0(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }

@@ -23,7 +23,7 @@ public final class StringResourceFormatter implements Function1 {
                 return s;
             }
             case 1: {
-                String s = app.getString(2132017639, String.valueOf(i.intValue()));
+                String s = app.getString(de.dralelia.multiplication.table.R.string.streak_goal_days, String.valueOf(i.intValue()));
                 return s;
             }
             case 2: {

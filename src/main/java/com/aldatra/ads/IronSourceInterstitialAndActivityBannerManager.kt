@@ -14,6 +14,7 @@ import com.aldatra.ads.fullscreen.base.AdsFullScreenManagerInterface
 import com.aldatra.ads.fullscreen.base.BaseAdsInterstitialManager
 import com.aldatra.ads.fullscreen.base.EmptyAdsInterstitialManager
 import com.aldatra.ads.fullscreen.ironsource.IronSourceAdsInterstitialManager
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
 
 /**
@@ -94,7 +95,7 @@ class IronSourceInterstitialAndActivityBannerManager(
             }
 
         // bannerManager was just assigned above, so the non-null assertion cannot throw.
-        activity.lifecycle.a(bannerManager!!)
+        activity.lifecycle.addObserver(bannerManager!!)
     }
 
     /**
@@ -130,13 +131,13 @@ class IronSourceInterstitialAndActivityBannerManager(
             else -> {
                 IronSourceAdsInterstitialManager(
                     activity = activity,
-                    manager = fullScreenManager,
+                    settings = fullScreenManager,
                     analytics = analytics,
                 )
             }
         }
 
-        activity.lifecycle.a(interstitialManager!!)
+        activity.lifecycle.addObserver(interstitialManager!!)
     }
 
     fun isInterstitialLoaded(): Boolean {
@@ -149,13 +150,13 @@ class IronSourceInterstitialAndActivityBannerManager(
     }
 
     fun preloadInterstitial() {
-        if (fullScreenManager.canShowFullScreenAds()) {
+        if (fullScreenManager.canShowFullScreenAd()) {
             interstitialManager?.showAd()
         }
     }
 
     fun showInterstitialAd() {
-        if (fullScreenManager.canShowFullScreenAds()) {
+        if (fullScreenManager.canShowFullScreenAd()) {
             interstitialManager?.showOrLoadAndShow()
         }
     }

@@ -31,7 +31,7 @@ object BlockPuzzle {
      * Does nothing while analytics is null, so events logged before it is set are dropped.
      */
     fun logEvent(monitoring: Monitoring) {
-        analytics?.trackEvent(monitoring.toAnalyticsEvent())
+        analytics?.logEvent(monitoring.toAnalyticsEvent())
     }
 
     fun observeAdsInit(activity: AppCompatActivity) {

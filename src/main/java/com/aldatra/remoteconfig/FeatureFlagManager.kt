@@ -53,7 +53,7 @@ class FeatureFlagManager private constructor() {
     internal val remoteConfigManager: RemoteConfigManager = RemoteConfigManager()
 
     internal val localConfigFlow: Flow<LocalDebugConfig>
-        get() = localDebugConfigManager.getLocalConfigFlow()
+        get() = localDebugConfigManager.localConfigFlow
 
     internal fun getDefaultValueForLocalConfig(
         name: String,

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 
 object AppUtils {
 
@@ -21,6 +22,10 @@ object AppUtils {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** True once the user bought the ad-free version. */
+    @JvmStatic
+    fun isPremium(context: Context): Boolean = PreferenceUtils.isNoAdsPurchased()
 
     @JvmStatic
     fun showMessage(context: Context, message: String) {

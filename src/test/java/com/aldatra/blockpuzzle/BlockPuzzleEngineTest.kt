@@ -1,5 +1,6 @@
 package com.aldatra.blockpuzzle
 
+import android.app.Application
 import com.aldatra.blockpuzzle.engine.Cell
 import com.aldatra.blockpuzzle.engine.GameEngine
 import com.aldatra.blockpuzzle.engine.LossReason
@@ -13,7 +14,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** Under Robolectric: kotlin.random.Random reads android.os.Build once, which plain JVM tests must not touch. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BlockPuzzleEngineTest {
 
     private fun engine(level: Int = 1) = GameEngine.create(

@@ -2,7 +2,9 @@ package com.aldatra.mathsprint
 
 import com.aldatra.mathsprint.config.MathSprintConfig
 import com.aldatra.mathsprint.config.MathSprintOperator
+import com.aldatra.mathsprint.domain.ExprParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -27,5 +29,15 @@ class MathSprintConfigTest {
         assertSame(MathSprintConfig.DEFAULT, MathSprintConfig.parse("""{"easy":${round(3)},"medium":${round(4)}}"""))
         assertSame(MathSprintConfig.DEFAULT, MathSprintConfig.parse("""{"easy":${round(0)},"medium":${round(4)},"hard":${round(5)}}"""))
         assertSame(MathSprintConfig.DEFAULT, MathSprintConfig.parse("{oops"))
+    }
+
+    /** Bubble equations: × and ÷ bind first; uneven division or a negative step makes no equation. */
+    @Test
+    fun equationsFollowPrecedenceAndRejectInvalidSteps() {
+        assertEquals(14, ExprParser("2 + 3 × 4").parseSum())
+        assertEquals(20, ExprParser("(2 + 3) × 4").parseSum())
+        assertEquals(3, ExprParser("8 - 3 - 2").parseSum())
+        assertNull(ExprParser("7 ÷ 2").parseSum())
+        assertNull(ExprParser("3 - 5").parseSum())
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
+import com.aldatra.arrows.R
 import com.aldatra.arrows.player.PlayerImpl
 import com.aldatra.arrows.player.playlist.MusicPlaylistImpl
 import com.aldatra.arrows.ui.base.BaseActivity

@@ -64,12 +64,12 @@ class BaseMathSession {
                     }
                     ProducedQuestion(
                         template = q.template,
-                        text = q.template,
+                        returnedText = q.template,
                         rightAnswer = q.rightAnswer,
                         first = q.first,
                         second = q.second,
                         operation = q.operation,
-                        hasNextQuestion = false,
+                        hasNext = false,
                     )
                 } else {
                     val i = m.remaining.random()
@@ -86,12 +86,12 @@ class BaseMathSession {
                     }
                     ProducedQuestion(
                         template = q.template,
-                        text = q.template,
+                        returnedText = q.template,
                         rightAnswer = q.rightAnswer,
                         first = q.first,
                         second = q.second,
                         operation = q.operation,
-                        hasNextQuestion = m.remaining.isNotEmpty(),
+                        hasNext = m.remaining.isNotEmpty(),
                     )
                 }
             }
@@ -99,7 +99,7 @@ class BaseMathSession {
                 val q = OperationMath.generateQuestion(MathOp.MULTIPLICATION, 0, 1, 0)
                 ProducedQuestion(
                     template = q.template,
-                    text = q.template,
+                    returnedText = q.template,
                     rightAnswer = q.rightAnswer,
                     first = q.first,
                     second = q.second,
@@ -146,15 +146,15 @@ class BaseMathSession {
                     right = MathValue(target),
                     sign = MathSign.EQUALITY,
                 )
-                val filteredValues = ArrayList<MathValue>()
+                val filteredValues = ArrayList<Any>()
                 expression.collectValues(filteredValues)
 
                 // One number of the equation is picked with the engine's own Random, and its value
                 // becomes the answer.
-                val value = filteredValues.shuffled(ladder.random.asKotlinRandom()).first()
+                val value = filteredValues.shuffled(ladder.random.asKotlinRandom()).first() as MathValue
                 ladder.lastValue = value.value
                 val text = expression.describe(value)
-                ProducedQuestion(template = text, text = text, rightAnswer = ladder.lastValue)
+                ProducedQuestion(template = text, returnedText = text, rightAnswer = ladder.lastValue)
             }
             is Mode.OtherBalance -> {
                 // At level 0 the limits stay at least 1. Level 3 gives effLevel 4, with limits 8
@@ -194,7 +194,7 @@ class BaseMathSession {
                 val q = BalanceMath.createBalanceState(firstText, secondText, a1, a2, !useNumbers)
                 // The answer lives in balanceState.typeAnswer. rightAnswer 0 also sets
                 // currentAnswer to 0.
-                ProducedQuestion(template = q.questionText, text = "", rightAnswer = 0, balanceState = q)
+                ProducedQuestion(template = q.questionText, returnedText = "", rightAnswer = 0, balance = q)
             }
         }
         currentAnswer = question.rightAnswer
@@ -262,12 +262,12 @@ class BaseMathSession {
                 )
                 return ProducedQuestion(
                     template = q.questionText,
-                    text = "",
+                    returnedText = "",
                     rightAnswer = q1.rightAnswer,
                     first = q1.first,
                     second = q1.second,
                     operation = op,
-                    balanceState = q,
+                    balance = q,
                 )
             }
 
@@ -286,10 +286,10 @@ class BaseMathSession {
                         } while (fake == right)
                         ProducedQuestion(
                             template = template,
-                            text = OperationMath.formatTemplate(fake, template),
+                            returnedText = OperationMath.formatTemplate(fake, template),
                             rightAnswer = right,
-                            fakeAnswer = fake.toString(),
-                            isCorrect = false,
+                            wrongAnswerText = fake.toString(),
+                            statementIsTrue = false,
                             first = q.first,
                             second = q.second,
                             operation = q.operation,
@@ -297,18 +297,18 @@ class BaseMathSession {
                     } else {
                         ProducedQuestion(
                             template = template,
-                            text = OperationMath.formatTemplate(right, template),
+                            returnedText = OperationMath.formatTemplate(right, template),
                             rightAnswer = right,
                             first = q.first,
                             second = q.second,
                             operation = q.operation,
-                            isCorrect = true,
+                            statementIsTrue = true,
                         )
                     }
                 }
                 else -> ProducedQuestion(
                     template = template,
-                    text = template,
+                    returnedText = template,
                     rightAnswer = right,
                     first = q.first,
                     second = q.second,

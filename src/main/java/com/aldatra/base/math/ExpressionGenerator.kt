@@ -5,7 +5,6 @@ import com.aldatra.base.math.MathSign.DIVISION
 import com.aldatra.base.math.MathSign.MULTIPLICATION
 import com.aldatra.base.math.MathSign.SUBTRACTION
 import java.util.Random
-import unnamed.SdkMultiplexer
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -20,7 +19,7 @@ internal class ExpressionGenerator(
         level: Int,
         attributes: GenerationAttributes,
         target: Int
-    ): Expression {
+    ): Any {
         val probabilities = attributes.cumulativeProbabilities
 
         if (level == 1) {
@@ -97,7 +96,7 @@ internal class ExpressionGenerator(
                 b = randomInRange(2, maxV / target)
                 a = target * b
             }
-            else -> SdkMultiplexer.throwIllegalArgumentWithValue(operator, "Unsupported operator ")
+            else -> throw IllegalArgumentException("Unsupported operator $operator")
         }
         return MathExpression(
             left = generateExpression(if (level % 2 == 0) level / 2 else (level + 1) / 2, attributes, a),

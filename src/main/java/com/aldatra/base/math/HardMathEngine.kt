@@ -21,7 +21,7 @@ class HardMathEngine {
          * sub, mul and div weights summing to 100. Counts total 387 levels, after which
          * nextQuestion makes random attributes.
          */
-        val steps: List<LadderStep> = listOf(
+        internal val steps: List<LadderStep> = listOf(
             LadderStep(2, GenerationAttributes(3, 5, 10, 40, 40, 10, 10)),
             LadderStep(2, GenerationAttributes(3, 10, 16, 30, 30, 25, 15)),
             LadderStep(3, GenerationAttributes(3, 14, 19, 30, 30, 25, 15)),

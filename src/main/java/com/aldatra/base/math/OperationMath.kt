@@ -19,7 +19,7 @@ object OperationMath {
         }
     }
 
-    private fun formatEquation(
+    internal fun formatEquation(
         i: Any,
         i2: Any,
         c: Any,

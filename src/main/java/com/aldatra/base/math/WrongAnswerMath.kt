@@ -8,7 +8,7 @@ object WrongAnswerMath {
      * Offsets are 1..3 or 10, and one draw in four always adds. With isPositiveWrong false, an
      * answer no larger than the offset falls back to 1..5.
      */
-    private fun randomWrongAnswer(rightAnswer: Int, isPositiveWrong: Boolean): Int {
+    internal fun randomWrongAnswer(rightAnswer: Int, isPositiveWrong: Boolean): Int {
         val random = Random()
         val i = random.nextInt(3) + 1
         val i2 = random.nextInt(4) + 1

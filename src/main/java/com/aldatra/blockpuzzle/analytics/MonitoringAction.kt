@@ -1,5 +1,6 @@
 package com.aldatra.blockpuzzle.analytics
 
+import com.aldatra.analytics.AnalyticsDriverType
 import com.aldatra.analytics.AnalyticsEvent
 import com.aldatra.analytics.Monitoring
 
@@ -11,7 +12,7 @@ abstract class MonitoringAction(val eventName: String, val params: Map<String, A
     /**
      * Always empty, so no event carries tags.
      */
-    val tags: Set<String> = emptySet()
+    val tags: Set<AnalyticsDriverType> = emptySet()
 
     /**
      * Uses Action.toString, so names get the action_ prefix.

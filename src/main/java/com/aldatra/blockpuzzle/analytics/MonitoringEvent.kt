@@ -16,8 +16,8 @@ sealed class MonitoringEvent(
      * Built anew on every read. The event name is whatever Event.toString returns, which need not
      * be the constant's name.
      */
-    override val analyticsEvent: AnalyticsEvent
-        get() = AnalyticsEvent(
+    override fun toAnalyticsEvent(): AnalyticsEvent =
+        AnalyticsEvent(
             type = AnalyticsEvent.Type.EVENT,
             name = event.toString(),
             params = params,

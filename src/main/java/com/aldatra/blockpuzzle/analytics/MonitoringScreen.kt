@@ -30,8 +30,8 @@ sealed class MonitoringScreen(screen: Screen) : Monitoring {
     /**
      * Screen events always carry an empty params map.
      */
-    override val analyticsEvent: AnalyticsEvent
-        get() = AnalyticsEvent(
+    override fun toAnalyticsEvent(): AnalyticsEvent =
+        AnalyticsEvent(
             type = AnalyticsEvent.Type.SCREEN,
             name = screenName,
             params = emptyMap(),

@@ -1,6 +1,6 @@
 package com.aldatra.blockpuzzle.analytics
 
-internal enum class Screen(val id: String) {
+enum class Screen(val id: String) {
     BLOCK_PUZZLE_LOBBY("block_puzzle_lobby"),
     BLOCK_PUZZLE_GAMEPLAY("block_puzzle_gameplay"),
     BLOCK_PUZZLE_PAUSE("block_puzzle_pause"),

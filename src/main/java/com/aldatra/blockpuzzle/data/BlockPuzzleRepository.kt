@@ -14,23 +14,25 @@ import kotlinx.coroutines.flow.map
 
 class BlockPuzzleRepository(context: Context) {
 
-    private val gson = Gson()
+    internal val gson = Gson()
     /**
      * Application context keeps the singleton from holding an Activity.
      */
     private val dataStore = (context.applicationContext).dataStore
 
-    val currentLevelFlow: Flow<Int> = dataStore.data.map { prefs ->
-        prefs[currentLevelKey] ?: 3
-    }
+    val currentLevelFlow: Flow<Int> = CurrentLevelFlow(dataStore.data)
 
-    val highScoreFlow: Flow<Int> = dataStore.data.map { prefs ->
-        prefs[highScoreKey] ?: 0
-    }
+    val highScoreFlow: Flow<Int> = HighScoreFlow(dataStore.data)
 
-    val tutorialCompletedFlow: Flow<Boolean> = dataStore.data.map { prefs ->
-        prefs[tutorialCompletedKey] ?: false
-    }
+    val tutorialCompletedFlow: Flow<Boolean> = TutorialCompletedFlow(dataStore.data)
+
+    val totalStarsFlow: Flow<Int> = TotalStarsFlow(dataStore.data, this)
+
+    fun backsCount(defaultValue: Int): Flow<Int> = backsCountFlow(dataStore.data, defaultValue)
+
+    fun setsCount(defaultValue: Int): Flow<Int> = SetsCountFlow(dataStore.data, defaultValue)
+
+    fun bombsCount(defaultValue: Int): Flow<Int> = bombsCountFlow(dataStore.data, defaultValue)
 
     val starsFlow: Flow<Map<Int, Int>> = dataStore.data.map { prefs ->
         readStars(prefs)
@@ -46,62 +48,37 @@ class BlockPuzzleRepository(context: Context) {
     }
 
     suspend fun addBombs(delta: Int, defaultStartingBombs: Int) {
-        dataStore.edit { prefs ->
-            val current = prefs[bombsCountKey] ?: defaultStartingBombs
-            val next = current + delta
-            prefs[bombsCountKey] = if (next < 0) 0 else next
-        }
+        val edit = AddBombsEdit(defaultStartingBombs, delta)
+        dataStore.edit { edit(it) }
     }
 
     suspend fun addSets(delta: Int, defaultStartingSets: Int) {
-        dataStore.edit { prefs ->
-            val current = prefs[setsCountKey] ?: defaultStartingSets
-            val next = current + delta
-            prefs[setsCountKey] = if (next < 0) 0 else next
-        }
+        val edit = AddSetsEdit(defaultStartingSets, delta)
+        dataStore.edit { edit(it) }
     }
 
     suspend fun clearSavedGame() {
-        dataStore.edit { prefs ->
-            prefs.remove(savedGameKey)
-        }
+        val edit = ClearSavedGameEdit()
+        dataStore.edit { edit(it) }
     }
 
     suspend fun consumeBack(defaultStartingBacks: Int): Boolean {
-        var consumed = false
         // The flag is set inside the atomic edit, so the result is true only when a unit was
         // actually taken; a stored 0 gives false and writes nothing.
-        dataStore.edit { prefs ->
-            val current = prefs[backsCountKey] ?: defaultStartingBacks
-            if (current > 0) {
-                prefs[backsCountKey] = current - 1
-                consumed = true
-            }
-        }
-        return consumed
+        val edit = ConsumeBackEdit(defaultStartingBacks)
+        dataStore.edit { edit(it) }
+        return edit.consumed
     }
 
     suspend fun consumeBomb(defaultStartingBombs: Int): Boolean {
         var consumed = false
-        dataStore.edit { prefs ->
-            val current = prefs[bombsCountKey] ?: defaultStartingBombs
-            if (current > 0) {
-                prefs[bombsCountKey] = current - 1
-                consumed = true
-            }
-        }
+        dataStore.edit(ConsumeBombUpdate(defaultStartingBombs) { consumed = true })
         return consumed
     }
 
     suspend fun consumeSet(defaultStartingSets: Int): Boolean {
         var consumed = false
-        dataStore.edit { prefs ->
-            val current = prefs[setsCountKey] ?: defaultStartingSets
-            if (current > 0) {
-                prefs[setsCountKey] = current - 1
-                consumed = true
-            }
-        }
+        dataStore.edit(ConsumeSetUpdate(defaultStartingSets) { consumed = true })
         return consumed
     }
 
@@ -112,7 +89,7 @@ class BlockPuzzleRepository(context: Context) {
         return runCatching { gson.fromJson(json, SavedGame::class.java) }.getOrNull()
     }
 
-    private fun readStars(prefs: Preferences): Map<Int, Int> {
+    internal fun readStars(prefs: Preferences): Map<Int, Int> {
         // Missing or unparsable JSON yields an empty map instead of an exception.
         val json = prefs[starsByLevelKey] ?: return emptyMap()
         return runCatching {
@@ -122,50 +99,36 @@ class BlockPuzzleRepository(context: Context) {
     }
 
     suspend fun saveGame(game: SavedGame) {
-        dataStore.edit { prefs ->
-            prefs[savedGameKey] = gson.toJson(game)
-        }
+        dataStore.edit(SaveGameUpdate(this, game))
     }
 
     suspend fun saveStars(levelNumber: Int, stars: Int) {
         // Read, change and write happen in one edit transaction, so two concurrent saveStars calls
         // for different levels both survive.
-        dataStore.edit { prefs ->
-            val map = readStars(prefs).toMutableMap()
-            // Replaces any earlier rating for the level, even a higher one.
-            map[levelNumber] = stars
-            prefs[starsByLevelKey] = gson.toJson(map)
-        }
+        dataStore.edit(SaveStarsUpdate(this, stars, levelNumber))
     }
 
     suspend fun setCurrentLevel(level: Int) {
-        dataStore.edit {
-            it[currentLevelKey] = level
-        }
+        dataStore.edit(SetCurrentLevelUpdate(level))
     }
 
     suspend fun setTutorialCompleted() {
-        dataStore.edit {
-            it[tutorialCompletedKey] = true
-        }
+        dataStore.edit(SetTutorialCompletedUpdate())
     }
 
     suspend fun updateHighScore(score: Int) {
-        dataStore.edit {
-            // Writes unconditionally; the caller decides whether the score is higher.
-            it[highScoreKey] = score
-        }
+        dataStore.edit { highScoreEdit(score, it) }
     }
 
     companion object {
-        private val currentLevelKey = intPreferencesKey("current_level")
-        private val highScoreKey = intPreferencesKey("high_score")
-        private val tutorialCompletedKey = booleanPreferencesKey("tutorial_completed")
-        private val starsByLevelKey = stringPreferencesKey("stars_by_level")
-        private val savedGameKey = stringPreferencesKey("saved_game")
-        private val backsCountKey = intPreferencesKey("backs_count")
-        private val setsCountKey = intPreferencesKey("sets_count")
-        private val bombsCountKey = intPreferencesKey("bombs_count")
+        internal val currentLevelKey = intPreferencesKey("current_level")
+        internal val highScoreKey = intPreferencesKey("high_score")
+        internal val tutorialCompletedKey = booleanPreferencesKey("tutorial_completed")
+        internal val starsByLevelKey = stringPreferencesKey("stars_by_level")
+        internal val savedGameKey = stringPreferencesKey("saved_game")
+        internal val backsCountKey = intPreferencesKey("backs_count")
+        internal val setsCountKey = intPreferencesKey("sets_count")
+        internal val bombsCountKey = intPreferencesKey("bombs_count")
 
         @Volatile
         private var instance: BlockPuzzleRepository? = null

@@ -16,7 +16,7 @@ data class SavedGame(
     val level: Int = 0,
     val boardSize: Int = 0,
     val cells: List<SavedCell>? = null,
-    val hand: List<SavedShape>? = null,
+    val hand: List<SavedShape?>? = null,
     val score: Int = 0,
     val movesUsed: Int = 0,
     val crystalsCollected: Int = 0,
@@ -75,9 +75,9 @@ data class SavedGame(
                 movesUsed = engine.movesMade,
                 crystalsCollected = engine.crystalsGathered,
                 streak = engine.bombsDetonated,
-                rngState = engine.random.state,
-                usedSetBombOrBack = engine.mistakeCount > 0 || engine.usedHelp,
-                setOrBombUses = engine.mistakeCount,
+                rngState = engine.random.seed,
+                usedSetBombOrBack = engine.mistakes > 0 || engine.usedHelp,
+                setOrBombUses = engine.mistakes,
                 usedBack = engine.usedHelp,
                 hadCombo = engine.usedBoost,
                 peakStreak = engine.boostCount
@@ -143,7 +143,7 @@ data class SavedGame(
             engine.movesMade = movesUsed
             engine.crystalsGathered = crystalsCollected
             engine.bombsDetonated = streak
-            engine.mistakeCount = mistakeCount
+            engine.mistakes = mistakeCount
             engine.usedHelp = usedHelp
             engine.usedBoost = usedBoost
             // boostCount is never restored below the bombsDetonated value.
@@ -151,7 +151,7 @@ data class SavedGame(
             // A zero rngState means none was saved, so the engine keeps its current random state.
             if (rngState != 0L) {
                 val safeState = if (rngState == 0L) 0x5DEECE66DL else rngState
-                engine.random.state = safeState
+                engine.random.seed = safeState
             }
             // Runs last, so the outcome reflects the fully restored board and counters.
             engine.updateOutcome(engine.isObjectiveMet())

@@ -10,7 +10,7 @@ import kotlin.math.abs
 class GameEngine internal constructor(
     val config: LevelConfig,
     internal val handGenerator: HandGenerator,
-    private val prng: StatefulRandom
+    internal val random: StatefulRandom
 ) {
     companion object {
         fun create(config: LevelConfig): GameEngine {
@@ -34,6 +34,10 @@ class GameEngine internal constructor(
     var outcome: Outcome? = null
         private set
 
+    var streak = 0
+    var bestStreak = 0
+    var hadMultiClear = false
+
     var mistakes = 0
     var usedHelp = false
     var usedBoost = false
@@ -55,8 +59,8 @@ class GameEngine internal constructor(
      * This is declared after init, so the initial cells are already on the board when the first
      * hand is checked for reachability.
      */
-    var currentHand: List<Shape> = ArrayList(handGenerator.ensureReachable(board, movesMade))
-        private set
+    var currentHand: MutableList<Shape?> = ArrayList(handGenerator.ensureReachable(board, movesMade))
+        internal set
 
     /** Applies a snapshot: clears the board, copies cells into it and restores the hand. */
     fun restoreSnapshot(cells: List<Pair<Position, Cell>>, hand: List<Shape>) {
@@ -91,20 +95,20 @@ class GameEngine internal constructor(
             outcome = Outcome.Won(stars)
         } else {
             // Check if any shape of the current hand can be placed anywhere
-            val canPlaceAny = currentHand.any { shape -> HandGenerator.canPlace(board, shape) }
+            val canPlaceAny = currentHand.any { shape -> shape != null && HandGenerator.canPlace(board, shape) }
             // Null means play continues.
             outcome = if (canPlaceAny) null else Outcome.Lost(LossReason.NO_SPACE)
         }
     }
 
-    private fun isObjectiveMet(): Boolean = when (val o = config.objective) {
+    fun isObjectiveMet(): Boolean = when (val o = config.objective) {
         is Objective.ReachScore -> score >= o.target
         is Objective.CollectCrystals -> crystalsGathered >= o.count
         is Objective.SurviveMoves -> movesMade >= o.moves
     }
 
     /** Keeps enough crystals on the board for the objective by spawning new ones on empty cells, spread apart where possible. */
-    private fun spawnBonusCrystals(): List<Position> {
+    fun spawnBonusCrystals(): List<Position> {
         if (initialCrystals <= 0) return emptyList()
         if (crystalGoal <= 0) return emptyList()
         if (outcome is Outcome.Won) return emptyList()
@@ -143,7 +147,7 @@ class GameEngine internal constructor(
             return rowHasFree && colHasFree
         }
         // Shuffling with the seeded generator makes spawn spots reproducible.
-        val shuffledEmpty = emptyPositions.shuffled(prng)
+        val shuffledEmpty = emptyPositions.shuffled(random)
         val selectedPositions = mutableListOf<Position>()
         fun spreadSelect(minDistance: Int) {
             for (candidate in shuffledEmpty) {
@@ -171,7 +175,7 @@ class GameEngine internal constructor(
             }
         }
         selectedPositions.forEach { pos ->
-            board.setCell(pos.row, pos.col, Cell.Crystal(prng.nextInt(0, 8)))
+            board.setCell(pos.row, pos.col, Cell.Crystal(random.nextInt(0, 8)))
         }
         return selectedPositions
     }

@@ -7,7 +7,7 @@ data class MoveResult(
     val placedCells: List<Position>,
     val clearedRows: List<Int>,
     val clearedColumns: List<Int>,
-    val clearedCells: List<Position>,
+    val clearedCells: List<ClearedCell>,
     val damagedCells: List<Position>,
     val pointsGained: Int,
     val linesCleared: Int,

@@ -393,7 +393,7 @@ object LevelGenerator {
      * Builds the weighted shape pool for [tier] from the entries unlocked by it; with [crystalSafe], crystal-hostile
      * shapes are left out. Shapes without weight in [tier] are dropped.
      */
-    private fun buildShapePool(tier: PoolTier, crystalSafe: Boolean): List<WeightedShape> {
+    fun buildShapePool(tier: PoolTier, crystalSafe: Boolean): List<WeightedShape> {
         // Later tiers give earlier shapes different weights, so the weight is read at the
         // requested tier, not the unlock tier.
         return poolEntries

@@ -1,5 +1,6 @@
 package com.aldatra.mathsprint.analytics
 
+import com.aldatra.analytics.AnalyticsDriverType
 import com.aldatra.analytics.AnalyticsEvent
 import com.aldatra.analytics.Monitoring
 
@@ -25,7 +26,7 @@ internal sealed class MonitoringAction(
 	/**
 	 * Every subclass sends an empty label set.
 	 */
-	val labels: Set<String> = emptySet()
+	val labels: Set<AnalyticsDriverType> = emptySet()
 
 	class LevelStart(
 		action: Action,
@@ -82,9 +83,9 @@ internal sealed class MonitoringAction(
 	override fun toAnalyticsEvent(): AnalyticsEvent {
 		return AnalyticsEvent(
 			type = AnalyticsEvent.Type.ACTION,
-			eventName = eventName,
+			name = eventName,
 			params = params,
-			labels = labels,
+			excluded = labels,
 		)
 	}
 }

@@ -15,12 +15,12 @@ sealed class MonitoringScreen(screen: Screen) : Monitoring {
     private val screenName = screen.toString()
 
     override fun toAnalyticsEvent(): AnalyticsEvent {
-        // No screen carries params or serverOnly keys.
+        // No screen carries params or excluded drivers.
         return AnalyticsEvent(
             type = AnalyticsEvent.Type.SCREEN,
             name = screenName,
             params = mapOf(),
-            serverOnly = setOf()
+            excluded = setOf()
         )
     }
 

@@ -11,7 +11,7 @@ internal class MathSprintSoundsObserver(actor: SoundEffectPlayer) :
 
     override fun onDestroy(owner: LifecycleOwner) {
         val player = actor
-        player.player.release()
+        player.soundPool.release()
         // Identity check, so a newer player stored in the slot stays in place.
         if (MathSprintSounds.soundPlayer === player) {
             MathSprintSounds.soundPlayer = null

@@ -1,12 +1,11 @@
 package com.aldatra.mathsprint.data
 
 import com.aldatra.mathsprint.MathSprintDifficulty
-import java.util.LinkedHashMap
 
 /**
- * Pairs a difficulty with per-level progress; the map's key and value types are left open.
+ * The difficulty picked last and how many rounds of each difficulty were completed.
  */
-class MathSprintSavedProgress(
-    val difficulty: MathSprintDifficulty,
-    val progressByLevel: LinkedHashMap<*, *>,
+data class MathSprintSavedProgress(
+    val selectedDifficulty: MathSprintDifficulty,
+    val completedLevels: Map<MathSprintDifficulty, Int>,
 )

@@ -152,8 +152,8 @@ class MathSprintSession(
                         // value and only trailing spaces may remain.
                         val p = ExprParser(leftSide)
                         var result: Int? = p.parseSum()
-                        while (p.position < leftSide.length && leftSide[p.position] == ' ') { p.position++ }
-                        if (result != null && p.position < leftSide.length) { result = null }
+                        while (p.pos < leftSide.length && leftSide[p.pos] == ' ') { p.pos++ }
+                        if (result != null && p.pos < leftSide.length) { result = null }
                         if (result != null) { chosen = candidateText; break }
                     }
                 }

@@ -26,8 +26,8 @@ internal fun View.applyEdgeToEdge(window: Window) {
     // Icon style reads MathSprint.paused once and does not follow later changes.
     val lightStatusBarAndNavigationIcons = !MathSprint.paused
     WindowInsetsControllerCompat(window, this).apply {
-        d(lightStatusBarAndNavigationIcons)
-        c(lightStatusBarAndNavigationIcons)
+        isAppearanceLightStatusBars = lightStatusBarAndNavigationIcons
+        isAppearanceLightNavigationBars = lightStatusBarAndNavigationIcons
     }
     // This flag exists only from API 29.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -8,8 +8,8 @@ import com.aldatra.analytics.Monitoring
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.analytics.MonitoringScreen
 
-internal abstract class MathSprintScreenViewModel(application: Application) : AndroidViewModel(application) {
-    private var screenTracked = false
+abstract class MathSprintScreenViewModel(application: Application) : AndroidViewModel(application) {
+    var screenTracked = false
 
     abstract val monitoring: Monitoring?
 
@@ -19,12 +19,12 @@ internal abstract class MathSprintScreenViewModel(application: Application) : An
         if (screenTracked) return
         val monitoring = monitoring ?: return
         screenTracked = true
-        MathSprint.analytics?.track((monitoring as MonitoringScreen).screenName)
+        MathSprint.analytics?.logEvent(monitoring.toAnalyticsEvent())
     }
 
     companion object {
         fun Monitoring.trackMonitoring() {
-            MathSprint.analytics?.track(eventName())
+            MathSprint.analytics?.logEvent(toAnalyticsEvent())
         }
     }
 }

@@ -7,7 +7,7 @@ interface AdsFullScreenManagerInterface : BaseAdsInterface {
     fun getAdUnitId(): String = ""
     
     /**
-     * A value of zero or less turns off the matching pacing check in showAd2.
+     * A value of zero or less turns off the matching pacing check in showAd.
      */
     fun getInterstitialPacingSeconds(): Int = 0
     
@@ -15,16 +15,19 @@ interface AdsFullScreenManagerInterface : BaseAdsInterface {
     
     fun getPlacementId(): String?
     
-    fun getCandidates(): List<AdsFullScreenManagerInterface> = emptyList()
+    fun getCandidates(): List<Int> = emptyList()
     
     fun isRandomSelectionEnabled(): Boolean = false
     
-    fun getSelectionCallback(): ((AdsFullScreenManagerInterface) -> Unit)? = null
+    fun getSelectionCallback(): ((Int) -> Unit)? = null
 
     /**
      * Zero lets a new random candidate be picked on every call.
      */
     fun getRandomIntervalMinutes(): Int = 0
+
+    /** Whether a full-screen ad may be shown now. */
+    fun canShowFullScreenAd(): Boolean = true
 
     fun isAdsEnabled2(): Boolean = true
 }

@@ -46,20 +46,18 @@ abstract class BaseAdsInterstitialManager(
         interstitialClient = null
     }
 
-    open val isAdReady2: Boolean get() {
+    open fun isAdReady(): Boolean {
         return false
     }
 
     protected val isNeedShow: Boolean get() {
         val countPageLaunches = 1
         val interstitialFrequency = 1
-        val needShow = fullScreenManager?.isAdsEnabled == false
+        val needShow = fullScreenManager?.isAdsEnabled() == true
         if (needShow) {
-            Timber.i("BaseInterstitialManager")
-            Timber.a("needShow $needShow InterstitialFrequency = $interstitialFrequency countPageLaunches = $countPageLaunches")
+            Timber.tag("BaseInterstitialManager").d("needShow $needShow InterstitialFrequency = $interstitialFrequency countPageLaunches = $countPageLaunches")
             val canShowNextAd = !TextUtils.equals(lastShownAdUnit, adUnit)
-            Timber.i("BaseInterstitialManager")
-            Timber.a("canShowNextAd = $canShowNextAd")
+            Timber.tag("BaseInterstitialManager").d("canShowNextAd = $canShowNextAd")
             if (canShowNextAd) {
                 return true
             }
@@ -67,35 +65,32 @@ abstract class BaseAdsInterstitialManager(
         return false
     }
 
-    open fun preloadInterstitial2(adUnit: String) {
+    open fun preloadInterstitial(adUnit: String) {
         // do nothing
     }
 
-    open fun showAd2() {
-        Timber.i("BaseInterstitialManager")
-        Timber.a("showAd()")
+    open fun showAd() {
+        Timber.tag("BaseInterstitialManager").d("showAd()")
     }
 
-    open fun showOrLoadAndShow2() {
+    open fun showOrLoadAndShow() {
         // do nothing
     }
 
-    fun onAdLoaded2() {
+    fun onAdLoaded() {
         val canShow = showAfterLoad
-        Timber.i("BaseInterstitialManager")
-        Timber.a("onAdLoaded() canShow = $canShow pageIsResumed = $pageResumed")
+        Timber.tag("BaseInterstitialManager").d("onAdLoaded() canShow = $canShow pageIsResumed = $pageResumed")
         if (canShow && pageResumed) {
-            showAd2()
+            showAd()
             // Reset after showing, so one load request leads to at most one show.
             showAfterLoad = false
         }
     }
 
-    open fun startLoadAd2(showAfterLoadAd: Boolean) {
+    open fun startLoadAd(showAfterLoadAd: Boolean) {
         // Stored before the subclass starts loading, because onAdLoaded2 reads it when the load
         // callback arrives.
         showAfterLoad = showAfterLoadAd
-        Timber.i("BaseInterstitialManager")
-        Timber.a("startLoadAd() showAfterLoadAd = $showAfterLoadAd")
+        Timber.tag("BaseInterstitialManager").d("startLoadAd() showAfterLoadAd = $showAfterLoadAd")
     }
 }

@@ -32,25 +32,25 @@ class IronSourceAdsInterstitialManager(
 
     init {
         val listener = IronSourceInterstitialListener(this, analytics)
-        Timber.a("AdsInterstitialManager created")
+        Timber.d("AdsInterstitialManager created")
         // The listener is attached before any loadAd call, so no load callback arrives unhandled.
         adWrapper.value.ad.value.setListener(listener)
         interstitialClient = null
     }
 
-    override val isAdReady2: Boolean get() {
+    override fun isAdReady(): Boolean {
         return adWrapper.value.ad.value?.isAdReady() ?: false
     }
 
-    override fun preloadInterstitial2(adUnit: String) {
-        Timber.a("preloadInterstitial() adUnit = $adUnit")
-        startLoadAd2(false)
+    override fun preloadInterstitial(adUnit: String) {
+        Timber.d("preloadInterstitial() adUnit = $adUnit")
+        startLoadAd(false)
     }
 
-    override fun showAd2() {
+    override fun showAd() {
         val isCapped: Boolean = LevelPlayInterstitialAd.isPlacementCapped(adUnit)
         val isReadyToShow = isNeedShow && adWrapper.value.ad.value?.isAdReady() == true && !isCapped
-        Timber.a("showAd() isReadyToShow = $isReadyToShow")
+        Timber.d("showAd() isReadyToShow = $isReadyToShow")
         if (isNeedShow) {
             if (!isCapped) {
                 if (adWrapper.value.ad.value?.isAdReady() == true) {
@@ -67,19 +67,19 @@ class IronSourceAdsInterstitialManager(
                         // 000, so the show is blocked.
                         val pacingCheck = !(interstitialPacing > 0 && now - lastShowTime < interstitialPacing * 1000L)
                         if (!pacingCheck) {
-                            Timber.a("canShowInterstitial() blocks by global interstitial pacing")
+                            Timber.d("canShowInterstitial() blocks by global interstitial pacing")
                         }
                         // Time since the last reward is checked against the reward pacing in the
                         // same way.
                         val rewardPacingCheck = !(rewardPacing > 0 && now - pacingManager.lastRewardTime < rewardPacing * 1000L)
                         if (!rewardPacingCheck) {
-                            Timber.a("canShowInterstitial() blocks by global interstitial after reward settings")
+                            Timber.d("canShowInterstitial() blocks by global interstitial after reward settings")
                         }
                         if (!pacingCheck || !rewardPacingCheck) {
                             return
                         }
                     }
-                    Timber.a("showAd() showInterstitial")
+                    Timber.d("showAd() showInterstitial")
                     // lastShowTime is not set here; the listener's onAdDisplayed records it.
                     adWrapper.value.ad.value.showAd(activity, adUnit)
                 } else {
@@ -105,19 +105,19 @@ class IronSourceAdsInterstitialManager(
         }
     }
 
-    override fun showOrLoadAndShow2() {
-        Timber.a("showOrLoadAndShow() isNeedShow = $isNeedShow")
+    override fun showOrLoadAndShow() {
+        Timber.d("showOrLoadAndShow() isNeedShow = $isNeedShow")
         if (isNeedShow && adWrapper.value.ad.value?.isAdReady() == true) {
-            showAd2()
+            showAd()
         } else {
-            // Loads with show-after-load set, so onAdLoaded2 shows the ad once it is ready.
-            startLoadAd2(true)
+            // Loads with show-after-load set, so onAdLoaded shows the ad once it is ready.
+            startLoadAd(true)
         }
     }
 
-    override fun startLoadAd2(showAfterLoadAd: Boolean) {
-        super.startLoadAd2(showAfterLoadAd)
-        Timber.a("startLoadAd()")
+    override fun startLoadAd(showAfterLoadAd: Boolean) {
+        super.startLoadAd(showAfterLoadAd)
+        Timber.d("startLoadAd()")
         // An ad that is already loaded is not reloaded.
         if (adWrapper.value.ad.value?.isAdReady() != true) {
             adWrapper.value.ad.value?.loadAd()

@@ -25,21 +25,21 @@ class IronSourceInterstitialListener(
 ) : LevelPlayInterstitialAdListener {
 
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        Timber.a("onInterstitialAdReady()")
+        Timber.d("onInterstitialAdReady()")
         if (manager.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            manager.onAdLoaded2()
+            manager.onAdLoaded()
         }
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
-        Timber.a("onInterstitialAdLoadFailed() error = $error")
+        Timber.d("onInterstitialAdLoadFailed() error = $error")
         if (manager.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            manager.onAdLoaded2()
+            manager.onAdLoaded()
         }
     }
 
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        Timber.a("onInterstitialAdOpened()")
+        Timber.d("onInterstitialAdOpened()")
         analytics?.logEvent(MonitoringAction.InterstitialShow.create())
         if (manager.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             manager.lastShownAdUnit = manager.adUnit
@@ -65,18 +65,18 @@ class IronSourceInterstitialListener(
     }
 
     override fun onAdInfoChanged(adInfo: LevelPlayAdInfo) {
-        Timber.a("onAdInfoChanged() adInfo = $adInfo")
+        Timber.d("onAdInfoChanged() adInfo = $adInfo")
     }
 
     override fun onAdClicked(adInfo: LevelPlayAdInfo) {
-        Timber.a("onInterstitialAdClicked()")
+        Timber.d("onInterstitialAdClicked()")
     }
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
-        Timber.a("onInterstitialAdClosed()")
+        Timber.d("onInterstitialAdClosed()")
     }
 
     override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
-        Timber.a("onInterstitialAdShowFailed() error = $error")
+        Timber.d("onInterstitialAdShowFailed() error = $error")
     }
 }

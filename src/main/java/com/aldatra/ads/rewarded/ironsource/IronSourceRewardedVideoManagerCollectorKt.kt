@@ -138,7 +138,7 @@ fun startAutoReloadIfNecessary(mgr: IronSourceRewardedVideoManager, owner: Lifec
 
                 // 4. Пробуем грузить
                 attempts++
-                mgr.load()
+                mgr.loadRewardedVideo()
 
                 // 5. Ждем перед следующей попыткой
                 delay(15000.milliseconds)

@@ -41,8 +41,8 @@ abstract class BaseViewModel(
      * Send monitoring event if analytics is initialized
      */
     fun sendMonitoring(monitoring: Monitoring) {
-        // When getAnalytics() returns null, the event is dropped without error.
-        AnalyticsManager.logEvent(monitoring.toAnalyticsEvent())
+        // Before the analytics are set up, the event is dropped without error.
+        runCatching { AnalyticsManager.analytics }.getOrNull()?.logEvent(monitoring.toAnalyticsEvent())
     }
 
     open fun getMonitoringScreen(): MonitoringScreen =

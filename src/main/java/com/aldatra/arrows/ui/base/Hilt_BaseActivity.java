@@ -51,6 +51,11 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
 	}
 
 	@Override
+	public final ActivityComponentManager componentManager() {
+		return getActivityComponentManager();
+	}
+
+	@Override
 	public final Object generatedComponent() {
 		return getActivityComponentManager().generatedComponent();
 	}

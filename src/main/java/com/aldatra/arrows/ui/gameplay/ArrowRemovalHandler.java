@@ -6,17 +6,15 @@ import com.aldatra.arrows.analytics.monitoring.LevelAnalytics;
 import com.aldatra.arrows.analytics.monitoring.MonitoringAction;
 import com.aldatra.arrows.ui.gameplay.model.ArrowConfig;
 
-import java.util.Iterator;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MiscUtils;
-import unnamed.StringHelpers;
+import com.aldatra.utils.Event;
 
 public final class ArrowRemovalHandler implements Function1 {
 
@@ -50,9 +48,9 @@ public final class ArrowRemovalHandler implements Function1 {
             viewModel.tappedArrows.remove(removedArrow);
             viewModel.shotArrows.remove(removedArrow);
 
-            List<ArrowConfig> arrowsList = CollectionsKt.l0(viewModel.arrows);
+            List<ArrowConfig> arrowsList = new ArrayList<>(viewModel.arrows);
 
-            viewModel.arrowsData.j(arrowsList);
+            viewModel.arrowsData.setValue(arrowsList);
             viewModel.updateBoosterState();
 
             // Last arrow gone: report completion and queue the level transition
@@ -60,24 +58,20 @@ public final class ArrowRemovalHandler implements Function1 {
                 // Reported level numbers are 1-based, e.g. levelIndex 0 reports "1".
                 int levelNumber = viewModel.levelIndex + 1;
 
-                ListBuilder monitoringListBuilder = CollectionsKt.p();
+                List<Monitoring> monitoringListBuilder = new ArrayList<>();
                 Action levelCompleteAction = Action.LEVEL_COMPLETE;
 
-                Monitoring levelCompleteEvent = new MonitoringAction.LevelComplete(levelCompleteAction, StringHelpers.singletonMap("level_number", String.valueOf(levelNumber)), 4);
+                Monitoring levelCompleteEvent = new MonitoringAction.LevelComplete(levelCompleteAction, Collections.singletonMap("level_number", String.valueOf(levelNumber)));
 
                 monitoringListBuilder.add(levelCompleteEvent);
 
                 // The milestone event is added after LevelComplete and is sent only for levels
                 // isTrackedLevel accepts.
                 if (LevelAnalytics.isTrackedLevel(levelNumber)) {
-                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete(StringHelpers.concatInt(levelNumber, "action_arrows_level_complete_"));
+                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete("action_arrows_level_complete_" + levelNumber);
                     monitoringListBuilder.add(monitoring);
                 }
-                List monitoringList = CollectionsKt.m(monitoringListBuilder);
-                Iterator iterator = monitoringList.listIterator(0);
-
-                while (iterator.hasNext()) {
-                    Monitoring nextEvent = (Monitoring) iterator.next();
+                for (Monitoring nextEvent : monitoringListBuilder) {
                     viewModel.sendMonitoring(nextEvent);
                 }
 
@@ -86,7 +80,7 @@ public final class ArrowRemovalHandler implements Function1 {
                 viewModel.pendingLevelTransition = new PendingLevelTransition(levelNumber, levelNumber);
                 viewModel.animationPlaying = true;
                 viewModel.updateBoosterState();
-                MiscUtils.postEvent(Unit.INSTANCE, viewModel.dialogData);
+                viewModel.dialogData.setValue(new Event<>(Unit.INSTANCE));
             }
         }
 

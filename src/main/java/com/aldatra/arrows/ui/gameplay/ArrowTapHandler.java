@@ -1,6 +1,5 @@
 package com.aldatra.arrows.ui.gameplay;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.aldatra.arrows.analytics.monitoring.MonitoringAction;
 import com.aldatra.arrows.ui.gameplay.model.ArrowConfig;
@@ -14,13 +13,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ranges.IntRange;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class ArrowTapHandler implements Function2 {
 
@@ -44,7 +38,7 @@ public final class ArrowTapHandler implements Function2 {
                 // The first tap dismisses the tutorial, whatever the tap leads to.
                 if (viewModel.firstLevelTutorialActive) {
                     viewModel.firstLevelTutorialActive = false;
-                    BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GamePlayViewModel$dismissFirstLevelTutorialIfNeeded$1(viewModel, null), 3);
+                    viewModel.dismissFirstLevelTutorialIfNeeded();
                 }
                 LevelConfig levelConfig = viewModel.levelConfig;
                 // Nothing happens without a level config or for an arrow no longer in arrows.
@@ -57,24 +51,22 @@ public final class ArrowTapHandler implements Function2 {
                             tappedArrows.add(tappedArrow);
                             viewModel.mistakes--;
                             // One flag per star (1..3), set while the star index fits the remaining count
-                            IntProgression starRange = new IntRange(1, 3, 1);
-                            ArrayList stars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(starRange, 10));
-                            IntProgressionIterator starIterator = starRange.iterator();
-                            while (starIterator.c) {
-                                stars.add(Boolean.valueOf(starIterator.nextInt() <= viewModel.mistakes));
+                            List<Boolean> stars = new ArrayList<>(3);
+                            for (int star = 1; star <= 3; star++) {
+                                stars.add(star <= viewModel.mistakes);
                             }
-                            viewModel.starsData.j(stars);
+                            viewModel.starsData.setValue(stars);
                             // The level counts as finished once mistakes reaches 0 or below.
                             viewModel.levelFinished = viewModel.mistakes <= 0;
                         }
-                        viewModel.moveData.j(new Event(new Pair(tappedArrow, blockingArrow)));
+                        viewModel.moveData.setValue(new Event<>(new Pair<>(tappedArrow, blockingArrow)));
                     } else {
-                        viewModel.errorData.j(new Event(tappedArrow));
+                        viewModel.errorData.setValue(new Event<>(tappedArrow));
                     }
                 }
             } else if (viewModel.arrows.contains(tappedArrow)) {
                 if (viewModel.eraserModeFlag) {
-                    viewModel.eraserModeUiState.j(new EraserModeUiState(true, false));
+                    viewModel.eraserModeUiState.setValue(new EraserModeUiState(true, false));
                 }
                 // Setting boosterModeActive makes later taps no-ops until it is cleared.
                 viewModel.boosterModeActive = true;
@@ -85,11 +77,11 @@ public final class ArrowTapHandler implements Function2 {
                 // needs isFeatureEnabled().
                 if (!viewModel.eraserModeFlag && viewModel.isFeatureEnabled()) {
                     viewModel.sendMonitoring(MonitoringAction.BoosterClearUsed.INSTANCE);
-                    BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GamePlayViewModel$handleEraserArrowTap$1(viewModel, tappedArrow, null), 3);
+                    viewModel.handleEraserArrowTap(tappedArrow);
                 } else if (!viewModel.eraserModeFlag) {
                     viewModel.sendMonitoring(MonitoringAction.BoosterClearUsed.INSTANCE);
                 }
-                viewModel.screenData.j(new Event(tappedArrow));
+                viewModel.screenData.setValue(new Event<>(tappedArrow));
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.aldatra.arrows.ui.gameplay
 /**
  * All four values are in pixels rather than dp; as a data class, equal values compare equal.
  */
-private data class BoosterTooltipShapeMetrics(
+internal data class BoosterTooltipShapeMetrics(
     val cornerRadiusPx: Float,
     val tailWidthPx: Float,
     val tailHeightPx: Float,

@@ -194,7 +194,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
                     // Through the view callback this reaches viewModel.onBoosterShowing(true)
                     // before the reset animation starts.
                     notifyBoosterBoardResetChanged(true)
-                    animateBoardToDefault(ArrowTapAction(this, cell, 1))
+                    animateBoardToDefault { ArrowTapAction(this, cell, 1).invoke() }
                 }
             }
         })
@@ -218,7 +218,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
                     cancelResetAnimator()
                     resetTouchState()
                     notifyBoosterBoardResetChanged(true)
-                    animateBoardToDefault(ArrowTapAction(this, arrow, 0))
+                    animateBoardToDefault { ArrowTapAction(this, arrow, 0).invoke() }
                 }
             }
         })
@@ -262,13 +262,13 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
 
         viewModel.winData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { name ->
-                rewardedVideoManager?.showAd(requireActivity(), getString(name))
+                rewardedVideoManager?.showRewardedVideo(requireActivity(), getString(name))
             }
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
-                rewardedVideoManager?.loadAd()
+                rewardedVideoManager?.loadRewardedVideo()
             }
         })
 

@@ -97,7 +97,7 @@ fun GamePlayHeaderBar(
                     contentAlignment = Alignment.CenterStart
                 ) {
                     GamePlayHeaderLevelTitle(
-                        levelNumber = state.level,
+                        levelNumber = state.levelNumber,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -126,14 +126,14 @@ fun GamePlayHeaderBar(
                             iconRes = skR.drawable.ic_help_circle,
                             buttonSize = buttonSize,
                             iconSize = buttonIconSize,
-                            onClick = { unnamed.SoundActionRunner(onSecondClick) }
+                            onClick = { unnamed.SoundActionRunner(context, onSecondClick, 0).invoke() }
                         )
                         Spacer(modifier = Modifier.width(buttonsSpacing))
                         GamePlayHeaderIconButton(
                             iconRes = skR.drawable.ic_settings_circle,
                             buttonSize = buttonSize,
                             iconSize = buttonIconSize,
-                            onClick = { unnamed.SoundActionRunner(onFirstClick) }
+                            onClick = { unnamed.SoundActionRunner(context, onFirstClick, 0).invoke() }
                         )
                     }
                 }

@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -240,8 +242,8 @@ fun GamePlayScreenContent(
     val inspectionMode = LocalInspectionMode.current
     // Previews get zero insets, and the banner height there comes from LevelPlayAdSize.BANNER
     // instead of the resource.
-    val statusBarTopPadding = if (inspectionMode) 0.dp else rememberStableStatusBarTopPadding()
-    val navigationBarBottomPaddingDp = if (inspectionMode) 0.dp else rememberStableNavigationBarBottomPadding()
+    val statusBarTopPadding = if (inspectionMode) 0.dp else rememberStableStatusBarTopPadding().dp
+    val navigationBarBottomPaddingDp = if (inspectionMode) 0.dp else rememberStableNavigationBarBottomPadding().dp
     val headerHeight = dimensionResource(id = R.dimen.game_header_height)
     val gamePlayBoosterPadding = dimensionResource(id = R.dimen.game_play_booster_padding)
     val defaultAdHeight = if (inspectionMode) LevelPlayAdSize.BANNER.height.dp else dimensionResource(id = R.dimen.ad_banner_height)
@@ -305,8 +307,8 @@ fun GamePlayScreenContent(
     // The intro alpha is the raw target, and only during FOCUS. In any other phase it is 0, while
     // the focus alpha follows the animated dim value.
     val focusProgress = rememberBoosterTutorialFocusProgress(
-        introAlpha = if (state.boosterTutorialPhase == BoosterTutorialPhase.FOCUS) state.boosterTutorialAlpha else 0f,
-        focusAlpha = animatedBoosterTutorialAlpha
+        alpha = if (state.boosterTutorialPhase == BoosterTutorialPhase.FOCUS) state.boosterTutorialAlpha else 0f,
+        fingerAlpha = animatedBoosterTutorialAlpha
     )
     // The focus highlight only appears once the focus transition is complete.
     val boosterFocusAlpha = if (focusProgress >= 1f) animatedBoosterTutorialAlpha else 0f
@@ -364,65 +366,65 @@ fun GamePlayScreenContent(
         if (firstLevelVisible) {
             FirstLevelTutorialFingerOverlay(
                 boardView = boardView,
-                boardOrigin = boardOrigin,
+                boardPositionInRoot = boardOrigin ?: Offset.Zero,
                 overlayOrigin = overlayOrigin,
-                tutorialAlpha = animatedFirstLevelAlpha,
-                layoutDir = layoutDirection
+                tutorialFingerVisibility = animatedFirstLevelAlpha,
+                layoutDirection = layoutDirection
             )
         }
 
         GamePlayHeaderBar(
             state = state,
-            onBackClick = onBackClick,
-            onSettingsClick = onSettingsClick,
-            topPadding = statusBarTopPadding,
+            onFirstClick = onSettingsClick,
+            onSecondClick = onBackClick,
+            minHeight = statusBarTopPadding,
             modifier = Modifier.align(Alignment.TopCenter),
-            eraserContentAlpha = eraserToolbarAlpha
+            maxHeight = (headerHeight + statusBarTopPadding) * eraserToolbarAlpha
         )
 
         EraserModePanelHost(
             isActive = state.eraserMode.isActive,
-            onCloseClick = onEraserModeCloseClick,
-            topPadding = statusBarTopPadding,
+            onErase = onEraserModeCloseClick,
+            topOffset = statusBarTopPadding,
             modifier = Modifier.align(Alignment.TopCenter)
         )
 
         // Shown only while eraser mode is active and its state asks for the finger.
         if (state.eraserMode.isActive && state.eraserMode.showTutorialFinger) {
             EraserTutorialFingerOverlay(
-                boardView = boardView,
-                boardOrigin = boardOrigin,
-                overlayOrigin = overlayOrigin,
-                showFinger = true,
-                layoutDir = layoutDirection
+                view = boardView,
+                boardOffset = boardOrigin ?: Offset.Zero,
+                overlayOffset = overlayOrigin,
+                visible = true,
+                layoutDirection = layoutDirection
             )
         }
 
         if (firstLevelVisible) {
             FirstLevelTutorialExitHint(
-                alpha = animatedFirstLevelAlpha,
-                bottomSpace = boardBottomSpaceDp,
-                modifier = Modifier.align(Alignment.BottomCenter)
+                exitHintX = 0.dp,
+                fingerAvoidOffset = boardBottomSpaceDp,
+                modifier = Modifier.align(Alignment.BottomCenter).alpha(animatedFirstLevelAlpha)
             )
         }
 
         GamePlayBoosterZone(
-            hints = state.hintsRemaining,
-            removes = state.removesRemaining,
-            magic = state.magicRemaining,
-            onHintClick = onHintClick,
-            onRemoveClick = onRemoveClick,
-            onMagicClick = onMagicClick,
-            bannerHeight = effectiveBannerHeight,
-            onAdContainerCreated = onAdContainerCreated,
-            bottomPadding = navigationBarBottomPaddingDp,
+            hammerCount = state.hintsRemaining,
+            skipLevelCount = state.removesRemaining,
+            infinityLivesCount = state.magicRemaining,
+            onHammerClick = onHintClick,
+            onSkipLevelClick = onRemoveClick,
+            onInfinityLivesClick = onMagicClick,
+            boosterZoneHeight = effectiveBannerHeight,
+            onBannerAdContainerSet = onAdContainerCreated,
+            bannerSpacerHeight = navigationBarBottomPaddingDp,
             modifier = Modifier.align(Alignment.BottomCenter),
-            boostersUiState = state.boostersUiState,
-            showBoosterCount = state.showBoosterCount,
-            isBannerVisible = state.isBannerVisible,
-            hintModifier = hintButtonModifier,
-            removeModifier = removeButtonModifier,
-            magicModifier = magicButtonModifier
+            overlayState = state.boostersUiState,
+            isEnabled = state.showBoosterCount,
+            showBanner = state.isBannerVisible,
+            hammerButtonModifier = hintButtonModifier,
+            skipLevelButtonModifier = removeButtonModifier,
+            infinityLivesButtonModifier = magicButtonModifier
         )
 
         // Rendered while visible, including during fade-out after the alpha target drops to zero.
@@ -431,26 +433,26 @@ fun GamePlayScreenContent(
                 when (state.boosterTutorialType) {
                     BoosterTutorialType.HINT -> {
                         BoosterUnlockIntroOverlay(
-                            title = R.string.booster_hint_unlock_title,
-                            message = R.string.booster_hint_unlock_message,
+                            titleRes = R.string.booster_hint_unlock_title,
+                            subtitleRes = R.string.booster_hint_unlock_message,
                             iconRes = R.drawable.img_button_hint,
-                            onDismiss = onBoosterTutorialIntroDismissed
+                            onDismissed = onBoosterTutorialIntroDismissed
                         )
                     }
                     BoosterTutorialType.REMOVE -> {
                         BoosterUnlockIntroOverlay(
-                            title = R.string.booster_remove_unlock_title,
-                            message = R.string.booster_remove_unlock_message,
+                            titleRes = R.string.booster_remove_unlock_title,
+                            subtitleRes = R.string.booster_remove_unlock_message,
                             iconRes = R.drawable.img_button_remove,
-                            onDismiss = onBoosterTutorialIntroDismissed
+                            onDismissed = onBoosterTutorialIntroDismissed
                         )
                     }
                     BoosterTutorialType.MAGIC -> {
                         BoosterUnlockIntroOverlay(
-                            title = R.string.booster_magic_unlock_title,
-                            message = R.string.booster_magic_unlock_message,
+                            titleRes = R.string.booster_magic_unlock_title,
+                            subtitleRes = R.string.booster_magic_unlock_message,
                             iconRes = R.drawable.img_button_magic_action,
-                            onDismiss = onBoosterTutorialIntroDismissed
+                            onDismissed = onBoosterTutorialIntroDismissed
                         )
                     }
                     // Without a type no intro overlay is drawn.
@@ -463,13 +465,13 @@ fun GamePlayScreenContent(
                 !state.eraserMode.isActive
             ) {
                 BoosterTutorialFocusLayer(
-                    focusBounds = focusBounds,
-                    overlayOrigin = overlayOrigin,
-                    type = state.boosterTutorialType,
-                    focusProgress = focusProgress,
-                    dimAlpha = animatedBoosterTutorialAlpha,
-                    focusAlpha = boosterFocusAlpha,
-                    onFocusClick = focusOnClick
+                    bounds = focusBounds,
+                    rawPosition = overlayOrigin,
+                    tutorialType = state.boosterTutorialType,
+                    radiusX = focusProgress,
+                    radiusY = animatedBoosterTutorialAlpha,
+                    alpha = boosterFocusAlpha,
+                    onFinished = focusOnClick
                 )
             }
         }

@@ -1,20 +1,49 @@
 package com.aldatra.arrows.ui.gameplay;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = GamePlayViewModel.class
+)
 public final class GamePlayViewModel_HiltModules {
-  /**
-   * Both nested modules are empty holders for Hilt's view-model bindings.
-   */
-  @dagger.Module
-  @InstallIn
-  public static final class KeyModule {
+  private GamePlayViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn
-  public static abstract class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(GamePlayViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(GamePlayViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(GamePlayViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package com.aldatra.arrows.ui.gameplay;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class GamePlayViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Key constant used with IdentifierNameString, kept as it stands.
-   */
-  public static final int KEY = 0;
+  @KeepFieldType
+  static GamePlayViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.aldatra.arrows.ui.gameplay.GamePlayViewModel";
 }

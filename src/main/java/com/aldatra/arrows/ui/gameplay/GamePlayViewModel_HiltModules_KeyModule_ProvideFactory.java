@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
 @DaggerGenerated
 public final class GamePlayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE, whatever the state.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static GamePlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GamePlayViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final GamePlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GamePlayViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

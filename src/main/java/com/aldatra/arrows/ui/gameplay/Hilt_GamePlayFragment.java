@@ -80,7 +80,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 	}
 
 	@Override
-	public final Object generatedComponent() {
+	public final FragmentComponentManager componentManager() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
@@ -88,7 +88,12 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 				}
 			}
 		}
-		return this.componentManager.generatedComponent();
+		return this.componentManager;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	/**

@@ -1,11 +1,8 @@
 package com.aldatra.arrows.ui.gameplay;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 public final class LevelTransitionAction implements Function0 {
 
@@ -28,7 +25,7 @@ public final class LevelTransitionAction implements Function0 {
                 // The pending transition is taken and nulled before the coroutine starts, so it is
                 // launched only once.
                 viewModel.pendingLevelTransition = null;
-                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GamePlayViewModel$onLevelCompleteAnimationFinished$1(pendingLevelTransition, viewModel, null), 3);
+                viewModel.onLevelCompleteAnimationFinished(pendingLevelTransition);
             }
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment() {
         super.onResume()
         // Reloaded on every resume, so the list shows the current selection again after the
         // Activity is recreated.
-        viewModel.loadLanguages()
+        viewModel.loadLanguages(requireActivity().application)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ fun ChooseLanguageScreenContent(
         // uppercase() uses the invariant locale, not the app language the user picked.
         SettingsToolbar(
             title = stringResource(R.string.settings_choose_language).uppercase(),
-            onBack = onBack
+            onNavigationClick = onBack
         )
         // weight gives this column only the height left under the toolbar. The inner
         // verticalScroll needs that bounded height to scroll.
@@ -82,9 +82,9 @@ fun ChooseLanguageScreenContent(
                     // Each row reports its itemId. The view model ignores a tap on the row that is
                     // already selected.
                     SettingsLanguageListItem(
-                        name = language.itemLabel,
-                        isSelected = language.isSelected,
-                        onClick = { onLanguageSelected(language.itemId) },
+                        title = language.label,
+                        selected = language.isSelected,
+                        onClick = { onLanguageSelected(language.id) },
                     )
                 }
             }

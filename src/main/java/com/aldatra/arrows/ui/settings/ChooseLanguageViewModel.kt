@@ -51,8 +51,8 @@ class ChooseLanguageViewModel @Inject constructor(application: Application) :
                     mutableLanguageItems.value =
                         AppLanguage.availableLanguages().map {
                             ChooseLanguageItem(
-                                itemId = it.languageId,
-                                itemLabel = currentApplication.getString(it.titleRes),
+                                id = it.languageId,
+                                label = currentApplication.getString(it.titleRes),
                                 isSelected =
                                     // Brazilian Portuguese is matched by its full language tag
                                     if (currentLocale.language == "pt") {
@@ -91,7 +91,7 @@ class ChooseLanguageViewModel @Inject constructor(application: Application) :
         val oldSelected = mutableLanguageItems.value.firstOrNull { it.isSelected }
         // Nothing happens while no row is selected, when the current language is tapped, or when
         // the id is not in availableLanguages().
-        if (oldSelected != null && oldSelected.itemId != languageId) {
+        if (oldSelected != null && oldSelected.id != languageId) {
             val language = AppLanguage.availableLanguages().firstOrNull { it.languageId == languageId }
             if (language != null) {
                 val application = getApplication<Application>()
@@ -100,8 +100,8 @@ class ChooseLanguageViewModel @Inject constructor(application: Application) :
                 mutableLanguageItems.value =
                     AppLanguage.availableLanguages().map {
                         ChooseLanguageItem(
-                            itemId = it.languageId,
-                            itemLabel = application.getString(it.titleRes),
+                            id = it.languageId,
+                            label = application.getString(it.titleRes),
                             isSelected = it.languageId == languageId,
                         )
                     }
@@ -123,8 +123,8 @@ class ChooseLanguageViewModel @Inject constructor(application: Application) :
         mutableLanguageItems.value =
             AppLanguage.availableLanguages().map {
                 ChooseLanguageItem(
-                    itemId = it.languageId,
-                    itemLabel = application.getString(it.titleRes),
+                    id = it.languageId,
+                    label = application.getString(it.titleRes),
                     isSelected = it.languageId == currentLanguage,
                 )
             }

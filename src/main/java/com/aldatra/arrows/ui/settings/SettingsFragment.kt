@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import com.aldatra.arrows.ui.base.BaseFragment
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivity
+import com.aldatra.utils.AppUtils
 import com.aldatra.utils.extensions.observeEvent
 import com.unity3d.mediation.LevelPlay
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsViewModel>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     override val viewModel by viewModels<SettingsViewModel>()
 
@@ -42,6 +43,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel>() {
             }
             dialogEvent.observeEvent(viewLifecycleOwner) {
                 LocalDebugConfigActivity.launch(requireContext())
+            }
+            urlEvent.observeEvent(viewLifecycleOwner) { url ->
+                AppUtils.openUrl(requireContext(), getString(url))
             }
             resultEvent.observeEvent(viewLifecycleOwner) {
                 // Only requires an attached context; no further action is taken

@@ -50,15 +50,12 @@ fun SettingsListItem(
     PressableUnderlayButton(
         onClick = onClick,
         modifier = modifier then Modifier.fillMaxWidth(),
-        bgColor = bgColor,
+        backgroundColor = bgColor,
         underlayColor = underlayColor,
         // the visible face is shorter than the item by the underlay offset
         height = itemHeight - underlayMaxOffset,
-        underlayMaxOffset = underlayMaxOffset,
-        underlayInset = underlayInset,
-        cornerRadius = 0.dp,
-        foregroundCornerRadius = cornerRadius,
-        showBorder = true
+        pressOffset = underlayMaxOffset,
+        cornerRadius = cornerRadius
     ) {
         SettingsListItemRow(
             title,
@@ -109,7 +106,7 @@ private fun SettingsListItemRow(
             Text(
                 text = title,
                 color = textColor,
-                style = subtitleStyle(MaterialTheme.typography)
+                style = MaterialTheme.typography.subtitleStyle
             )
         }
         // The chevron always appears. A non-null subtitle, even an empty one, is placed before it.
@@ -121,7 +118,7 @@ private fun SettingsListItemRow(
                 Text(
                     text = subtitle,
                     color = textColor,
-                    style = subtitleStyle(MaterialTheme.typography)
+                    style = MaterialTheme.typography.subtitleStyle
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_chevron_right),
@@ -170,14 +167,11 @@ fun SettingsLanguageListItem(
     PressableUnderlayButton(
         onClick = onClick,
         modifier = modifier then Modifier.fillMaxWidth(),
-        bgColor = bgColor,
+        backgroundColor = bgColor,
         underlayColor = underlayColor,
         height = itemHeight - underlayMaxOffset,
-        underlayMaxOffset = underlayMaxOffset,
-        underlayInset = underlayInset,
-        cornerRadius = 0.dp,
-        foregroundCornerRadius = cornerRadius,
-        showBorder = true
+        pressOffset = underlayMaxOffset,
+        cornerRadius = cornerRadius
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
@@ -186,7 +180,7 @@ fun SettingsLanguageListItem(
             Text(
                 text = title,
                 color = textColor,
-                style = subtitleStyle(MaterialTheme.typography)
+                style = MaterialTheme.typography.subtitleStyle
             )
             // The row has no weight or arrangement, so the check sits right after the title rather
             // than at the row end.

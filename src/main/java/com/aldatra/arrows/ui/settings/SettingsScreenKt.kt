@@ -105,12 +105,12 @@ fun SettingsScreenContent(
         // locale-specific case rules such as the Turkish dotted i do not change it.
         SettingsToolbar(
             title = stringResource(R.string.settings).uppercase(Locale.ROOT),
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
         )
         // weight(1f) gives this column only the height left below the toolbar. The toolbar stays
         // fixed while the list scrolls inside a bounded height.
         WidthLimitedContentColumn(
-            containerColor = backgroundColor,
+            backgroundColor = backgroundColor,
             modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -138,26 +138,26 @@ fun SettingsScreenContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     SettingsToggleButton(
-                        icon = R.drawable.ic_music_note_filled_32,
-                        checked = musicEnabled,
+                        iconRes = R.drawable.ic_music_note_filled_32,
+                        enabled = musicEnabled,
                         onClick = onMusicToggleClick,
                     )
                     SettingsToggleButton(
-                        icon = R.drawable.ic_volume_up_filled_32,
-                        checked = soundEnabled,
+                        iconRes = R.drawable.ic_volume_up_filled_32,
+                        enabled = soundEnabled,
                         onClick = onSoundToggleClick,
                     )
                     SettingsToggleButton(
-                        icon = R.drawable.ic_vibration_filled_32,
-                        checked = vibrationEnabled,
+                        iconRes = R.drawable.ic_vibration_filled_32,
+                        enabled = vibrationEnabled,
                         onClick = onVibrationToggleClick,
                     )
                 }
                 SettingsListItem(
-                    text = stringResource(R.string.settings_language),
-                    leadingIcon = R.drawable.ic_language_24,
+                    title = stringResource(R.string.settings_language),
+                    icon = R.drawable.ic_language_24,
                     onClick = onLanguageClick,
-                    optionText = languageName,
+                    subtitle = languageName,
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacingLarge)))
                 // A rounded bar separates the language row from the link rows, with equal spacing
@@ -179,37 +179,37 @@ fun SettingsScreenContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     SettingsListItem(
-                        text = stringResource(R.string.rate_our_game),
-                        leadingIcon = R.drawable.ic_star_rate_24,
+                        title = stringResource(R.string.rate_our_game),
+                        icon = R.drawable.ic_star_rate_24,
                         onClick = onRateUsClick,
                     )
                     SettingsListItem(
-                        text = stringResource(R.string.privacy_policy),
-                        leadingIcon = R.drawable.ic_policy_24,
+                        title = stringResource(R.string.privacy_policy),
+                        icon = R.drawable.ic_policy_24,
                         onClick = onPrivacyPolicyClick,
                     )
                     SettingsListItem(
-                        text = stringResource(R.string.terms_of_use),
-                        leadingIcon = R.drawable.ic_description_24,
+                        title = stringResource(R.string.terms_of_use),
+                        icon = R.drawable.ic_description_24,
                         onClick = onTermsOfUseClick,
                     )
                     // Optional rows are appended after the fixed links in this order, and only
                     // when their flag is true.
                     if (showIronSource) {
                         SettingsListItem(
-                            text = stringResource(R.string.settings_iron_source),
+                            title = stringResource(R.string.settings_iron_source),
                             onClick = onIronSourceClick,
                         )
                     }
                     if (showLocalConfig) {
                         SettingsListItem(
-                            text = stringResource(R.string.settings_local_json),
+                            title = stringResource(R.string.settings_local_json),
                             onClick = onLocalConfigClick,
                         )
                     }
                     if (showDemo) {
                         SettingsListItem(
-                            text = stringResource(R.string.settings_demo),
+                            title = stringResource(R.string.settings_demo),
                             onClick = onDemoClick,
                         )
                     }

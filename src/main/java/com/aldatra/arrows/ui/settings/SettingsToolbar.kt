@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ fun SettingsToolbar(
     val context = LocalContext.current
 
     // Three quarters of the status bar inset, e.g. a 24dp inset gives 18dp.
-    val toolbarTopSpace = rememberStableStatusBarTopPadding() / 4f * 3f
+    val toolbarTopSpace = (rememberStableStatusBarTopPadding() / 4f * 3f).dp
     val toolbarHeight = dimensionResource(R.dimen.toolbar_height)
     val toolbarButtonDimension = dimensionResource(R.dimen.btn_toolbar_dimension)
     val toolbarIconSize = dimensionResource(R.dimen.btn_toolbar_icon_size)
@@ -71,10 +72,7 @@ fun SettingsToolbar(
         ) {
             Surface(
                 onClick = remember(context, onNavigationClick) {
-                    SoundActionRunner(
-                        context = context,
-                        action = onNavigationClick
-                    )
+                    { SoundActionRunner(context, onNavigationClick, 0).invoke() }
                 },
                 modifier = Modifier.size(toolbarButtonDimension),
                 shape = CircleShape,

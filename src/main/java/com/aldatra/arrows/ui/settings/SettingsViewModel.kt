@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldatra.arrows.analytics.monitoring.MonitoringScreen
+import com.aldatra.arrows.R
 import com.aldatra.arrows.ui.base.BaseViewModel
+import com.aldatra.arrows.ui.base.navigation.NavigationCommand
+import com.aldatra.utils.Event
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.dralelia.multiplication.table.ui.settings.language.models.AppLanguage
@@ -48,14 +51,48 @@ class SettingsViewModel @Inject constructor(
     /**
      * Computed once, when the view model is created.
      */
-    private val languageNameState: MutableStateFlow<String> =
+    internal val languageNameState: MutableStateFlow<String> =
         MutableStateFlow(getCurrentLanguageName())
 
     val languageName: StateFlow<String> = languageNameState.asStateFlow()
 
-    val messageEvent: MutableLiveData<Any> = MutableLiveData()
-    val dialogEvent: MutableLiveData<Any> = MutableLiveData()
-    val resultEvent: MutableLiveData<Any> = MutableLiveData()
+    val messageEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val dialogEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val resultEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val urlEvent: MutableLiveData<Event<Int>> = MutableLiveData()
+
+    fun onBackClick() {
+        navigationCommands.value = Event(NavigationCommand.Back)
+    }
+
+    fun onLanguageClick() {
+        navigate(SettingsFragmentDirections.actionSettingsFragmentToChooseLanguageFragment())
+    }
+
+    fun onPrivacyPolicyClick() {
+        urlEvent.value = Event(R.string.arrows_privacy_policy_url)
+    }
+
+    fun onTermsOfUseClick() {
+        urlEvent.value = Event(R.string.arrows_terms_of_use_url)
+    }
+
+    /** Opens the app's Play Store page. */
+    fun onRateUsClick() {
+        screenState.value = Event(getApplication<Application>().packageName)
+    }
+
+    fun onIronSourceClick() {
+        messageEvent.value = Event(Unit)
+    }
+
+    fun onLocalConfigClick() {
+        dialogEvent.value = Event(Unit)
+    }
+
+    fun onDemoClick() {
+        resultEvent.value = Event(Unit)
+    }
 
     fun getCurrentLanguageName(): String {
         val ctx = getApplication<Application>()

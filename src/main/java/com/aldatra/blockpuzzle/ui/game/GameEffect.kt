@@ -1,17 +1,19 @@
 package com.aldatra.blockpuzzle.ui.game
 
 import com.aldatra.blockpuzzle.RewardedBoosterType
+import com.aldatra.blockpuzzle.engine.ClearedCell
 import com.aldatra.blockpuzzle.engine.LossReason
+import com.aldatra.blockpuzzle.engine.Position
 
-internal sealed class GameEffect {
+sealed class GameEffect {
     /**
      * Setting playPlaceHaptic to false lets a placement go without the placement haptic.
      */
-    data class Placed(val cells: List<Int>, val playPlaceHaptic: Boolean) : GameEffect()
+    data class Placed(val cells: List<Position>, val playPlaceHaptic: Boolean) : GameEffect()
 
     data class LinesCleared(
-        val cells: List<Int>,
-        val damagedCells: List<Int>,
+        val cells: List<ClearedCell>,
+        val damagedCells: List<Position>,
         val lines: Int,
         val streak: Int,
         val points: Int,
@@ -20,10 +22,10 @@ internal sealed class GameEffect {
     /**
      * A bomb clear is worth 5 points unless another value is passed.
      */
-    data class BombCleared(val cells: List<Int>, val points: Int = 5) : GameEffect()
+    data class BombCleared(val cells: List<ClearedCell>, val points: Int = 5) : GameEffect()
 
     /** Crystals just spawned at [positions]. */
-    data class CrystalsSpawned(val positions: List<Int>) : GameEffect()
+    data class CrystalsSpawned(val positions: List<Position>) : GameEffect()
 
     data object TutorialLetsGo : GameEffect()
 

@@ -91,7 +91,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { renderState(it) }
+                viewModel.uiState.collect { renderState(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -102,7 +102,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Rewards are collected only while resumed.
-                AdsBridge.rewards.collect { viewModel.onRewardEarned(it) }
+                AdsBridge.rewardEvents.collect { viewModel.onRewardEarned(it) }
             }
         }
     }
@@ -111,7 +111,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         super.onResume()
         // Пока игра не загружена, экран отметится позже.
         if (viewModel.engine == null) {
-            viewModel.screenViewPending = true
+            viewModel.gameplayScreenPending = true
         } else {
             BlockPuzzle.logScreen(MonitoringScreen.BlockPuzzleGameplayScreen)
         }
@@ -142,10 +142,10 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         // Пока форма возвращается на место — жест игнорируем.
         if (shapeReturnAnimator?.isRunning == true) return false
         val engine = viewModel.engine ?: return false
-        if (engine.outcome == null && !viewModel.isBombMode) {
-            val tutorial = viewModel.tutorial
+        if (engine.outcome == null && !viewModel.bombArmed) {
+            val tutorial = viewModel.tutorialState
             if ((tutorial == null || slotIndex == tutorial.allowedHandIndex) &&
-                !viewModel.isAdvancingTutorial && engine.currentHand.getOrNull(slotIndex) != null
+                !viewModel.tutorialBusy && engine.currentHand.getOrNull(slotIndex) != null
             ) {
                 dragIndex = slotIndex
                 ghostPosition = null
@@ -237,7 +237,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
     private fun placeShapeBySlot(slot: Int, row: Int, col: Int): Boolean {
         val vm = viewModel
         val engine = vm.engine ?: return false
-        val tutorial = vm.tutorial
+        val tutorial = vm.tutorialState
         val snapshot: SavedGame?
         if (tutorial != null) {
             // В туториале принимаем только заданную форму в заданную клетку.
@@ -252,14 +252,14 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
             // The snapshot is taken before the move so undo restores the board as it was. If the
             // move is rejected below, the snapshot is dropped and history is unchanged. Tutorial
             // moves never enter history.
-            snapshot = SavedGame.from(engine)
+            snapshot = SavedGame.capture(engine)
         }
         val result = placeOnBoard(engine, slot, row, col) ?: return false
 
         val spawned = result.spawnedCrystals
         if (snapshot != null) {
             // История отмены хранит не больше пяти ходов.
-            val history = vm.undoHistory
+            val history = vm.undoStack
             // This keeps at most five snapshots, dropping the oldest. With five stored, one is
             // removed before the new one is added.
             while (history.size >= 5) {
@@ -269,27 +269,27 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         }
         // The place haptic is requested only when no line cleared, because LinesCleared plays its
         // own stronger haptic.
-        vm.mutableEffects.tryEmit(GameEffect.Placed(result.placedCells, result.linesCleared == 0))
+        vm._effects.tryEmit(GameEffect.Placed(result.placedCells, result.linesCleared == 0))
         if (result.linesCleared > 0) {
-            vm.mutableEffects.tryEmit(
-                GameEffect.LinesCleared(result.clearedCells, result.crackedIce, result.linesCleared, result.streak, result.points)
+            vm._effects.tryEmit(
+                GameEffect.LinesCleared(result.clearedCells, result.damagedCells, result.linesCleared, result.streak, result.pointsGained)
             )
         }
         if (spawned.isNotEmpty()) {
-            vm.mutableEffects.tryEmit(GameEffect.CrystalsSpawned(spawned))
+            vm._effects.tryEmit(GameEffect.CrystalsSpawned(spawned))
         }
         if (tutorial != null) {
             // The tutorial state is rebuilt with its last flag false before the tutorial advances.
             // Wins, losses and saving are skipped during the tutorial.
-            vm.tutorial = TutorialUiState(tutorial.step, tutorial.allowedHandIndex, tutorial.target, tutorial.highlightCells, false)
+            vm.tutorialState = TutorialUiState(tutorial.step, tutorial.allowedHandIndex, tutorial.target, tutorial.highlightCells, false)
             vm.publishState()
-            vm.advanceTutorial(tutorial.step)
+            vm.advanceTutorial(tutorial.step, engine)
         } else {
             vm.publishState()
             when (val outcome = result.outcome) {
-                is Outcome.Won -> vm.handleWin(engine, outcome)
-                is Outcome.Lost -> vm.handleLoss(engine, outcome)
-                null -> vm.saveProgress(engine)
+                is Outcome.Won -> vm.onLevelWon(engine, outcome)
+                is Outcome.Lost -> vm.onLevelLost(engine, outcome)
+                null -> vm.persistProgress(engine)
             }
         }
         return true
@@ -307,9 +307,8 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
             board.setCell(p.row, p.col, Cell.Block(shape.colorIndex))
         }
         val size = board.size
-        val cells = board.cells
-        val fullRows = (0 until size).filter { r -> (0 until size).all { c -> cells[r][c] !is Cell.Empty } }
-        val fullCols = (0 until size).filter { c -> (0 until size).all { r -> cells[r][c] !is Cell.Empty } }
+        val fullRows = (0 until size).filter { r -> (0 until size).all { c -> board.getCell(r, c) !is Cell.Empty } }
+        val fullCols = (0 until size).filter { c -> (0 until size).all { r -> board.getCell(r, c) !is Cell.Empty } }
 
         val clearedCells = ArrayList<ClearedCell>()
         val crackedIce = ArrayList<Position>()
@@ -363,21 +362,21 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         // Line bonus grows with the square of the lines cleared and with the streak, which is
         // capped at 5. Example: a shape worth 4 points that clears 2 lines on streak 3 scores 4 +
         // 3 * (2 * 10 * 2) = 124. At streak 7 the multiplier stays 5, giving 4 + 5 * 40 = 204.
-        val points = if (lines > 0) shape.points + min(streak, 5) * (lines * 10 * lines) else shape.points
+        val points = if (lines > 0) shape.cellCount + min(streak, 5) * (lines * 10 * lines) else shape.cellCount
         engine.score += points
         engine.movesMade++
-        engine.crystalsCollected += crystals
+        engine.crystalsGathered += crystals
         // The slot is emptied first. The hand is regenerated only once all three slots are null,
         // using the move count that already includes this move.
         engine.currentHand[slot] = null
         val handEmptied = engine.currentHand.all { it == null }
         if (handEmptied) {
-            engine.currentHand = ArrayList(engine.shapeGenerator.generateHand(board, engine.movesMade))
+            engine.currentHand = ArrayList(engine.handGenerator.ensureReachable(board, engine.movesMade))
         }
         // The outcome is checked before crystals spawn. It is checked again after spawning only
         // while no outcome has been set.
-        engine.updateOutcome(engine.hasAnyMove())
-        val spawned = engine.spawnCrystals()
+        engine.updateOutcome(engine.isObjectiveMet())
+        val spawned = engine.spawnBonusCrystals()
         if (spawned.isNotEmpty() && engine.outcome == null) {
             engine.updateOutcome(false)
         }

@@ -1,12 +1,15 @@
 package com.aldatra.blockpuzzle.ui.game
 
+import com.aldatra.blockpuzzle.engine.Cell
+import com.aldatra.blockpuzzle.engine.Shape
+
 /** Everything the game view needs. */
-internal data class GameUiState(
-    val loading: Boolean,
+data class GameUiState(
+    val isLoading: Boolean,
     val level: Int,
     val boardSize: Int,
-    val cells: List<Cell>,
-    val hand: List<PieceUi?>,
+    val cells: List<List<Cell>>,
+    val hand: List<Shape?>,
     val handPlaceable: List<Boolean>,
     val score: Int,
     val objective: ObjectiveUi?,

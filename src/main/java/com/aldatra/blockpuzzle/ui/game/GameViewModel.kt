@@ -42,10 +42,10 @@ class GameViewModel(
     private val tutorialMode: Boolean,
 ) : AndroidViewModel(application) {
 
-  private val repository = BlockPuzzleRepository.get(application)
+  private val repository = BlockPuzzleRepository.getInstance(application)
   private val config = BlockPuzzle.config
 
-  private var engine: GameEngine? = null
+  internal var engine: GameEngine? = null
 
   // Each [publishState] call emits a new snapshot of the engine's current cells.
   private val _uiState = MutableStateFlow(
@@ -59,17 +59,17 @@ class GameViewModel(
       score = 0,
       objective = null,
       movesLeft = null,
-      bombsDetonated = 0,
+      streak = 0,
       tutorial = null,
-      backs = 0,
-      sets = 0,
-      bombs = 0,
-      rewardedReady = false,
-      boostersEnabled = false,
-      bombArmed = false,
+      backsCount = 0,
+      setsCount = 0,
+      bombsCount = 0,
+      isRewardedAvailable = false,
+      areBoostersVisible = false,
+      isBombMode = false,
       canUndo = false,
-      gameOver = false,
-      unlimitedBoosters = false,
+      inputLocked = false,
+      hideBoosterBadges = false,
     )
   )
   val uiState: StateFlow<GameUiState> = _uiState.asStateFlow()
@@ -78,24 +78,24 @@ class GameViewModel(
    * The buffer lets tryEmit from non-suspending paths succeed while a collector lags; with no
    * collector, emitted effects are dropped.
    */
-  private val _effects = MutableSharedFlow<GameEffect>(extraBufferCapacity = 16)
+  internal val _effects = MutableSharedFlow<GameEffect>(extraBufferCapacity = 16)
   val effects: SharedFlow<GameEffect> = _effects.asSharedFlow()
 
-  private val undoStack = ArrayDeque<SavedGame>(MAX_UNDO)
+  internal val undoStack = ArrayDeque<SavedGame>(MAX_UNDO)
 
   // Tutorial state machine.
-  private var tutorialState: TutorialUiState? = null
-  private var tutorialBusy = false
+  internal var tutorialState: TutorialUiState? = null
+  internal var tutorialBusy = false
 
   // Booster inventories (real, from repository).
   private var backsCount = 0
   private var setsCount = 0
   private var bombsCount = 0
   private var rewardedReady = false
-  private var bombArmed = false
+  internal var bombArmed = false
 
   // When set, the gameplay screen is logged on the next published state.
-  private var gameplayScreenPending = false
+  internal var gameplayScreenPending = false
 
   /**
    * The inventory and ad collectors below only store values until an engine exists; the first
@@ -106,7 +106,7 @@ class GameViewModel(
       if (tutorialMode) {
         // Sandbox level for the tutorial with an unreachable score target.
         val objective = Objective.ReachScore(Int.MAX_VALUE)
-        val pool = LevelGenerator.shapePool(LevelGenerator.PoolTier.SIMPLE, false)
+        val pool = LevelGenerator.buildShapePool(LevelGenerator.PoolTier.SIMPLE, false)
         val e = GameEngine.create(
           LevelConfig(0, 8, objective, emptyList(), pool, false, Int.MAX_VALUE, 0, 0, 0L)
         )
@@ -172,7 +172,7 @@ class GameViewModel(
     if (!restored) {
       buildList<Monitoring> {
         add(MonitoringAction.LevelStart(Action.LEVEL_START, mapOf("level_number" to level.toString())))
-        if (LevelAnalytics.isMilestone(level)) {
+        if (LevelAnalytics.shouldTrackLevel(level)) {
           add(MonitoringAction.MilestoneLevelStart("action_bp_level_start_$level"))
         }
       }.forEach { BlockPuzzle.logEvent(it) }
@@ -190,7 +190,7 @@ class GameViewModel(
     _effects.emit(GameEffect.TutorialLetsGo)
     // Gives the "let's go" effect time on screen before the first real level replaces the sandbox.
     delay(1400)
-    repository.markTutorialCompleted()
+    repository.setTutorialCompleted()
     BlockPuzzle.logEvent(MonitoringAction.BlockPuzzleTutorialEnd)
     // Cleared before startLevel so the new level accepts input.
     tutorialBusy = false
@@ -248,7 +248,7 @@ class GameViewModel(
       var result: BombResult? = null
       // The bomb only lands on a block cell and only while the level is undecided; otherwise
       // result stays null and the bomb consumed above is refunded further down.
-      if (e.outcome == null && board.isInside(row, col) && board.cellAt(row, col) is Cell.Block) {
+      if (e.outcome == null && board.isInBounds(row, col) && board.getCell(row, col) is Cell.Block) {
         // Using a bomb counts as a mistake on the engine, like using a set.
         e.mistakes++
         // Clear the 3x3 area around the target.
@@ -256,8 +256,8 @@ class GameViewModel(
         var crystals = 0
         for (r in row - 1..row + 1) {
           for (c in col - 1..col + 1) {
-            if (board.isInside(r, c)) {
-              val cell = board.cellAt(r, c)
+            if (board.isInBounds(r, c)) {
+              val cell = board.getCell(r, c)
               if (cell !is Cell.Empty) {
                 board.setCell(r, c, Cell.Empty)
                 cleared.add(ClearedCell(Position(r, c), cell))
@@ -270,10 +270,10 @@ class GameViewModel(
         e.crystalsGathered += crystals
         // The outcome is decided from the cleared board first, then rechecked with false once new
         // crystals appear, so spawned crystals can still change an undecided level.
-        e.updateOutcome(e.objectiveReached())
-        val spawned = e.spawnCrystals()
+        e.updateOutcome(e.isObjectiveMet())
+        val spawned = e.spawnBonusCrystals()
         if (spawned.isNotEmpty() && e.outcome == null) e.updateOutcome(false)
-        result = BombResult(Position(row, col), cleared, crystals, spawned, e.outcome)
+        result = BombResult(Position(row, col), cleared, crystalsCollected = crystals, spawnedCrystals = spawned, outcome = e.outcome)
       }
       bombArmed = false
       // Bomb clears cannot be undone: older snapshots would bring back the cleared cells, so the
@@ -282,7 +282,7 @@ class GameViewModel(
       if (result != null) {
         val spawned = result.spawnedCrystals
         BlockPuzzle.logEvent(MonitoringAction.BlockPuzzleBombUsed)
-        _effects.tryEmit(GameEffect.BombCleared(result.cleared))
+        _effects.tryEmit(GameEffect.BombCleared(result.clearedCells))
         if (spawned.isNotEmpty()) _effects.tryEmit(GameEffect.CrystalsSpawned(spawned))
         publishState()
         when (val o = result.outcome) {
@@ -338,7 +338,7 @@ class GameViewModel(
     }
     e.mistakes++
     e.currentHand = ArrayList(e.handGenerator.ensureReachable(e.board, e.movesMade))
-    e.updateOutcome(e.objectiveReached())
+    e.updateOutcome(e.isObjectiveMet())
     BlockPuzzle.logEvent(MonitoringAction.BlockPuzzleSetUsed)
     publishState()
     when (val o = e.outcome) {
@@ -380,10 +380,10 @@ class GameViewModel(
     if (!config.interstitialEnabled || level < config.interstitialStartLevel) return
     val now = SystemClock.elapsedRealtime()
     // The interval is in seconds; 30 becomes 30000 ms of elapsed realtime.
-    if (now - AdsBridge.lastRewardTime < config.interstitialIntervalSeconds * 1000L) return
+    if (now - AdsBridge.lastRewardedShowTime < config.interstitialIntervalSeconds * 1000L) return
     // The timestamp is stored before the delegate checks, so the interval restarts even when no
     // interstitial is shown.
-    AdsBridge.lastRewardTime = now
+    AdsBridge.lastRewardedShowTime = now
     val delegate = BlockPuzzle.adsDelegate ?: return
     val manager = delegate.interstitialAndBannerManager ?: return
     val placement = delegate.context.getString(2132017909)
@@ -395,7 +395,7 @@ class GameViewModel(
 
   // region Internals
 
-  private fun publishState() {
+  internal fun publishState() {
     val e = engine ?: return
     val board = e.board
     val cfg = e.config
@@ -409,25 +409,25 @@ class GameViewModel(
       isLoading = false,
       level = cfg.level,
       boardSize = cfg.boardSize,
-      cells = board.grid.map { it.toList() },
+      cells = (0 until board.size).map { r -> (0 until board.size).map { c -> board.getCell(r, c) } },
       hand = e.currentHand.toList(),
       handPlaceable = e.currentHand.map { s -> s != null && HandGenerator.canPlace(board, s) },
       score = e.score,
       objective = objectiveUi,
       movesLeft = (cfg.objective as? Objective.SurviveMoves)?.let { maxOf(0, it.moves - e.movesMade) },
-      bombsDetonated = e.bombsDetonated,
+      streak = e.streak,
       tutorial = tutorialState,
-      backs = backsCount,
-      sets = setsCount,
-      bombs = bombsCount,
-      rewardedReady = rewardedReady,
-      boostersEnabled = tutorialState == null &&
+      backsCount = backsCount,
+      setsCount = setsCount,
+      bombsCount = bombsCount,
+      isRewardedAvailable = rewardedReady,
+      areBoostersVisible = tutorialState == null &&
           (config.unlimitedBoosters || BlockPuzzle.adsDelegate != null ||
               backsCount > 0 || setsCount > 0 || bombsCount > 0),
-      bombArmed = bombArmed,
+      isBombMode = bombArmed,
       canUndo = undoStack.isNotEmpty(),
-      gameOver = e.outcome != null,
-      unlimitedBoosters = config.unlimitedBoosters,
+      inputLocked = e.outcome != null,
+      hideBoosterBadges = config.unlimitedBoosters,
     )
     _uiState.value = state
     if (gameplayScreenPending) {
@@ -436,7 +436,7 @@ class GameViewModel(
     }
   }
 
-  private fun onLevelWon(e: GameEngine, o: Outcome.Won) {
+  internal fun onLevelWon(e: GameEngine, o: Outcome.Won) {
     viewModelScope.launch {
       // The save is cleared first so a decided level is never resumed.
       repository.clearSavedGame()
@@ -447,7 +447,7 @@ class GameViewModel(
       val level = e.config.level
       buildList<Monitoring> {
         add(MonitoringAction.LevelComplete(Action.LEVEL_COMPLETE, mapOf("level_number" to level.toString())))
-        if (LevelAnalytics.isMilestone(level)) {
+        if (LevelAnalytics.shouldTrackLevel(level)) {
           add(MonitoringAction.MilestoneLevelComplete("action_bp_level_complete_$level"))
         }
       }.forEach { BlockPuzzle.logEvent(it) }
@@ -458,14 +458,14 @@ class GameViewModel(
     }
   }
 
-  private fun onLevelLost(e: GameEngine, o: Outcome.Lost) {
+  internal fun onLevelLost(e: GameEngine, o: Outcome.Lost) {
     viewModelScope.launch {
       repository.clearSavedGame()
       repository.updateHighScore(e.score)
       val level = e.config.level
       buildList<Monitoring> {
         add(MonitoringAction.LevelFailed(Action.LEVEL_FAILED, mapOf("level_number" to level.toString())))
-        if (LevelAnalytics.isMilestone(level)) {
+        if (LevelAnalytics.shouldTrackLevel(level)) {
           add(MonitoringAction.MilestoneLevelFailed("action_bp_level_failed_$level"))
         }
       }.forEach { BlockPuzzle.logEvent(it) }
@@ -476,7 +476,7 @@ class GameViewModel(
     }
   }
 
-  private fun persistProgress(e: GameEngine) {
+  internal fun persistProgress(e: GameEngine) {
     // Saving runs asynchronously; callers do not wait for it.
     viewModelScope.launch { repository.saveGame(SavedGame.capture(e)) }
   }

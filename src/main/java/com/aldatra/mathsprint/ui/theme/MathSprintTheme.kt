@@ -21,7 +21,7 @@ object MathSprintTheme {
         title = Color(0xff03144e),
         body = Color(0xff7e82b5),
         accent = Color(0xff676fce),
-        onAccent = Color.c,
+        onAccent = Color.White,
 
         difficultyTitle = Color(0xff244eca),
         sheetTitle = Color(0xff292f41),
@@ -61,7 +61,7 @@ object MathSprintTheme {
         title = Color(0xfff2f4ff),
         body = Color(0xffa8aed0),
         accent = Color(0xff7b84e8),
-        onAccent = Color.c,
+        onAccent = Color.White,
 
         difficultyTitle = Color(0xff8ba4ff),
         sheetTitle = Color(0xfff2f4ff),
@@ -98,7 +98,7 @@ object MathSprintTheme {
      * Read each time Theme composes. The paused flag, not the system setting, chooses dark over
      * light.
      */
-    private fun activePalette(): MathSprintPalette {
+    fun activePalette(): MathSprintPalette {
         return if (MathSprint.paused) darkPalette else lightPalette
     }
 

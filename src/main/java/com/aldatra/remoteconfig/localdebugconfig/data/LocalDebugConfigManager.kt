@@ -20,7 +20,7 @@ class LocalDebugConfigManager private constructor(
         get() = localDebugConfigCache
 
     internal val localConfigFlow: Flow<LocalDebugConfig>
-        get() = localDebugConfigRepository.getLocalConfigFlow()
+        get() = localDebugConfigRepository.localConfigFlow
 
     private val contextReference = WeakReference(context)
 
@@ -51,11 +51,11 @@ class LocalDebugConfigManager private constructor(
      * from storage.
      */
     internal suspend fun overrideRemoteConfigValue(paramName: String, value: String) {
-        val savedConfig: LocalDebugConfig = localDebugConfigRepository.getLocalConfigFlow().first()
+        val savedConfig: LocalDebugConfig = localDebugConfigRepository.localConfigFlow.first()
         val currentParam = savedConfig.params.find { it.name == paramName }
         currentParam?.value = value
         localDebugConfigRepository.saveLocalConfig(savedConfig)
-        localDebugConfigCache = localDebugConfigRepository.getLocalConfigFlow().first()
+        localDebugConfigCache = localDebugConfigRepository.localConfigFlow.first()
     }
 
     /**
@@ -65,10 +65,10 @@ class LocalDebugConfigManager private constructor(
         when {
             forceDefault -> loadLocalDebugConfigFromResources()
 
-            localDebugConfigRepository.getLocalConfigFlow().first().params.isEmpty() ->
+            localDebugConfigRepository.localConfigFlow.first().params.isEmpty() ->
                 loadLocalDebugConfigFromResources()
         }
-        localDebugConfigCache = localDebugConfigRepository.getLocalConfigFlow().first()
+        localDebugConfigCache = localDebugConfigRepository.localConfigFlow.first()
     }
 
     private suspend fun loadLocalDebugConfigFromResources() {
@@ -78,7 +78,7 @@ class LocalDebugConfigManager private constructor(
             contextReference.get()!!.resources.openRawResource(R.raw.local_config_defaults)
                 .bufferedReader()
                 .use { reader -> LocalDebugConfigParser.parseLocalConfig(reader.readText()) }
-        }.getOrElse { localDebugConfigRepository.getEmptyLocalConfig() }
+        }.getOrElse { localDebugConfigRepository.emptyLocalConfig }
 
         localDebugConfigRepository.saveLocalConfig(localConfig)
     }

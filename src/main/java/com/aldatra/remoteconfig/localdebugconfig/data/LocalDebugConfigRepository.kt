@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfig
 import com.aldatra.utils.extensions.handleStoreError
 import com.google.gson.Gson
@@ -12,6 +13,11 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+
+private val Context.localDebugConfigDataStore: DataStore<Preferences> by preferencesDataStore(name = "local_debug_config")
+
+internal fun getDataStore(context: Context): DataStore<Preferences> =
+    context.applicationContext.localDebugConfigDataStore
 
 class LocalDebugConfigRepository private constructor(
     context: Context

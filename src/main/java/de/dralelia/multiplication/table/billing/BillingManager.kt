@@ -12,6 +12,8 @@ import com.google.firebase.perf.metrics.Trace
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.common.billing.Products
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +29,7 @@ import kotlinx.coroutines.withTimeout
  * Singleton billing lifecycle manager shared across all Activities in the process.
  */
 @Singleton
-class BillingManager(private val context: Context) {
+class BillingManager @Inject constructor(@ApplicationContext private val context: Context) {
 
     lateinit var billingRepository: BillingV7Repository
     private val billingReady = MutableLiveData(false)
@@ -81,7 +83,7 @@ class BillingManager(private val context: Context) {
             } catch (e: TimeoutCancellationException) {
                 // If the timeout fires before the assignment above, billingRepository stays
                 // uninitialized and launchBillingFlow keeps doing nothing.
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.BillingInitTimeout.toEvent())
+                AnalyticsManager.analytics?.logEvent(MonitoringAction.BillingInitTimeout.toAnalyticsEvent())
                 billingReady.postValue(false)
             } finally {
                 // Clearing the reference after success or timeout lets the next initBilling call

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ClickDelegate;
+import callback.ClickDelegate;
 
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ClickDelegate;
+import callback.ClickDelegate;
 
 import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.settings.language.SettingsLanguageViewModel;

@@ -9,8 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-
 import callback.ClickDelegate;
 
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
@@ -19,10 +17,10 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.exercises.MoreExercisesViewModel;
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType;
 
-import exercisemodel.ExerciseItem;
+import de.dralelia.multiplication.table.ui.exercises.model.OtherGameViewItem;
 
 /**
- * Binds an ExerciseItem to a card with its game type's icon and title and a best-result line. Card
+ * Binds an OtherGameViewItem to a card with its game type's icon and title and a best-result line. Card
  * clicks go to the view model.
  */
 public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding implements ClickDelegate.ClickListenerOwner {
@@ -78,7 +76,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
             setViewModel((MoreExercisesViewModel) variable);
         }
         else if (2 == variableId) {
-            setExercise((ExerciseItem) variable);
+            setExercise((OtherGameViewItem) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +92,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setExercise(ExerciseItem Exercise) {
+    public void setExercise(OtherGameViewItem Exercise) {
         this.exercise = Exercise;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -114,7 +112,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
         boolean exerciseBestResultGreaterThanLong0L = false;
         int exerciseGameTypeTitle = 0;
         int exerciseGameTypeIcon = 0;
-        ExerciseItem exercise = this.exercise;
+        OtherGameViewItem exercise = this.exercise;
         long exerciseBestResult = 0L;
         OtherGameType exerciseGameType = null;
         String bestResultString = null;
@@ -126,7 +124,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
                     // read exercise.bestResult
                     exerciseBestResult = exercise.getBestResult();
                     // read exercise.gameType
-                    exerciseGameType = exercise.getGameType();
+                    exerciseGameType = exercise.getGame();
                 }
                 // read exercise.bestResult > 0L
                 exerciseBestResultGreaterThanLong0L = (exerciseBestResult) > (0L);
@@ -136,9 +134,9 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
                 // null.
                 if (exerciseGameType != null) {
                     // read exercise.gameType.title
-                    exerciseGameTypeTitle = exerciseGameType.getTitle();
+                    exerciseGameTypeTitle = exerciseGameType.getGameNameResId();
                     // read exercise.gameType.icon
-                    exerciseGameTypeIcon = exerciseGameType.getIcon();
+                    exerciseGameTypeIcon = exerciseGameType.getGameImageResId();
                 }
             // The string is formatted even for a result of 0. For example, a best result of 120
             // fills R.string.game_best_result with "120".
@@ -151,7 +149,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
             this.iconView.setImageResource(exerciseGameTypeIcon);
             this.titleText.setText(exerciseGameTypeTitle);
-            TextBindingAdapters.setText(this.bestResultText, bestResultString);
+            this.bestResultText.setText(bestResultString);
             // The line is visible only when the best result is above 0, so 0 or a negative value
             // hides it.
             CommonDataBindingsKt.setVisible(this.bestResultText, exerciseBestResultGreaterThanLong0L);
@@ -163,7 +161,7 @@ public class ItemMoreExerciseBindingImpl extends ItemMoreExerciseBinding impleme
         MoreExercisesViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        ExerciseItem exercise = this.exercise;
+        OtherGameViewItem exercise = this.exercise;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Only the view model is checked. A null exercise is still passed to onExerciseClick.

@@ -10,21 +10,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.SwitchBindingAdapters;
-
 import callback.ClickDelegate;
 
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
 
+import de.dralelia.multiplication.table.ui.settings.SettingsViewModel;
 import de.dralelia.multiplication.table.ui.settings.models.SettingItemType;
-
-import settingsmodel.SettingItem;
-
-import settingsui.SettingsItemHandler;
+import de.dralelia.multiplication.table.ui.settings.models.SettingsViewItem;
 
 /**
  * Binds a SettingItem row: title, optional icon, optional switch and a content container. Row
- * clicks go to the SettingsItemHandler.
+ * clicks go to the SettingsViewModel.
  */
 public class ItemSettingsBindingImpl extends ItemSettingsBinding implements ClickDelegate.ClickListenerOwner {
 
@@ -84,10 +80,10 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements Clic
         // Id 1 is the handler (field settingsViewModel) and id 2 is the item. Any other id returns
         // false.
         if (1 == variableId) {
-            setSettingsViewModel((SettingsItemHandler) variable);
+            setSettingsViewModel((SettingsViewModel) variable);
         }
         else if (2 == variableId) {
-            setSettingItem((SettingItem) variable);
+            setSettingItem((SettingsViewItem) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +91,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements Clic
             return variableSet;
     }
 
-    public void setSettingsViewModel(SettingsItemHandler SettingsViewModel) {
+    public void setSettingsViewModel(SettingsViewModel SettingsViewModel) {
         this.settingsViewModel = SettingsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +99,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements Clic
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setSettingItem(SettingItem SettingItem) {
+    public void setSettingItem(SettingsViewItem SettingItem) {
         this.settingItem = SettingItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +121,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements Clic
         int settingItemTitle = 0;
         int settingItemTypeIcon = 0;
         boolean settingItemChecked = false;
-        SettingItem settingItem = this.settingItem;
+        SettingsViewItem settingItem = this.settingItem;
         SettingItemType settingItemType = null;
 
         // 0x6 is the item bit or the full-rebind bit. A handler change alone updates no view.
@@ -167,16 +163,16 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding implements Clic
             CommonDataBindingsKt.setImage(this.settingIcon, settingItemTypeIcon);
             CommonDataBindingsKt.setVisible(this.settingSwitch, settingItemTypeHasSwitch);
             // The checked state is applied whether or not the switch is visible.
-            SwitchBindingAdapters.setChecked(this.settingSwitch, settingItemChecked);
+            this.settingSwitch.setChecked(settingItemChecked);
         }
     }
 
     @Override
     public final void onClick(int callbackId, View callbackArg_0) {
-        SettingItem settingItem = this.settingItem;
+        SettingsViewItem settingItem = this.settingItem;
         // settingsViewModel != null
         boolean settingsViewModelJavaLangObjectNull = false;
-        SettingsItemHandler settingsViewModel = this.settingsViewModel;
+        SettingsViewModel settingsViewModel = this.settingsViewModel;
 
         settingsViewModelJavaLangObjectNull = (settingsViewModel) != (null);
         // Only the handler is checked. A null settingItem is still passed to onSettingClick.

@@ -7,10 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
 
+import de.dralelia.multiplication.table.ui.settings.language.SettingsLanguageViewModel;
 import de.dralelia.multiplication.table.ui.settings.language.models.AppLanguage;
+import de.dralelia.multiplication.table.ui.settings.language.models.SettingsLanguageViewItem;
 
 import callback.ClickDelegate;
 
@@ -70,10 +73,10 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
         // Ids 1 and 2 match the ids passed to notifyPropertyChanged in the setters. Any other id
         // returns false and stores nothing.
         if (1 == variableId) {
-            setListener((languagesettings.SettingsLanguageListener) variable);
+            setListener((SettingsLanguageViewModel) variable);
         }
         else if (2 == variableId) {
-            setItem((languageitems.LanguageItem) variable);
+            setItem((SettingsLanguageViewItem) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +88,7 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
      * Bit 0x1 is never tested in executeBindings, so a new listener redraws nothing. handleClick
      * reads the field at click time, so the change still takes effect.
      */
-    public void setListener(languagesettings.SettingsLanguageListener Listener) {
+    public void setListener(SettingsLanguageViewModel Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +96,7 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setItem(languageitems.LanguageItem Item) {
+    public void setItem(SettingsLanguageViewItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +115,7 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
             mDirtyFlags = 0;
         }
         boolean iemChecked = false;
-        languageitems.LanguageItem iem = this.item;
+        SettingsLanguageViewItem iem = this.item;
         AppLanguage title = null;
         int itemTitle = 0;
 
@@ -137,8 +140,8 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommonDataBindingsKt.a(this.checkBox, iemChecked);
-            f0.a_2.a(this.checkBox, iemChecked);
+            CommonDataBindingsKt.setVisible(this.checkBox, iemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, iemChecked);
             this.titleText.setText(itemTitle);
         }
         // mCallback2 is final, so the click listener is attached only on the first pass.
@@ -149,12 +152,12 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        languagesettings.SettingsLanguageListener iemListener = this.listener;
+        SettingsLanguageViewModel iemListener = this.listener;
         // item
-        languageitems.LanguageItem iem = this.item;
+        SettingsLanguageViewItem iem = this.item;
         // listener != null
         boolean iemListenerJavaLangObjectNull = false;
 
@@ -166,7 +169,7 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
 
 
             // Only the listener is null-checked; a null item is passed through as is.
-            iemListener.onLanguageClick(iem);
+            iemListener.onLanguageSelected(iem);
         }
     }
     // views

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Needed so the viewModels delegate can build the Hilt-injected AddBoosterDialogViewModel.
  */
 @AndroidEntryPoint
-class AddBoosterDialogFragment : StandardDialogFragment(false) {
+class AddBoosterDialogFragment : Hilt_AddBoosterDialogFragment() {
 
     private val addBoosterViewModel by viewModels<AddBoosterDialogViewModel>()
 
@@ -37,12 +37,20 @@ class AddBoosterDialogFragment : StandardDialogFragment(false) {
         )
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return addBoosterViewModel
+    override val viewModel: BaseViewModel get() = addBoosterViewModel
+
+    override val dismissAction: String get() = "add_booster_dismiss"
+
+    /** "Get free": the game screen plays a rewarded video for this booster type. */
+    private fun openPack() {
+        addBoosterViewModel.sendMonitoring(MonitoringEvent.ClickAddBoosterGetFree)
+        closeWithAction("watch_booster_reward", mapOf("game_dialog_booster_type" to args.boosterType.name))
     }
 
-    override fun getDismissAction(): String {
-        return "add_booster_dismiss"
+    /** "Maybe later". */
+    private fun openSubscription() {
+        addBoosterViewModel.sendMonitoring(MonitoringEvent.ClickAddBoosterMaybeLater)
+        closeWithAction("add_booster_dismiss")
     }
 
     /**

@@ -1,25 +1,49 @@
 package com.aldatra.arrows.ui.gameplay.dialog;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Both nested modules are installed in the activity-retained component, so they live across
- * configuration changes of one activity.
- */
 @OriginatingElement(
     topLevelClass = AddBoosterDialogViewModel.class
 )
 public final class AddBoosterDialogViewModel_HiltModules {
-  @Module()
-  @InstallIn({ActivityRetainedComponent.class})
-  public static final class KeyModule {
+  private AddBoosterDialogViewModel_HiltModules() {
   }
 
-  @Module()
-  @InstallIn({ActivityRetainedComponent.class})
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddBoosterDialogViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddBoosterDialogViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddBoosterDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -72,7 +72,7 @@ internal fun AddBoosterScreen(
     // Number of boosters granted for watching an ad
     val rewardCount = 2
 
-    val fontFamily = MaterialTheme.typography.bodyLarge.fontFamily
+    val fontFamily = MaterialTheme.typography.bodyLarge.fontFamily ?: FontFamily.Default
     val titleColor = colorResource(R.color.complete_dialog_text_primary)
     val subtitleColor = colorResource(R.color.comics_dialog_text_secondary)
     val buttonTextColor = colorResource(R.color.complete_dialog_text_primary)
@@ -154,13 +154,12 @@ internal fun AddBoosterScreen(
 
         PressableUnderlayButton(
             onClick = onClick,
-            faceColor = buttonFaceColor,
+            backgroundColor = buttonFaceColor,
             underlayColor = buttonUnderlayColor,
             cornerRadius = buttonCornerRadius,
-            shadowOffsetY = shadowOffsetY,
+            pressOffset = shadowOffsetY,
             horizontalPadding = rewardPadding,
-            verticalPadding = rewardInnerSpacing,
-            textContentSpacing = rewardContentSpacing,
+            height = rewardInnerSpacing,
         ) {
             // The intrinsic height keeps the inner row measurable, so its separator matches the
             // text column rather than the button.
@@ -195,7 +194,7 @@ internal fun AddBoosterScreen(
                             text = stringResource(R.string.add_booster_reward_boosters_text)
                                 .uppercase(),
                             color = buttonTextColor,
-                            style = shadowedTitleStyle(MaterialTheme.typography)
+                            style = MaterialTheme.typography.shadowedTitleStyle
                                 .copy(fontFamily = fontFamily),
                             maxLines = 1,
                             softWrap = false,
@@ -206,7 +205,7 @@ internal fun AddBoosterScreen(
                             text = stringResource(R.string.add_booster_reward_boosters_bigger)
                                 .uppercase(),
                             color = rewardTextColor,
-                            style = titleStyle(MaterialTheme.typography)
+                            style = MaterialTheme.typography.titleStyle
                                 .copy(fontFamily = fontFamily),
                             maxLines = 1,
                             softWrap = false,
@@ -283,7 +282,7 @@ private fun AddBoosterMaybeLaterText(
         fontSize = 18.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
-        textDecoration = TextDecoration.c,
+        textDecoration = TextDecoration.Underline,
     )
 }
 
@@ -406,13 +405,13 @@ private fun AddBoosterHeroImage(
         { compositingStrategy = CompositingStrategy.Offscreen }
     }
     BoosterTutorialGlowImage(
-        imageRes = imageRes,
+        resId = imageRes,
         modifier = modifier
             .size(
                 width = imageSize * aspectRatio,
                 height = imageSize
             )
             .graphicsLayer(heroLayer),
-        glowAlpha = 0.66f,
+        sizeFraction = 0.66f,
     )
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_OutOfAttemptsDialogFragment extends BaseCloseableDial
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the field is volatile, so the unlocked read skips the lock once the
     // manager exists.
     if (componentManager == null) {
@@ -98,7 +98,12 @@ public abstract class Hilt_OutOfAttemptsDialogFragment extends BaseCloseableDial
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * и отправляет аналитику закрытия.
  */
 @AndroidEntryPoint
-class OutOfAttemptsDialogFragment : BaseComposeDialogFragment() {
+class OutOfAttemptsDialogFragment : Hilt_OutOfAttemptsDialogFragment() {
 
     override val viewModel: OutOfAttemptsDialogViewModel by viewModels()
 

@@ -2,6 +2,8 @@ package com.aldatra.arrows.ui.gameplay.dialog
 
 import androidx.compose.runtime.Composable
 import com.aldatra.arrows.ui.base.CloseableDialogShell
+import androidx.compose.ui.tooling.preview.Preview
+import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 
 /**
  * This preview and the next one differ only in showIcon, covering both of its values. Callbacks
@@ -31,6 +33,34 @@ private fun renderOutOfAttemptsDialogFalse() {
             showIcon = false,
             onAdsClick = {},
             onCloseClick = {},
+        )
+    }
+}
+
+/**
+ * The two previews cover both branches of rewardedAvailable; the callbacks are empty because a
+ * preview has nothing to dismiss.
+ */
+@Preview
+@Composable
+private fun OutOfAttemptsDialogScreenNoRewardedPreview() {
+    ArrowEscapeTheme {
+        OutOfAttemptsDialogScreen(
+            rewardedAvailable = false,
+            onWatchAd = {},
+            onClose = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun OutOfAttemptsDialogScreenWithRewardedPreview() {
+    ArrowEscapeTheme {
+        OutOfAttemptsDialogScreen(
+            rewardedAvailable = true,
+            onWatchAd = {},
+            onClose = {},
         )
     }
 }

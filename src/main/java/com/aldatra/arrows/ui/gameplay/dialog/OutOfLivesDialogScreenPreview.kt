@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.dimensionResource
 import com.aldatra.arrows.R
 import com.aldatra.arrows.ui.base.CloseableDialogShell
+import androidx.compose.ui.tooling.preview.Preview
+import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 
 @AdaptivePreview
 @Composable
@@ -53,6 +55,54 @@ private fun renderOutOfLivesDialogFalseFalse() {
             canAds = false,
             onBuyClick = {},
             onAdsClick = {},
+        )
+    }
+}
+
+/**
+ * Rewarded option disabled, nothing loading.
+ */
+@Composable
+@Preview
+private fun OutOfLivesDialogScreenNoAdsPreview() {
+    ArrowEscapeTheme {
+        OutOfLivesDialogScreen(
+            isRewardedEnabled = false,
+            isDataLoading = false,
+            onGoHome = {},
+            onWatchAd = {}
+        )
+    }
+}
+
+/**
+ * Rewarded option enabled, data already loaded.
+ */
+@Composable
+@Preview
+private fun OutOfLivesDialogScreenNoRewardedPreview() {
+    ArrowEscapeTheme {
+        OutOfLivesDialogScreen(
+            isRewardedEnabled = true,
+            isDataLoading = false,
+            onGoHome = {},
+            onWatchAd = {}
+        )
+    }
+}
+
+/**
+ * Rewarded option enabled while data is still loading.
+ */
+@Composable
+@Preview
+private fun OutOfLivesDialogScreenWithRewardedPreview() {
+    ArrowEscapeTheme {
+        OutOfLivesDialogScreen(
+            isRewardedEnabled = true,
+            isDataLoading = true,
+            onGoHome = {},
+            onWatchAd = {}
         )
     }
 }

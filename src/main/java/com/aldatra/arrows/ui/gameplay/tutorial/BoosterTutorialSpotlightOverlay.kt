@@ -110,7 +110,7 @@ fun BoxScope.BoosterTutorialFocusLayer(
                     alpha,
                     true,
                     fingerSize * 1.5f,
-                    showRipple = false,
+                    fingerVisible = false,
                     layoutDirection = layoutDirection
                 )
             }

@@ -52,7 +52,6 @@ fun BoxScope.EraserTutorialFingerOverlay(
         fingerOffset,
         overlayOffset,
         1f,
-        animateEntry = false,
         layoutDirection = layoutDirection,
     )
 }

@@ -37,7 +37,7 @@ fun rememberBoardPositionInRoot(): Pair<Modifier, Offset?> = rememberPositionInR
 fun BoxScope.FirstLevelTutorialFingerOverlay(
     boardView: ArrowsBoardView?,
     boardPositionInRoot: Offset,
-    fingerColor: Color,
+    overlayOrigin: Offset,
     tutorialFingerVisibility: Float,
     layoutDirection: LayoutDirection = LocalLayoutDirection.current,
 ) {
@@ -64,11 +64,11 @@ fun BoxScope.FirstLevelTutorialFingerOverlay(
     // Keyed on boardView so the callback keeps its identity across recompositions.
     val onReset = remember(boardView) { { boardView?.invalidate() } }
     TutorialFingerOverlay(
-        fingerPosition = fingerPos,
-        fingerColor = fingerColor,
-        visibility = tutorialFingerVisibility,
-        onReset = onReset,
-        blockTouches = false,
+        targetOffset = fingerPos,
+        gameplayOriginInRoot = overlayOrigin,
+        canvasScale = TUTORIAL_OVERLAY_CANVAS_SCALE,
+        onTap = { onReset() },
+        fingerVisible = tutorialFingerVisibility > 0f,
         layoutDirection = layoutDirection,
     )
 }

@@ -91,14 +91,14 @@ fun BoxScope.TutorialFingerOverlay(
                 FingerPlacement(
                     topX = target.x - fingerOffsetPx - imgW,
                     topY = target.y - imgH,
-                    fingerImageRotationZ = 90f,
+                    rotationZ = 90f,
                     transformOrigin = TransformOrigin(0.5f, 1f),
                 )
             } else {
                 FingerPlacement(
                     topX = target.x + fingerOffsetPx,
                     topY = target.y - imgH,
-                    fingerImageRotationZ = 270f,
+                    rotationZ = 270f,
                     transformOrigin = TransformOrigin(0.5f, 1f),
                 )
             }
@@ -110,15 +110,15 @@ fun BoxScope.TutorialFingerOverlay(
                 FingerPlacement(
                     topX = target.x + fingerSizePx - imgW / 2f,
                     topY = centerY,
-                    fingerImageRotationZ = 0f,
-                    fingerImageScaleX = -1f,
+                    rotationZ = 0f,
+                    scaleX = -1f,
                     transformOrigin = TransformOrigin.Center,
                 )
             } else {
                 FingerPlacement(
                     topX = target.x - imgW / 2f - fingerSizePx,
                     topY = centerY,
-                    fingerImageRotationZ = 0f,
+                    rotationZ = 0f,
                     transformOrigin = TransformOrigin.Center,
                 )
             }
@@ -144,19 +144,19 @@ fun BoxScope.TutorialFingerOverlay(
                         .graphicsLayer {
                             scaleX = canvasScale
                             scaleY = canvasScale
-                            rotationZ = placement.fingerImageRotationZ
+                            rotationZ = placement.rotationZ
                             // Multiplies the canvas scale rather than replacing it. -1 mirrors the
                             // image horizontally.
-                            this.scaleX *= placement.fingerImageScaleX
+                            this.scaleX *= placement.scaleX
                             transformOrigin = placement.transformOrigin
                         },
                 )
                 // Scale 0 hides the ripple while the finger keeps tapping.
                 TutorialTapRipple(
-                    trigger = tapCount,
-                    canvasScale = if (fingerVisible) canvasScale else 0f,
+                    center = targetOffset,
+                    count = tapCount,
+                    radius = if (fingerVisible) fingerSizePx * canvasScale else 0f,
                     modifier = Modifier.align(Alignment.TopStart),
-                    centerOffset = targetOffset,
                 )
             }
         }

@@ -128,8 +128,11 @@ class ArrowsBoardView(context: Context) : View(context) {
     private var animSpeedPxPerSec = 2_000
     private var alternativeLogicEnabled = false
     private var collisionDefaultLogicEnabled = true
-    private var insetTop = 0
-    private var insetBottom = 0
+    /** Space in pixels kept free above and below the board, see [setBoardSize]. */
+    var insetTop = 0
+        private set
+    var insetBottom = 0
+        private set
 
     private var downX = 0f
     private var downY = 0f

@@ -34,7 +34,7 @@ public abstract class Hilt_WinLevelFragment extends BaseFragment implements Gene
     public boolean usesContextFix;
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_WinLevelFragment extends BaseFragment implements Gene
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

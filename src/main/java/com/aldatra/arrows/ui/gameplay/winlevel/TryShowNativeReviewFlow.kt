@@ -22,7 +22,7 @@ internal suspend fun WinLevelViewModel.tryShowNativeReviewFlow() {
     val restrictionMinutes = when (reference) {
         Boolean::class -> getRemoteConfigBoolean("native_arrows_native_review_restrictions_minutes")
         Long::class -> getRemoteConfigLong("native_arrows_native_review_restrictions_minutes")
-        else -> Firebase.remoteConfig.f("native_arrows_native_review_restrictions_minutes")
+        else -> Firebase.remoteConfig.getValue("native_arrows_native_review_restrictions_minutes")
     } as Long
     // For example, 30 minutes gives 30 * 60000 = 1,800,000 ms.
     val restrictionMs = restrictionMinutes.toInt() * 60000L

@@ -65,9 +65,8 @@ fun WinLevelCoinsReward(
             // The animation is mirrored in left-to-right layouts and drawn as-is in right-to-left
             // ones.
             WinLevelLottieOverlay(
-                rawResId = R.raw.ic_coin_win_level,
+                rawRes = R.raw.ic_coin_win_level,
                 modifier = Modifier.width(imageSize.width).height(imageSize.height),
-                mirrored = !isRtl,
             )
         }
         // `Locale.ROOT` keeps the upper-casing the same on every device locale. For example, a

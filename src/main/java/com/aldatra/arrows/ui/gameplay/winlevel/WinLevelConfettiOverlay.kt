@@ -14,7 +14,7 @@ fun WinLevelConfettiOverlay(
     // Plays the confetti once, cropped to fill the whole area while keeping its aspect ratio, and
     // passes `onFinished` through.
     WinLevelLottieOverlay(
-        rawResId = R.raw.win_level_confetti,
+        rawRes = R.raw.win_level_confetti,
         modifier = modifier.fillMaxSize(),
         iterations = 1,
         contentScale = ContentScale.Crop,

@@ -26,7 +26,7 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.config.ConfigRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.MiscUtils
+import unnamed.MiscUtils.getRemoteConfigLong
 
 @AndroidEntryPoint
 class WinLevelFragment : Hilt_WinLevelFragment() {
@@ -36,41 +36,38 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
 
     private var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
-    private val viewModelLazy by viewModels<WinLevelViewModel>()
-
-    override fun getViewModel(): WinLevelViewModel = viewModelLazy
+    override val viewModel: WinLevelViewModel by viewModels()
 
     @Composable
     override fun ScreenContent() {
-        val viewModel = getViewModel()
-        val level by viewModel.currentLevel.observeAsState(viewModel.currentLevel.value)
-        val x2CoinCount by viewModel.x2CoinFlyCount.observeAsState(initial = 0)
+        val level by viewModel.coins.observeAsState(viewModel.coins.value)
+        val x2CoinCount by viewModel.coinFlyCount.observeAsState(initial = 0)
         val primaryCoinFlyFinished by viewModel.primaryCoinFlyFinished.observeAsState(initial = false)
-        val showX2Button by viewModel.showX2Button.observeAsState(initial = viewModel.isRewardedFeatureEnabled.value)
+        val showX2Button by viewModel.x2ButtonVisible.observeAsState(initial = viewModel.x2ButtonEnabledConfig.value)
         // Nothing is drawn until the level is loaded; the state reads above still subscribe, so
         // the screen recomposes once it arrives.
         val levelData = level ?: return
-        val levelNumber = viewModel.levelNumber
-        val earnedCoins = viewModel.coinsEarned
+        val levelNumber = viewModel.completedLevelNumber
+        val earnedCoins = viewModel.earnedCoins
         // Clamp keeps the count in 1..3: 0 retries gives 3, 2 give 1, and 5 would give -2, which
         // is raised to 1.
-        val attemptsLeft = (3 - viewModel.rewardedRetries).coerceIn(1, 3)
+        val attemptsLeft = (3 - viewModel.livesSpent).coerceIn(1, 3)
 
         WinLevelScreen(
-            levelData = levelData,
-            levelNumber = levelNumber,
-            coinsEarned = earnedCoins,
-            retryAttemptsLeft = attemptsLeft,
-            x2CoinCount = x2CoinCount,
-            primaryCoinFlyFinished = primaryCoinFlyFinished,
-            isX2Visible = showX2Button,
-            onPrimaryCoinFlyFinished = {
+            levelNumber = levelData,
+            starCount = levelNumber,
+            coinCount = earnedCoins,
+            totalLevels = attemptsLeft,
+            difficulty = x2CoinCount,
+            isNewRecord = primaryCoinFlyFinished,
+            isLastLevel = showX2Button,
+            onNextLevel = {
                 if (viewModel.primaryCoinFlyFinished.value != true) {
                     viewModel.primaryCoinFlyFinished.value = true
                 }
             },
-            onNextClick = {
-                val savedState = viewModel.savedState
+            onReplay = {
+                val savedState = viewModel.savedStateHandle
                 if (savedState.get<Boolean>("win_level_next_navigation_started") != true) {
                     // Set before any other work so repeated taps, or a tap after recreation, never
                     // navigate twice; the flag lives in saved state and survives process restore.
@@ -81,7 +78,7 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
                     // configured threshold.
                     val rewardedDisplayed = savedState.get<Boolean>("win_level_rewarded_displayed") ?: false
                     if (!rewardedDisplayed) {
-                        val levelNumber = viewModel.levelNumber
+                        val levelNumber = viewModel.completedLevelNumber
                         if (levelNumber >= ConfigRepository.rewardLevelThreshold()) {
                             val message =
                                 viewModel.getApplication<Application>().getString(R.string.arrows_win_level_next_rewarded_message)
@@ -89,15 +86,15 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
                                 Event(message)
                         }
                     }
-                    val level = viewModel.levelIndex
+                    val level = viewModel.nextLevelIndex
                     viewModel.navigate(WinLevelFragmentDirections.actionWinLevelFragmentToGamePlayFragment(level))
                 }
             },
-            onX2Click = {
-                val x2InProgressValue = viewModel.x2InProgress.value
+            onExit = {
+                val x2InProgressValue = viewModel.x2Claimed.value
                 if (x2InProgressValue != true) {
                     viewModel.sendMonitoring(MonitoringEvent.ClickArrowsWinLevelX2)
-                    val rewardedAvailableValue = viewModel.rewardedAvailable.value
+                    val rewardedAvailableValue = viewModel.x2Available.value
                     if (rewardedAvailableValue != true) {
                         val noNetworkNotFound = if (!AppUtils.isNetworkAvailable(viewModel.getApplication<Application>())) {
                             R.string.arrows_win_level_x2_no_internet
@@ -107,7 +104,7 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
                         // No ad ready: tell the user why, then ask the manager to load one so a
                         // later tap can succeed.
                         viewModel.buttonStates.value = Event(noNetworkNotFound)
-                        viewModel.rewardedAdRequests.value = Event(Unit)
+                        viewModel.x2RewardEvents.value = Event(Unit)
                     } else {
                         // The reward string doubles as the show message; onRewarded compares the
                         // reward name against the same resource.
@@ -126,13 +123,11 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
 
     override fun onStart() {
         super.onStart()
-        val viewModel = getViewModel()
         // The flag is set before launching, so later onStart calls never start a second review
         // flow.
         if (!viewModel.nativeReviewShown) {
-            val levelNumber = viewModel.levelNumber
-            val needShowAfterLevel = ConfigRepository.featureFlagManager.getRemoteConfigManager()
-                .getValue<Long>("native_arrows_native_review_flow_after_level")
+            val levelNumber = viewModel.completedLevelNumber
+            val needShowAfterLevel = getRemoteConfigLong("native_arrows_native_review_flow_after_level")
             if (levelNumber >= needShowAfterLevel.toInt()) {
                 viewModel.nativeReviewShown = true
                 viewModel.viewModelScope.launch {
@@ -153,8 +148,7 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
         // out is the Next button.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
 
-        val viewModel = getViewModel()
-        val isRewardedEnabled = viewModel.isRewardedFeatureEnabled.value
+        val isRewardedEnabled = viewModel.x2ButtonEnabledConfig.value
         // Without this observer the manager stays null, and the X2 flow falls back to the branch
         // below that restores the button.
         if (isRewardedEnabled) {
@@ -172,23 +166,23 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
                                 this,
                                 object : RewardedAdCollector {
                                     override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                                        viewModel.rewardedAvailable.value = isAvailable
+                                        viewModel.x2Available.value = isAvailable
                                     }
 
-                                    override fun onRewarded(reward: LevelPlayReward) {
-                                        val viewModelCallback = getViewModel()
+                                    override fun onRewardEarned(reward: LevelPlayReward) {
+                                        val viewModelCallback = viewModel
                                         val rewardName = viewModelCallback.getApplication<Application>()
                                             .getString(R.string.arrows_interstitial_reward)
                                         // Only the X2 reward counts, and not while one is already
                                         // being delivered, so a repeated callback never grants
                                         // coins twice.
-                                        if (reward.name == rewardName && viewModelCallback.x2InProgress.value != true) {
-                                            viewModelCallback.x2ResumeEvents.value = Event(Unit)
+                                        if (reward.name == rewardName && viewModelCallback.x2Claimed.value != true) {
+                                            viewModelCallback.coinFlyEvents.value = Event(Unit)
                                         }
                                     }
 
                                     override fun onRewardedAdShown() {
-                                        getViewModel().savedState["win_level_rewarded_displayed"] = true
+                                        viewModel.savedStateHandle["win_level_rewarded_displayed"] = true
                                     }
                                 },
                             )
@@ -207,48 +201,48 @@ class WinLevelFragment : Hilt_WinLevelFragment() {
             // No manager means no ad can be shown: stop the hide timer, show the button again
             // unless a reward is in progress, and still post a result event.
             if (manager == null) {
-                val vm = getViewModel()
+                val vm = viewModel
                 vm.x2HideJob?.cancel()
                 vm.x2HideJob = null
-                if (vm.x2InProgress.value != true) {
-                    if (vm.isRewardedFeatureEnabled.value == true) {
-                        vm.showX2Button.value = true
+                if (vm.x2Claimed.value != true) {
+                    if (vm.x2ButtonEnabledConfig.value) {
+                        vm.x2ButtonVisible.value = true
                     }
                 }
-                MiscUtils.postEvent(Unit, vm.resultEvents)
+                vm.resultEvents.value = Event(Unit)
             } else {
-                manager.showAd(requireActivity(), getString(messageRes))
+                manager.showRewardedVideo(requireActivity(), getString(messageRes))
             }
         }
-        viewModel.x2ResumeEvents.observe(
+        viewModel.coinFlyEvents.observe(
             viewLifecycleOwner,
             EventResumedObserver(viewLifecycleOwner) { event ->
                 val shouldStart = event.getContentIfNotHandled() != null
                 if (!shouldStart) return@EventResumedObserver
-                val vm = getViewModel()
-                val x2InProgressValue = vm.x2InProgress
+                val vm = viewModel
+                val x2InProgressValue = vm.x2Claimed
                 // Guards against starting the reward twice; the button is hidden and its hide
                 // timer dropped because it is no longer needed.
                 if (x2InProgressValue.value != true) {
                     vm.x2HideJob?.cancel()
                     vm.x2HideJob = null
                     x2InProgressValue.value = true
-                    vm.showX2Button.value = false
+                    vm.x2ButtonVisible.value = false
                     // Each increment starts one more coin-fly animation in the screen.
-                    vm.x2CoinFlyCount.value = (vm.x2CoinFlyCount.value ?: 0) + 1
+                    vm.coinFlyCount.value = (vm.coinFlyCount.value ?: 0) + 1
                     vm.viewModelScope.launch {
                         vm.deliverX2CoinFlyReward()
                     }
                 }
             }
         )
-        viewModel.rewardedAdRequests.observeEvent(viewLifecycleOwner) {
-            rewardedVideoManager?.loadAd()
+        viewModel.x2RewardEvents.observeEvent(viewLifecycleOwner) {
+            rewardedVideoManager?.loadRewardedVideo()
         }
         viewModel.reviewCommands.observeEvent(viewLifecycleOwner) { action ->
             when (action) {
                 is WinLevelViewModel.ReviewCommand.RateUsReviewCommand -> {
-                    action.reviewLauncher.invoke(requireActivity())
+                    viewModel.inAppReviewManager.launchReviewFlow(requireActivity(), action.action)
                 }
             }
         }

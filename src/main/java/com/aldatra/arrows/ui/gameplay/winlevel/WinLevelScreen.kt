@@ -105,8 +105,8 @@ fun WinLevelScreen(
     onReplay: () -> Unit,
     onExit: () -> Unit,
 ) {
-    val statusBarTopPadding = rememberStableStatusBarTopPadding()
-    val navigationBarBottomPadding = rememberStableNavigationBarBottomPadding()
+    val statusBarTopPadding = rememberStableStatusBarTopPadding().dp
+    val navigationBarBottomPadding = rememberStableNavigationBarBottomPadding().dp
     val toolbarTopPadding = dimensionResource(R.dimen.win_level_toolbar_top_padding)
     val contentSpacing = dimensionResource(R.dimen.win_level_content_spacing)
     val progressRadius = dimensionResource(R.dimen.win_level_progress_underline_radius)
@@ -223,9 +223,9 @@ fun WinLevelScreen(
             ) {
                 // The coin icon's reported position is where the flight ends.
                 WinLevelCoinToolbar(
-                    coinCount = displayedCoins,
+                    coins = displayedCoins,
                     modifier = Modifier.align(Alignment.CenterStart),
-                    onCoinIconPositioned = { coinsFlyTo.value = it },
+                    onPositioned = { coinsFlyTo.value = it },
                 )
             }
 
@@ -302,8 +302,8 @@ fun WinLevelScreen(
                 // also passed to the stars row.
                 WinLevelCoinsReward(
                     coinCount,
-                    onRewardTargetPositioned = { rewardTarget.value = it },
-                    onCoinsPositioned = { coinsFlyFrom.value = it },
+                    onTap = { rewardTarget.value = it },
+                    onCoinTap = { coinsFlyFrom.value = it },
                 )
 
                 WinLevelProportionalSpacer(
@@ -326,13 +326,13 @@ fun WinLevelScreen(
                     modifier = Modifier
                         .weight(1f)
                         .shadow(buttonShadowElevation, RoundedCornerShape(buttonPadding), clip = false),
-                    buttonColor = progressUnderlayBorder,
-                    edgeColor = progressUnderlayShadow,
+                    backgroundColor = progressUnderlayBorder,
+                    underlayColor = progressUnderlayShadow,
+                    pressOffset = 4.dp,
                     height = buttonHeight,
                     minWidth = buttonMinWidth,
                     cornerRadius = buttonPadding,
-                    contentPadding = buttonSpacing,
-                    enabled = true,
+                    horizontalPadding = buttonSpacing,
                 ) {
                     WinLevelButtonLabel(stringResource(R.string.challenge))
                 }
@@ -344,13 +344,13 @@ fun WinLevelScreen(
                         modifier = Modifier
                             .weight(1f)
                             .shadow(buttonShadowElevation, RoundedCornerShape(buttonPadding), clip = false),
-                        buttonColor = buttonCenter,
-                        edgeColor = buttonEdge,
+                        backgroundColor = buttonCenter,
+                        underlayColor = buttonEdge,
+                        pressOffset = 4.dp,
                         height = buttonHeight,
                         minWidth = buttonMinWidth,
                         cornerRadius = buttonPadding,
-                        contentPadding = buttonSpacing,
-                        enabled = true,
+                        horizontalPadding = buttonSpacing,
                     ) {
                         WinLevelButtonLabel(stringResource(R.string.home))
                     }
@@ -375,7 +375,7 @@ fun WinLevelScreen(
         // Drawn last so it covers everything, and removed from composition once dismissed.
         if(confettiVisible) {
             WinLevelConfettiOverlay(
-                onDismiss = {confettiVisible = false},
+                onFinished = {confettiVisible = false},
             )
         }
     }

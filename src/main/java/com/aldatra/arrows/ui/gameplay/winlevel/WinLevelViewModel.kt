@@ -22,7 +22,7 @@ import javax.inject.Inject
 @HiltViewModel
 class WinLevelViewModel @Inject constructor(
     application: Application,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     internal val repository: ArrowsDataSourceRepository,
     internal val dataSourceRepository: ArrowsDataSourceRepository,
     private val streakManager: StreakManager
@@ -62,6 +62,9 @@ class WinLevelViewModel @Inject constructor(
     val coinFlyEvents = MutableLiveData<Event<Any>>()
     val levelFinishedEvents = MutableLiveData<Event<Any>>()
     val coinFlyCount = MutableLiveData(0)
+    val primaryCoinFlyFinished = MutableLiveData(false)
+    val rewardedErrorMessageRes = MutableLiveData<Event<Int>>()
+    internal var nativeReviewShown: Boolean = false
 
     /**
      * The balance is read once and also observed; whichever arrives first becomes initialCoins.

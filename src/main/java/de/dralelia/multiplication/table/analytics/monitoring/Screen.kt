@@ -75,6 +75,8 @@ enum class Screen(val id: String) {
     MOVE_BACK_2048("move_back_2048"),
     NO_INTERNET("no_internet"),
     OTHER_EXERCISES("other_exercises"),
+    OTHER_GAME_OVER("other_game_over"),
+    OTHER_GAME_PLAY("other_game_play"),
     QUEST("quest"),
     QUEST_GAMEPLAY("quest_gameplay"),
     QUEST_HINT_LEVEL("quest_hint_level"),

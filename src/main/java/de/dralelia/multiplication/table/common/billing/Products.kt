@@ -7,40 +7,40 @@ object Products {
 
     val inAppProducts = arrayListOf(
         CustomProduct(
-            productId = "disable_ads",
-            type = ProductType.PURCHASE,
-            showPriceAsSale = true,
+            name = "disable_ads",
+            productType = ProductType.PURCHASE,
+            blockAds = true,
         ),
         CustomProduct(
-            productId = "disable_ads_sale",
-            type = ProductType.PURCHASE,
-            showPriceAsSale = true,
+            name = "disable_ads_sale",
+            productType = ProductType.PURCHASE,
+            blockAds = true,
         )
     )
 
     val subscriptionProducts = arrayListOf(
         CustomProduct(
-            productId = "brain_over_subscription",
-            type = ProductType.SUBSCRIPTION_PURCHASE,
-            showPriceAsSale = true,
+            name = "brain_over_subscription",
+            productType = ProductType.SUBSCRIPTION_PURCHASE,
+            blockAds = true,
         ),
         CustomProduct(
-            productId = "courses_subscriptions",
-            type = ProductType.SUBSCRIPTION_PURCHASE,
-            showPriceAsSale = true,
+            name = "courses_subscriptions",
+            productType = ProductType.SUBSCRIPTION_PURCHASE,
+            blockAds = true,
         ),
         CustomProduct(
-            productId = "statistics_subscription",
-            type = ProductType.SUBSCRIPTION_PURCHASE,
-            showPriceAsSale = true,
+            name = "statistics_subscription",
+            productType = ProductType.SUBSCRIPTION_PURCHASE,
+            blockAds = true,
         )
     )
 
     val consumableProducts = arrayListOf(
         CustomProduct(
-            productId = "add_hints",
-            type = ProductType.CONSUMABLE_PURCHASE,
-            showPriceAsSale = false,
+            name = "add_hints",
+            productType = ProductType.CONSUMABLE_PURCHASE,
+            blockAds = false,
         )
     )
 

@@ -23,7 +23,8 @@ class BrainOverHostActivity : BaseActivity(R.layout.activity_game_brainover) {
     // Id of a color resource
     override val contentResId: Int = 2131099819
 
-    lateinit var webViewHolder: WebViewHolder
+    // Made by the first game screen that needs it and kept for the activity's life.
+    var webViewHolder: WebViewHolder? = null
 
     override fun isToolbarEnabled(): Boolean {
         return false
@@ -43,7 +44,7 @@ class BrainOverHostActivity : BaseActivity(R.layout.activity_game_brainover) {
                 // The shared manager holds the analytics instance only while this activity is
                 // between onStart and onStop.
                 override fun onStart(owner: LifecycleOwner) {
-                    FeedbackExternalManager.analyticsManager = AnalyticsManager.getAnalytics()
+                    FeedbackExternalManager.analyticsManager = AnalyticsManager.analytics
                 }
 
                 override fun onStop(owner: LifecycleOwner) {

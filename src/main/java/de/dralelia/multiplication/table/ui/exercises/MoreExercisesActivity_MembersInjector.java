@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MoreExercisesActivity_MembersInjector implements MembersInjector<MoreExercisesActivity> {
+  @Override
+  public void injectMembers(MoreExercisesActivity instance) {
+  }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MoreExercisesFragment_MembersInjector implements MembersInjector<MoreExercisesFragment> {
+  @Override
+  public void injectMembers(MoreExercisesFragment instance) {
+  }
 }

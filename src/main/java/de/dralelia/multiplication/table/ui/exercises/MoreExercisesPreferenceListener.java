@@ -2,7 +2,6 @@ package de.dralelia.multiplication.table.ui.exercises;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.ViewModelKt;
 
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameHelper;
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType;
@@ -11,8 +10,6 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class MoreExercisesPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final MoreExercisesViewModel viewModel;
@@ -38,11 +35,11 @@ public final class MoreExercisesPreferenceListener implements SharedPreferences.
             }
             gameType = iterator.next();
             gameKey = OtherGameHelper.getPreferenceKey((OtherGameType) gameType);
-        } while (gameKey == null || str == null || !StringsKt.k(str, gameKey, false));
+        } while (gameKey == null || str == null || !StringsKt.endsWith(str, gameKey, false));
         // The reload starts at most once per change, however many types would match.
         if ((OtherGameType) gameType != null) {
             MoreExercisesViewModel model = viewModel;
-            BuildersKt.d(ViewModelKt.a(model), Dispatchers.a, null, new MoreExercisesViewModel$loadData$1(model, null), 2);
+            model.loadData();
         }
     }
 }

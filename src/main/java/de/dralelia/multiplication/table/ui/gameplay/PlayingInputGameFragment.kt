@@ -50,7 +50,7 @@ class PlayingInputGameFragment : BasePlayingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        inputView = view.findViewById<InputTypeView>(R.id.input).apply {
+        inputView = view.findViewById<InputTypeView>(R.id.input)!!.apply {
             // Digits count only while a round is open: prepareNewRound sets answerPending and
             // feedback clears it, so late taps are ignored.
             setNumberListener { number ->

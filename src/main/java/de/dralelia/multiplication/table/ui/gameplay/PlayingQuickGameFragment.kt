@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.aldatra.utils.AnimationHelper
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.GameQuickBinding
@@ -17,8 +15,6 @@ import de.dralelia.multiplication.table.models.GameResult
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.result.GameResultActivity
 import java.util.Random
-import kotlin.reflect.KClass
-import unnamed.RemoteConfigValues
 
 open class PlayingQuickGameFragment : BasePlayingFragment(), View.OnClickListener {
 
@@ -75,17 +71,10 @@ open class PlayingQuickGameFragment : BasePlayingFragment(), View.OnClickListene
     }
 
     override fun showCorrectAnswer() {
-        // Learn mode reads the duration from remote config, other modes use 1000 ms. Because
-        // valueType is Long, the getLong branch is the one taken.
+        // Learn mode reads the duration from remote config, other modes use 1000 ms.
         val animationDuration = if (gameConfig.type == Complication.ComplicationType.MULTIPLICATION_TABLE_LEARN) {
             ConfigRepository.featureFlagManager.remoteConfigManager
-            // Typed remote config lookup, resolved by the requested value type
-            val valueType: KClass<*> = Long::class
-            when (valueType) {
-                Boolean::class -> RemoteConfigValues.getBoolean("learning_right_answer_animation_duration_ms")
-                Long::class -> RemoteConfigValues.getLong("learning_right_answer_animation_duration_ms")
-                else -> Firebase.remoteConfig.f("learning_right_answer_animation_duration_ms")
-            } as Long
+                .getValue<Long>("learning_right_answer_animation_duration_ms")
         } else 1000L
 
         // A zero or negative duration skips the animation and advances at once.

@@ -57,10 +57,6 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
      */
     private val binding: ActivityGameResultBinding by viewBinding(ActivityGameResultBinding::bind, R.id.container)
 
-    private val rewardTitleProvider: GameRewardTitleProviderImpl by lazy {
-        GameRewardTitleProviderImpl(this)
-    }
-
     private val testDifficulty by lazy { getTestDifficultyExtra() }
 
     override val titleText: String
@@ -92,8 +88,8 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
         viewModel.showInterstitialAdLiveData.observe(this) { shouldShowInterstitialAd ->
             if (shouldShowInterstitialAd) {
                 titleText.let { placementName ->
-                    ads?.apply {
-                        this@GameResultActivity.loadAds(placementName)
+                    ironSourceInterstitialAndActivityBannerManager?.apply {
+                        this@GameResultActivity.setFullscreenPlacement(placementName)
 
                         if (isInterstitialLoaded()) {
                             preloadInterstitial()
@@ -108,10 +104,10 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
         (viewModel.reportLiveData).observe(this) {
             // A report is shown once per event. Null or already handled values are ignored.
             val (streakResult, progress) = it?.getContentIfNotHandled() ?: return@observe
-            showStreakResult(streakResult, progress, null)
+            analyzeGameResult(streakResult, progress, null)
         }
 
-        ads?.apply {
+        ironSourceInterstitialAndActivityBannerManager?.apply {
             titleText.let { interstitialManager?.preloadInterstitial(it) }
         }
 
@@ -184,60 +180,60 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
         // recreated.
         val commentTitleText = stringsToShuffle.random()
 
-        binding.tipsTextView.text = rewardTitleProvider.context.getString(commentTitleText)
+        binding.tipsTextView.text = getString(commentTitleText)
 
         // Each completion type keeps its own counter: training, exam, or learn for every other
         // type. The trigger is checked against the count after incrementing, before that count is
         // stored.
         lifecycleScope.launch(Dispatchers.IO) {
-            if (gameResult.complication.complicationType == Complication.ComplicationType.MULTIPLICATION_TABLE_TRAINING) {
+            if (gameResult.complication.type == Complication.ComplicationType.MULTIPLICATION_TABLE_TRAINING) {
                 var preferences = PreferenceUtils.prefs.getInt("COMPLETED_TRAINING_SESSIONS", 0)
                 preferences++
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.TrainingSessionComplete.createEvent())
+                AnalyticsManager.analytics?.logEvent(MonitoringAction.TrainingSessionComplete.toAnalyticsEvent())
                 val trigger = MonitoringAction.TrainingSessionCompleteByTrigger(preferences)
-                if (trigger.isTriggered) {
-                    AnalyticsManager.analytics?.logEvent(trigger.createEvent())
+                if (trigger.isMilestone) {
+                    AnalyticsManager.analytics?.logEvent(trigger.toAnalyticsEvent())
                 }
                 // apply() writes in the background. The new count is visible in memory right away
                 // but reaches disk later.
                 PreferenceUtils.prefs.edit().putInt("COMPLETED_TRAINING_SESSIONS", preferences).apply()
-            } else if (gameResult.complication.complicationType == Complication.ComplicationType.EXAM) {
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamSessionComplete.createEvent())
+            } else if (gameResult.complication.type == Complication.ComplicationType.EXAM) {
+                AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamSessionComplete.toAnalyticsEvent())
                 // No difficulty event is logged when the extra is absent. Any difficulty other
                 // than EASY or MIDDLE is logged as hard.
                 testDifficulty?.let {
                     when (it) {
                         ExamplePreviewViewModel.TestDifficulty.EASY -> {
-                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamEasySessionComplete.createEvent())
+                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamEasySessionComplete.toAnalyticsEvent())
                         }
                         ExamplePreviewViewModel.TestDifficulty.MIDDLE -> {
-                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamMiddleSessionComplete.createEvent())
+                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamMiddleSessionComplete.toAnalyticsEvent())
                         }
                         else -> {
-                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamHardSessionComplete.createEvent())
+                            AnalyticsManager.analytics?.logEvent(MonitoringAction.ExamHardSessionComplete.toAnalyticsEvent())
                         }
                     }
                 }
                 var examSessions = PreferenceUtils.prefs.getInt("COMPLETED_EXAM_SESSIONS", 0)
                 examSessions++
                 val trigger = MonitoringAction.ExamSessionCompleteByTrigger(examSessions)
-                if (trigger.isTriggered) {
-                    AnalyticsManager.analytics?.logEvent(trigger.createEvent())
+                if (trigger.isMilestone) {
+                    AnalyticsManager.analytics?.logEvent(trigger.toAnalyticsEvent())
                 }
                 PreferenceUtils.prefs.edit().putInt("COMPLETED_EXAM_SESSIONS", examSessions).apply()
             } else {
                 var preferences = PreferenceUtils.prefs.getInt("COMPLETED_LEARN_SESSIONS", 0)
                 preferences++
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.LearnSessionComplete.createEvent())
+                AnalyticsManager.analytics?.logEvent(MonitoringAction.LearnSessionComplete.toAnalyticsEvent())
                 val trigger = MonitoringAction.LearnSessionCompleteByTrigger(preferences)
-                if (trigger.isTriggered) {
-                    AnalyticsManager.analytics?.logEvent(trigger.createEvent())
+                if (trigger.isMilestone) {
+                    AnalyticsManager.analytics?.logEvent(trigger.toAnalyticsEvent())
                 }
                 PreferenceUtils.prefs.edit().putInt("COMPLETED_LEARN_SESSIONS", preferences).apply()
             }
             // Training sessions log this event as well as TrainingSessionComplete above.
-            if (gameResult.complication.complicationType == Complication.ComplicationType.MULTIPLICATION_TABLE_TRAINING) {
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.TrainingComplete.createEvent())
+            if (gameResult.complication.type == Complication.ComplicationType.MULTIPLICATION_TABLE_TRAINING) {
+                AnalyticsManager.analytics?.logEvent(MonitoringAction.TrainingComplete.toAnalyticsEvent())
             }
         }
     }
@@ -252,8 +248,8 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
         viewModel.checkShowRateUsReviewCommand()
     }
 
-    override fun getScreenEvent(): AnalyticsEvent {
-        return MonitoringScreen.GameResultScreen.createScreenEvent()
+    override fun getScreenAnalyticsEvent(): AnalyticsEvent {
+        return MonitoringScreen.GameResultScreen.instance.toAnalyticsEvent()
     }
 
     /**
@@ -305,7 +301,7 @@ class GameResultActivity : Hilt_GameResultActivity(R.layout.activity_game_result
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         } else {
-            when (gameResult.complication.complicationType) {
+            when (gameResult.complication.type) {
                 Complication.ComplicationType.MULTIPLICATION_TABLE_TRAINING -> {
                     val intent = Intent(this, MultiplicationTableTrainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

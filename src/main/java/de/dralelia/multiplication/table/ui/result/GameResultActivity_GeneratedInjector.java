@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.result;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt_GameResultActivity casts its component to this to inject the activity.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = GameResultActivity.class)
 public interface GameResultActivity_GeneratedInjector {
   void injectGameResultActivity(GameResultActivity gameResultActivity);
 }

@@ -4,8 +4,6 @@ import de.dralelia.multiplication.table.base.activities.BaseActivity;
 
 public abstract class Hilt_GameResultActivity extends BaseActivity {
 
-    public boolean injected;
-
     public Hilt_GameResultActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
@@ -15,10 +13,10 @@ public abstract class Hilt_GameResultActivity extends BaseActivity {
      * injected once per instance.
      */
     @Override
-    public final void injectMembers() {
+    public void inject() {
         if (!injected) {
             injected = true;
-            ((GameResultActivity_GeneratedInjector) J()).injectGameResultActivity((GameResultActivity) this);
+            ((GameResultActivity_GeneratedInjector) generatedComponent()).injectGameResultActivity((GameResultActivity) this);
         }
     }
 

@@ -15,10 +15,10 @@ public abstract class Hilt_SettingsHostActivity extends BaseActivity {
      * injected once per instance.
      */
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!injected) {
             injected = true;
-            ((SettingsHostActivity_GeneratedInjector) J()).injectSettingsHostActivity((SettingsHostActivity) this);
+            ((SettingsHostActivity_GeneratedInjector) generatedComponent()).injectSettingsHostActivity((SettingsHostActivity) this);
         }
     }
 

@@ -2,11 +2,13 @@ package de.dralelia.multiplication.table.ui.brainover
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.aldatra.jscore.remote.RemoteQuestionDownloader
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.aldatra.jscore.remote.repo.RemoteQuestionsRepository
-import com.google.firebase.perf.FirebasePerformance
 import com.sun.net.httpserver.HttpServer
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
@@ -14,7 +16,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,46 +55,46 @@ class BrainOverDownloadTest {
             ex.close()
         }
         server.start()
+        PreferenceUtils.init(app)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        PreferenceUtils.prefs.edit().putString(
+            QuestionDownloadManager.KEY_QUESTIONS_BASE_URL, "http://127.0.0.1:${server.address.port}"
+        ).apply()
     }
 
     @After
     fun stopServer() = server.stop(0)
-
-    private fun downloader() = RemoteQuestionDownloader(
-        app, OkHttpClient(), FirebasePerformance.getInstance().newTrace("test"),
-        "http://127.0.0.1:${server.address.port}"
-    )
 
     @Test
     fun newCoreVersionIsDownloadedThenLevelPackUnzipped() = runBlocking {
         files["version.core"] = "v2\n".toByteArray()
         files["core/v2/core.zip"] = zip("questions_brainover/index.html" to "<html>v2</html>")
         files["questions_brainover/v2/q3.zip"] = zip("q3.js" to "window.question = {};")
-        var success = false
-        var updated = false
-        val d = downloader()
-        d.copyCoreToInternalIfNeeded {}
-        d.analyzeCoreVersion({ success = true }, {}, {}, {}, { updated = true })
-        assertTrue(success && updated)
+        var finished = false
+        val manager = QuestionDownloadManager.create(app)
+        manager.analyzeCoreVersion(onFinish = { finished = true }, error = {})
+        assertTrue(finished)
         assertEquals("v2", RemoteQuestionsRepository.create(app, "v1.0.59").storedVersion.first())
         assertEquals("<html>v2</html>", File(app.filesDir, "questions/questions_brainover/index.html").readText())
 
-        d.createLocalQuestion(3, "questions_brainover", "questions/questions_brainover") {}
-        val cache = DataSourceRepository.getDataSourceCache(app, JsGame.BRAIN_OVER)
-        assertTrue(cache.question("q3") != null)
+        manager.downloadQuestion(JsGame.MATCHES, 3)
+        val cache = DataSourceRepository.getDataSourceCache(app, JsGame.MATCHES)
         assertEquals(setOf(3), cache.existingQuestions.first().toSet())
     }
 
+    /** Offline the bundled core serves; the check is not repeated within a day of a sync. */
     @Test
-    fun offlineCheckKeepsBundledCoreAndMissingPackFails() = runBlocking {
-        var success = false
-        val d = downloader()
-        d.copyCoreToInternalIfNeeded {}
-        d.analyzeCoreVersion({ success = true }, {}, {}, {}, {})
-        assertTrue(success)
+    fun offlineKeepsBundledCoreAndMissingPackFails() = runBlocking {
+        var finished = false
+        val manager = QuestionDownloadManager.create(app)
+        manager.analyzeCoreVersion(onFinish = { finished = true }, error = {})
+        assertTrue(finished)
         assertTrue(File(app.filesDir, "questions/questions_finddiff/index.html").exists())
-        assertFalse(runCatching {
-            d.createLocalQuestion(9, "questions_finddiff", "questions/questions_finddiff") {}
-        }.isSuccess)
+        assertFalse(runCatching { manager.downloadQuestion(JsGame.FIND_DIFFERENCES, 9) }.isSuccess)
+
+        PreferenceUtils.prefs.edit().putLong("last_js_core_syns_timestamp", System.currentTimeMillis()).apply()
+        files["version.core"] = "v3".toByteArray()
+        manager.analyzeCoreVersion(onFinish = {}, error = {})
+        assertEquals("v1.0.59", RemoteQuestionsRepository.create(app, "v1.0.59").storedVersion.first())
     }
 }

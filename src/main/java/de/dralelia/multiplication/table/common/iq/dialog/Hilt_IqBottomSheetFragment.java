@@ -40,11 +40,11 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
   public boolean injected = false;
 
   public Hilt_IqBottomSheetFragment() {
-    super(R.layout.m_fragment_iq_bottom_sheet);
+    super(R.layout.fragment_iq_bottom_sheet);
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so only one FragmentComponentManager is ever built, even under
     // concurrent calls.
     if (componentManager == null) {
@@ -54,7 +54,12 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {
@@ -94,7 +99,7 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // A fragment instance must stay with one activity. A second attach to a different activity
     // fails here.
-    Preconditions.a(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -103,11 +108,7 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
     if (!injected) {
       // Track if the injection is executed
       injected = true;
-      IqBottomSheetFragment_GeneratedInjector injector = (IqBottomSheetFragment_GeneratedInjector) generatedComponent();
-      IqBottomSheetFragment fragment = (IqBottomSheetFragment) this;
-      // The entry point declares no inject method. The cast and getClass() only check the
-      // component's type and that it is non-null.
-      injector.getClass();
+      ((IqBottomSheetFragment_GeneratedInjector) generatedComponent()).injectIqBottomSheetFragment((IqBottomSheetFragment) this);
     }
   }
 
@@ -118,9 +119,7 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
     if (!injected) {
       // Track if the injection is executed
       injected = true;
-      IqBottomSheetFragment_GeneratedInjector injector = (IqBottomSheetFragment_GeneratedInjector) generatedComponent();
-      IqBottomSheetFragment fragment = (IqBottomSheetFragment) this;
-      injector.getClass();
+      ((IqBottomSheetFragment_GeneratedInjector) generatedComponent()).injectIqBottomSheetFragment((IqBottomSheetFragment) this);
     }
   }
 }

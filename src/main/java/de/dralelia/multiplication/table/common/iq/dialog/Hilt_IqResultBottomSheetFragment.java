@@ -40,11 +40,11 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
   public boolean injected = false;
 
   public Hilt_IqResultBottomSheetFragment() {
-    super(R.layout.m_fragment_iq_result_bottom_sheet);
+    super(R.layout.fragment_iq_result_bottom_sheet);
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so concurrent first calls still share one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -53,7 +53,12 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {
@@ -92,7 +97,7 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // Rejects a re-attach to a different activity. A wrapper built for the first activity would
     // otherwise stay in use.
-    Preconditions.a(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.utils.Event
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.common.iq.view.IqBrainFillDrawable
@@ -17,7 +16,7 @@ import de.dralelia.multiplication.table.databinding.FragmentIqBottomSheetBinding
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 
 @AndroidEntryPoint
-class IqBottomSheetFragment : BottomSheetDialogFragment() {
+class IqBottomSheetFragment : Hilt_IqBottomSheetFragment() {
 
     override fun getTheme(): Int = R.style.BottomSheetDialogThemeAnimated
 
@@ -30,9 +29,11 @@ class IqBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private val fillDrawable by lazy {
         IqBrainFillDrawable(
-            context = requireContext(),
-            outlineResId = R.drawable.ic_iq_brain,
-            fillResId = R.drawable.ic_iq_brain_full
+            requireContext().getDrawable(R.drawable.ic_iq_brain),
+            requireContext().getDrawable(R.drawable.ic_iq_brain_full),
+            0f,
+            requireContext().getColor(R.color.new_dashboard_level_iq),
+            requireContext().getColor(R.color.red_complete_plan)
         )
     }
 
@@ -50,7 +51,7 @@ class IqBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,14 +1,15 @@
 package de.dralelia.multiplication.table.common.iq.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * An entry point with no methods, so there is nothing to inject into this fragment.
- */
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = IqBottomSheetFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface IqBottomSheetFragment_GeneratedInjector {
+  void injectIqBottomSheetFragment(IqBottomSheetFragment iqBottomSheetFragment);
 }

@@ -45,6 +45,5 @@ class IqBottomSheetViewModel @Inject constructor(
         }
     }
 
-    override val monitoringScreen: MonitoringScreen
-        get() = MonitoringScreen.IqBottomSheetScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.IqBottomSheetScreen.instance
 }

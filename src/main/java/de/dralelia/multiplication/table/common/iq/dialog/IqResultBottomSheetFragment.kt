@@ -33,15 +33,20 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
         // must have arguments, or requireArguments throws.
         IqResultBottomSheetViewModel.provideFactory(
             assistedFactory = assistedFactory,
-            owner = this,
-            defaultArgs = requireArguments()
+            scoredPoints = requireArguments().getFloat("scored_points")
         )
     }
 
     private val viewBinding by viewBinding(FragmentIqResultBottomSheetBinding::bind)
 
     private val brainFillDrawable by lazy {
-        IqBrainFillDrawable(requireContext())
+        IqBrainFillDrawable(
+            requireContext().getDrawable(R.drawable.ic_iq_brain),
+            requireContext().getDrawable(R.drawable.ic_iq_brain_full),
+            0f,
+            requireContext().getColor(R.color.new_dashboard_level_iq),
+            requireContext().getColor(R.color.red_complete_plan)
+        )
     }
 
     var onDismissListener: (() -> Unit)? = null
@@ -74,8 +79,7 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
         // Starts empty so nothing shows a stale fill before the first state arrives.
         brainFillDrawable.setFillFraction(0f)
         b.pbIq.progress = 0
-        setRoundedBackground(
-            b.clIqCard,
+        b.clIqCard.setRoundedBackground(
             R.dimen.iq_result_card_corner_radius,
             R.color.iq_result_card_background
         )

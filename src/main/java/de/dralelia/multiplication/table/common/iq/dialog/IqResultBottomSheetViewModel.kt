@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.aldatra.utils.Event
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
@@ -20,7 +21,7 @@ class IqResultBottomSheetViewModel @AssistedInject constructor(
 ) : BaseViewModel(application) {
 
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.IqResultBottomSheetScreen
+        return MonitoringScreen.IqResultBottomSheetScreen.instance
     }
 
     val levelName = MutableLiveData<String>()
@@ -28,12 +29,12 @@ class IqResultBottomSheetViewModel @AssistedInject constructor(
     val progressPercent = MutableLiveData<Int>()
     val animationState = MutableLiveData<IqResultAnimationState>()
 
-    val levelTitle = MutableLiveData<String>()
-    val hintText = MutableLiveData<String>()
+    val levelTitle = MutableLiveData<Event<String>>()
+    val hintText = MutableLiveData<Event<String>>()
 
     private var animationStarted = false
 
-    init {
+    fun loadResult() {
         viewModelScope.launch {
             // Labels and percent refresh on every emitted total. Each total is assumed to already
             // include scoredPoints.

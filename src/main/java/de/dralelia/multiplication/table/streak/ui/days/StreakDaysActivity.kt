@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.aldatra.utils.bindings.setImageViewBackground
-import com.aldatra.utils.bindings.setOnDebouncedClickListener
+import com.aldatra.utils.bindings.setRoundedBorderBackground
+import com.aldatra.utils.bindings.setDebouncedClickListener
 
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.ActivityStreakDaysBinding
@@ -40,7 +40,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.activityBackground.setImageViewBackground(
+        viewBinding.activityBackground.setRoundedBorderBackground(
             2131166692,
             android.R.color.transparent,
             2131166178,
@@ -142,7 +142,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 // Reassigning layoutParams asks the view to lay out again with the new height and
                 // margins; changing lp alone would not.
                 viewBinding.oneDay.layoutParams = lp
-                viewBinding.oneDay.setImageViewBackground(
+                viewBinding.oneDay.setRoundedBorderBackground(
                     2131166692,
                     2131101086,
                     2131166177,
@@ -162,7 +162,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.setMargins(0, if (mTwoDay.isFirst) spacing else 0, 0, 0)
                 lp.height = selectedViewHeight
                 viewBinding.twoDay.layoutParams = lp
-                viewBinding.twoDay.setImageViewBackground(
+                viewBinding.twoDay.setRoundedBorderBackground(
                     2131166692,
                     2131101086,
                     2131166177,
@@ -181,7 +181,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.setMargins(0, if (mThreeDay.isFirst) spacing else 0, 0, 0)
                 lp.height = selectedViewHeight
                 viewBinding.threeDay.layoutParams = lp
-                viewBinding.threeDay.setImageViewBackground(
+                viewBinding.threeDay.setRoundedBorderBackground(
                     2131166692,
                     2131101086,
                     2131166177,
@@ -200,7 +200,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.setMargins(0, if (mOneMonth.isFirst) spacing else 0, 0, 0)
                 lp.height = selectedViewHeight
                 viewBinding.oneMonth.layoutParams = lp
-                viewBinding.oneMonth.setImageViewBackground(
+                viewBinding.oneMonth.setRoundedBorderBackground(
                     2131166692,
                     2131101086,
                     2131166177,
@@ -312,13 +312,13 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
         viewBinding.run {
             // The indices passed here must match the item order the view model uses when it builds
             // the list that ui destructures.
-            oneDay.setOnDebouncedClickListener({ viewModel.onStreakTypeClick(0) }, 500)
-            twoDay.setOnDebouncedClickListener({ viewModel.onStreakTypeClick(1) }, 500)
-            threeDay.setOnDebouncedClickListener({ viewModel.onStreakTypeClick(2) }, 500)
-            oneMonth.setOnDebouncedClickListener({ viewModel.onStreakTypeClick(3) }, 500)
+            oneDay.setDebouncedClickListener({ viewModel.selectStreakType(0) }, 500)
+            twoDay.setDebouncedClickListener({ viewModel.selectStreakType(1) }, 500)
+            threeDay.setDebouncedClickListener({ viewModel.selectStreakType(2) }, 500)
+            oneMonth.setDebouncedClickListener({ viewModel.selectStreakType(3) }, 500)
             // The reset button uses a longer debounce interval than the item taps, so a quick
             // double tap does not call onChooseClick twice.
-            resetBoxButton.setOnDebouncedClickListener({ viewModel.onChooseClick() }, 1000)
+            resetBoxButton.setDebouncedClickListener({ viewModel.onChooseClick() }, 1000)
         }
     }
 

@@ -17,7 +17,6 @@ import de.dralelia.multiplication.table.streak.model.ui.StreakTypeUi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.MiscUtils
 
 @HiltViewModel
 class StreakDaysViewModel @Inject constructor(
@@ -28,12 +27,13 @@ class StreakDaysViewModel @Inject constructor(
     private val _streakItems = MutableLiveData<List<StreakTypeUi>>()
     val streakItems: LiveData<List<StreakTypeUi>> = _streakItems
 
-    val streakLabels: LiveData<List<String>> = _streakItems.map { items -> items.map { it.label } }
+    val streakLabels: LiveData<List<String>> = _streakItems.map { items -> items.map { it.daysText } }
+
+    val resetBadgeRes: LiveData<Int> = MutableLiveData(R.drawable.ic_streak_reset_badge)
 
     val chooseEvent = MutableLiveData<Event<Unit>>()
 
-    override val monitoringScreen: MonitoringScreen
-        get() = MonitoringScreen.StreakDaysScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.StreakDaysScreen.instance
 
     init {
         // Build the streak options, preselecting the stored streak length (seven days by default)
@@ -42,14 +42,14 @@ class StreakDaysViewModel @Inject constructor(
             // list.
             val current = streakManager.repository.streakDaysFlow.first()
             // A stored length matching no StreakType falls back to seven days.
-            val selectedType = StreakType.all().find { it.days == current } ?: StreakType.SEVEN
+            val selectedType = StreakType.entries.find { it.maxDays == current } ?: StreakType.SEVEN
             val app = getApplication<TableApplication>()
-            val allTypes = StreakType.all()
+            val allTypes = StreakType.entries
             _streakItems.value = allTypes.mapIndexed { index, type ->
                 StreakTypeUi(
                     index = index,
-                    type = type,
-                    label = app.getString(R.string.streak_x_days, type.days.toString()),
+                    streakType = type,
+                    daysText = app.getString(R.string.streak_x_days, type.maxDays.toString()),
                     isSelected = type == selectedType,
                     isFirst = index == 0,
                     isLast = index == allTypes.size - 1
@@ -69,8 +69,8 @@ class StreakDaysViewModel @Inject constructor(
         _streakItems.value = items.map { item ->
             StreakTypeUi(
                 index = item.index,
-                type = item.type,
-                label = item.label,
+                streakType = item.streakType,
+                daysText = item.daysText,
                 isSelected = item.index == index,
                 isFirst = item.isFirst,
                 isLast = item.isLast
@@ -83,15 +83,15 @@ class StreakDaysViewModel @Inject constructor(
             val items = _streakItems.value
             // If the list is not built yet, the event still fires but nothing is saved.
             if (items == null) {
-                MiscUtils.postEvent(Unit, chooseEvent)
+                chooseEvent.value = Event(Unit)
                 return@launch
             }
 
-            val selected = items.find { it.isSelected }?.type ?: StreakType.SEVEN
+            val selected = items.find { it.isSelected }?.streakType ?: StreakType.SEVEN
             // The new length is stored before the state refresh, so the refresh uses it.
-            streakManager.repository.updateStreakType(selected.days)
+            streakManager.repository.updateStreakType(selected.maxDays)
             streakManager.repository.refreshStreakState()
-            MiscUtils.postEvent(Unit, chooseEvent)
+            chooseEvent.value = Event(Unit)
         }
     }
 }

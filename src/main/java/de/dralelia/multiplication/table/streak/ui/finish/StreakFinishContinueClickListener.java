@@ -2,11 +2,7 @@ package de.dralelia.multiplication.table.streak.ui.finish;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the continue button on the streak finish screen by logging the click and then closing
@@ -29,6 +25,6 @@ public final class StreakFinishContinueClickListener implements View.OnClickList
         // screen never finishes.
         model.logEvent(MonitoringEvent.ClickFinishContinueStreak.INSTANCE);
         // Finishes the screen from the view model's coroutine scope
-        BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null, new StreakFinishViewModel$finishScreen$1(model, null), 3);
+        model.finishScreen();
     }
 }

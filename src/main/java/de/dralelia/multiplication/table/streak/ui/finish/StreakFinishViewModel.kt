@@ -15,11 +15,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class StreakFinishViewModel @Inject constructor(
     application: Application,
-    private val streakManager: StreakManager,
+    streakManager: StreakManager,
 ) : BaseStreakCalendarViewModel(application, streakManager) {
 
-    override val monitoringScreen: MonitoringScreen
-        get() = MonitoringScreen.StreakFinishScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.StreakFinishScreen.instance
 
     /**
      * The flow is collected only while this LiveData has an active observer.

@@ -9,16 +9,17 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.streak.manager.StreakManager
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarViewModel
 import javax.inject.Inject
-import unnamed.LazyAppValueProvider
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 
 @HiltViewModel
 class StreakRepairViewModel @Inject constructor(
     application: Application,
-    val streakManager: StreakManager
+    streakManager: StreakManager
 ) : BaseStreakCalendarViewModel(application,streakManager) {
 
     // When true, a repair click goes through the internet/video checks instead of repairing directly.
-    val repairEnabled: Lazy<Boolean> = lazy(LazyAppValueProvider(14))
+    val repairEnabled: Lazy<Boolean> = lazy { Firebase.remoteConfig.getBoolean("is_streak_repair_video_enabled") }
     val streakLiveData = streakManager.lastTrackedFlow.asLiveData()
 
     val completionEvent = MutableLiveData<Event<Unit>>()
@@ -32,7 +33,7 @@ class StreakRepairViewModel @Inject constructor(
      */
     val videoWatched = MutableLiveData(false)
 
-    override fun monitoringScreen(): MonitoringScreen = MonitoringScreen.StreakRepairScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.StreakRepairScreen.instance
 
     /**
      * Chosen by the repair click: NO_INTERNET outranks NO_VIDEO, and NO_TOOLTIP means the video

@@ -9,17 +9,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.streak.manager.StreakManager
+import de.dralelia.multiplication.table.streak.model.domain.StreakType
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
-import unnamed.DispatchLambda
-import unnamed.MultiActionFunction
 import unnamed.StringResourceFormatter
 
 @HiltViewModel
 class StreakViewModel @Inject constructor(
     application: Application,
-    private val streakManager: StreakManager
+    streakManager: StreakManager
 ) : BaseStreakCalendarViewModel(application, streakManager) {
 
     val streakLiveData = streakManager.lastTrackedFlow.asLiveData()
@@ -33,11 +32,18 @@ class StreakViewModel @Inject constructor(
     private val repositoryLiveData = streakManager.repository.streakLengthFlow.asLiveData()
     private val currentStreakLiveData = streakManager.currentStreakFlow.asLiveData()
 
-    val bestStreak = streakManager.combinedStreakFlow.asLiveData().map(MultiActionFunction(0))
+    val bestStreak = streakManager.longestDaysInRow.asLiveData().map { it.toString() }
 
-    val streakLengthLiveData = repositoryLiveData.map(MultiActionFunction(1))
+    val streakLengthLiveData = repositoryLiveData.map { days ->
+        when (days) {
+            StreakType.SEVEN.maxDays -> R.drawable.ic_streak_goal_seven
+            StreakType.FOURTEEN.maxDays -> R.drawable.ic_streak_goal_fourteen
+            StreakType.THIRTY.maxDays -> R.drawable.ic_streak_goal_thirty
+            else -> R.drawable.ic_streak_goal_fifty
+        }
+    }
 
-    val streakLabelLiveData = streakLiveData.map(DispatchLambda(this, 13))
+    val streakLabelLiveData = streakLiveData.map { it.toString() }
 
     val streakTextLiveData = repositoryLiveData.map(StringResourceFormatter(application, 1))
 
@@ -65,5 +71,5 @@ class StreakViewModel @Inject constructor(
         ((currentStreak * 100f) / length).toInt()
     }.asLiveData()
 
-    override fun monitoringScreen(): MonitoringScreen = MonitoringScreen.StreakScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.StreakScreen.instance
 }

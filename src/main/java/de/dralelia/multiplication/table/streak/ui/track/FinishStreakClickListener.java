@@ -2,11 +2,7 @@ package de.dralelia.multiplication.table.streak.ui.track;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler that logs the continue-streak event and then finishes the streak screen through
@@ -25,8 +21,8 @@ public final class FinishStreakClickListener implements View.OnClickListener {
         StreakTrackDayViewModel model = this.activity.getViewModel();
         // Logged before the coroutine is launched, so the click is tracked even if finishing never
         // completes.
-        model.trackEvent(MonitoringEvent.ClickContinueStreak.INSTANCE);
+        model.logEvent(MonitoringEvent.ClickContinueStreak.INSTANCE);
         // Launches the finish-screen coroutine in the view model's scope
-        BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null, new StreakTrackDayViewModel$finishScreen$1(model, null), 3);
+        model.finishScreen();
     }
 }

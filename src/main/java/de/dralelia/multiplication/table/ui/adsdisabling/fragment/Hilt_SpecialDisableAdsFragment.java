@@ -36,7 +36,7 @@ public abstract class Hilt_SpecialDisableAdsFragment extends Fragment implements
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The component manager was null, so lock on componentLock to make it lazily at most once.
       synchronized (componentLock) {
@@ -45,7 +45,12 @@ public abstract class Hilt_SpecialDisableAdsFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -58,7 +63,7 @@ public abstract class Hilt_SpecialDisableAdsFragment extends Fragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails if an earlier wrapper was made for a different activity, which happens when the
     // fragment is reattached elsewhere.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

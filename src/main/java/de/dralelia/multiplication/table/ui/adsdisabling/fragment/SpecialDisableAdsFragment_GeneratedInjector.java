@@ -1,12 +1,15 @@
 package de.dralelia.multiplication.table.ui.adsdisabling.fragment;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = SpecialDisableAdsFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface SpecialDisableAdsFragment_GeneratedInjector {
   /**
    * Entry point the component uses to inject SpecialDisableAdsFragment fields.

@@ -10,7 +10,7 @@ public abstract class Hilt_DisableAdsPromoActivity extends BaseActivity {
   }
 
   @Override
-  public final void injectDependencies() {
+  public final void inject() {
     // The flag makes repeated calls no-ops, so fields are injected at most once per instance.
     if (!injected) {
       injected = true;

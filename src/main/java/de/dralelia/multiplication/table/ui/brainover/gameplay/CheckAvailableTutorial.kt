@@ -3,16 +3,12 @@ package de.dralelia.multiplication.table.ui.brainover.gameplay
 import androidx.lifecycle.viewModelScope
 import com.aldatra.jscore.fdtutorial.FDTutorial
 import com.aldatra.utils.Event
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayTutorialViewModel.Companion.TUTORIAL_SHOW_DELAY
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.RemoteConfigValues
-import kotlin.reflect.KClass
 
 const val KEY_FD_ZOOM_ENABLED = "is_fd_zoom_tutorial_enabled"
 const val KEY_FD_DIFFERENCE_ENABLED = "is_fd_difference_tutorial_enabled"
@@ -23,25 +19,11 @@ fun GamePlayViewModel.checkAvailableTutorial(sendEvent: Boolean) {
         val gamePlayCounter = dataStore.gamePlayCounter.first()
         val featureFlagManager = ConfigRepository.featureFlagManager
 
-        // Remote config lookup picks the getter by the requested value type
-        featureFlagManager.getRemoteConfigManager()
-        // The value class is fixed to Boolean, so getBoolean answers and the Boolean cast holds.
-        val differenceValueClass: KClass<*> = Boolean::class
-        val differenceEnabled = when (differenceValueClass) {
-            Boolean::class -> RemoteConfigValues.getBoolean(KEY_FD_DIFFERENCE_ENABLED)
-            Long::class -> RemoteConfigValues.getLong(KEY_FD_DIFFERENCE_ENABLED)
-            else -> Firebase.remoteConfig.f(KEY_FD_DIFFERENCE_ENABLED)
-        } as Boolean
+        val differenceEnabled = featureFlagManager.getValue<Boolean>(KEY_FD_DIFFERENCE_ENABLED)
         // Difference tutorial is offered only before the first game (counter 0).
         val showDifferenceTutorial = differenceEnabled && gamePlayCounter == 0
 
-        featureFlagManager.getRemoteConfigManager()
-        val zoomValueClass: KClass<*> = Boolean::class
-        val zoomEnabled = when (zoomValueClass) {
-            Boolean::class -> RemoteConfigValues.getBoolean(KEY_FD_ZOOM_ENABLED)
-            Long::class -> RemoteConfigValues.getLong(KEY_FD_ZOOM_ENABLED)
-            else -> Firebase.remoteConfig.f(KEY_FD_ZOOM_ENABLED)
-        } as Boolean
+        val zoomEnabled = featureFlagManager.getValue<Boolean>(KEY_FD_ZOOM_ENABLED)
         // Zoom tutorial is offered on the first two games (counter 0 or 1).
         val showZoomTutorial = zoomEnabled && gamePlayCounter in 0..1
 

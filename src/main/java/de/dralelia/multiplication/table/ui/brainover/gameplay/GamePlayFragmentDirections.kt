@@ -19,16 +19,15 @@ class GamePlayFragmentDirections {
      * NavDirections.
      */
     private data class ActionGamePlayFragmentToHintFragment(
-        val gameLevel: GameLevel
+        val gameLevel: GameLevel,
+        val jsGame: JsGame
     ) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.action_gamePlayFragment_to_hintFragment
-        }
+        override val actionId: Int = R.id.action_gamePlayFragment_to_hintFragment
 
         /**
          * @return A [Bundle] holding the navigation arguments.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result: Bundle = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             // The key must match what the receiving screen reads.
@@ -44,6 +43,7 @@ class GamePlayFragmentDirections {
                             " must implement Parcelable or Serializable or must be an Enum."
                 )
             }
+            __result.putSerializable("jsGame", this.jsGame)
             return __result
         }
     }
@@ -51,14 +51,12 @@ class GamePlayFragmentDirections {
     private data class ActionGamePlayFragmentToLevelsFragment(
         val jsGame: JsGame
     ) : NavDirections {
-        override fun getActionId(): Int {
-            return R.id.action_gamePlayFragment_to_levelsFragment
-        }
+        override val actionId: Int = R.id.action_gamePlayFragment_to_levelsFragment
 
         /**
          * @return A [Bundle] holding the navigation arguments.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __result: Bundle = Bundle()
             // Same order as for gameLevel: Parcelable wins over Serializable under the "jsGame"
             // key.
@@ -78,10 +76,12 @@ class GamePlayFragmentDirections {
 
     companion object {
         fun actionGamePlayFragmentToHintFragment(
-            gameLevel: GameLevel
+            gameLevel: GameLevel,
+            jsGame: JsGame
         ): NavDirections {
             return de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragmentDirections.ActionGamePlayFragmentToHintFragment(
-                gameLevel
+                gameLevel,
+                jsGame
             )
         }
 

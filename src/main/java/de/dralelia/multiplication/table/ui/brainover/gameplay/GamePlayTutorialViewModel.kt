@@ -23,7 +23,7 @@ abstract class GamePlayTutorialViewModel(
     /**
      * Left mutable so checkAvailableTutorial can post zoom and difference tutorials to it.
      */
-    val zoomTutorialEvent: MutableLiveData<Event<FDTutorial>> = MutableLiveData()
+    val zoomTutorialEvent: MutableLiveData<Event<FDTutorial?>> = MutableLiveData()
 
     var tutorialCompleted: Boolean = false
 

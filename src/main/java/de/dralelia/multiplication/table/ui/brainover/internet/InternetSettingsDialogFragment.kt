@@ -30,15 +30,16 @@ class InternetSettingsDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigation(viewModel.navigationEvent)
+        observeNavigation(viewModel.navigationCommand)
         viewModel.settingsEvent.observeEvent(viewLifecycleOwner) {
             try {
                 // Some devices have no activity for the wireless settings action, so this can
                 // throw. Any failure is logged as NoInternetSettings, its message is shown, and
-                // the dialog stays open.
+                // the dialog stays open; after a successful launch it closes.
                 startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                dismiss()
             } catch (throwable: Throwable) {
-                viewModel.logAction(MonitoringAction.NoInternetSettings)
+                viewModel.logEvent(MonitoringAction.NoInternetSettings)
                 Toast.makeText(requireContext(), throwable.localizedMessage, Toast.LENGTH_LONG).show()
             }
         }

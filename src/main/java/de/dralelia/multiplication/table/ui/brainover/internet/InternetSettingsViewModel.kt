@@ -13,5 +13,5 @@ class InternetSettingsViewModel(app: Application) : BaseNavigationViewModel(app)
      */
     val settingsEvent = MutableLiveData<Event<Unit>>()
 
-    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.NoInternetScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.NoInternetScreen.instance
 }

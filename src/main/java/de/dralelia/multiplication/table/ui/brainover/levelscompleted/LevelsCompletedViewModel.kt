@@ -42,9 +42,9 @@ class LevelsCompletedViewModel(application: Application, val jsGame: JsGame) :
         return MonitoringScreen.AllLevelsCompletedScreen(
             // A missing game falls back to the math riddles screen
             when (jsGame as JsGame?) {
-                JsGame.WITOGO -> Screen.ALL_LEVELS_COMPLETED
-                JsGame.FAMOUSDISH -> Screen.FD_ALL_LEVELS_COMPLETED
-                JsGame.MATCHSTICK -> Screen.MATCHES_ALL_LEVELS_COMPLETED
+                JsGame.BRAIN_OVER -> Screen.ALL_LEVELS_COMPLETED
+                JsGame.FIND_DIFFERENCES -> Screen.FD_ALL_LEVELS_COMPLETED
+                JsGame.MATCHES -> Screen.MATCHES_ALL_LEVELS_COMPLETED
                 null -> Screen.MATH_RIDDLES_ALL_LEVELS_COMPLETED
             }
         )

@@ -41,8 +41,8 @@ class GetLifeDialogFragment : BaseDialogFragment() {
         dialogAnimation()
         // LiveData hands its latest value to every new observer, so the result is taken through
         // getIfNotHandled and posted only once.
-        viewModel.liveEvents.observe(viewLifecycleOwner, {
-            it?.getIfNotHandled()?.let { result ->
+        viewModel.liveEvents.observe(viewLifecycleOwner) {
+            it?.getContentIfNotHandled()?.let { result ->
                 setFragmentResult(
                     "life_dialog_request_key",
                     bundleOf("get_life_result_key" to result)
@@ -51,10 +51,10 @@ class GetLifeDialogFragment : BaseDialogFragment() {
                 // receives it.
                 dismiss()
             }
-        })
+        }
         with(viewBinding) {
-            btnGetLifeFree.setOnClickListener { viewModel.liveEvents.value = Event(GetLifeResult.FREE) }
-            btnGetBuyGems.setOnClickListener { viewModel.liveEvents.value = Event(GetLifeResult.PAY_WITH_GEMS) }
+            btnGetLifeFree.setOnClickListener { viewModel.liveEvents.value = Event(GetLifeResult.ShowVideo) }
+            btnGetBuyGems.setOnClickListener { viewModel.liveEvents.value = Event(GetLifeResult.EndLevel) }
         }
     }
 

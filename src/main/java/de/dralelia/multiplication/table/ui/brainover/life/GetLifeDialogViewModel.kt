@@ -15,6 +15,6 @@ class GetLifeDialogViewModel(application: Application) : BaseViewModel(applicati
      */
     val liveEvents = MutableLiveData<Event<GetLifeResult>>()
 
-    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.FDGetLifeScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.FDGetLifeScreen.instance
 
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_SubscriptionFragment extends BaseFragment implements 
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so that two racing threads still create only one
@@ -51,7 +51,12 @@ public abstract class Hilt_SubscriptionFragment extends BaseFragment implements 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -71,7 +76,7 @@ public abstract class Hilt_SubscriptionFragment extends BaseFragment implements 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContextFix = FragmentGetContextFix.a(super.getContext());
+            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +85,8 @@ public abstract class Hilt_SubscriptionFragment extends BaseFragment implements 
         super.onAttach(activity);
         // A later attach must bring the same activity, because the wrapper built at the first
         // attach is never replaced.
-        Preconditions.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeComponentContext();
@@ -112,6 +117,6 @@ public abstract class Hilt_SubscriptionFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WinLevelFragment_MembersInjector implements MembersInjector<WinLevelFragment> {
+    @Override
+    public void injectMembers(WinLevelFragment instance) {
+    }
 }

@@ -70,8 +70,8 @@ object BaseMathGames {
         /**
          * Without a state, both answerType and questionType report 1.
          */
-        override val answerType: Int get() = balanceState?.typeAnswer ?: 1
-        override val questionType: Int get() = balanceState?.typeQuestion ?: 1
+        override val answerType: Int get() = balanceState?.typeAnswer?.toInt() ?: 1
+        override val questionType: Int get() = balanceState?.typeQuestion?.toInt() ?: 1
     }
 
     /** Level [BrainGame] built from a [MathGame.LevelTrueFalse] session. */
@@ -126,13 +126,13 @@ object BaseMathGames {
         return when (type) {
             // Only INPUT_MATH uses level. The true/false fallback ignores both level and
             // complication.
-            GameType.INPUT_MATH -> FixedOperationGame(BaseMathSession.fromGame(MathGame.LevelOperation(level)))
+            GameType.INPUT_MATH -> FixedOperationGame(BaseMathSession.fromGame(MathGame.LevelOperation(level))!!)
             GameType.MULTIPLICATION_TABLE ->
                 TrainingBridge(
                     complication,
-                    BaseMathSession.fromGame(if (onBalance) MathGame.ArenaBalance else complication.toMathGame())
+                    BaseMathSession.fromGame(if (onBalance) MathGame.ArenaBalance else complication.toMathGame())!!
                 )
-            else -> LevelTrueFalseGame(BaseMathSession.fromGame(MathGame.LevelTrueFalse))
+            else -> LevelTrueFalseGame(BaseMathSession.fromGame(MathGame.LevelTrueFalse)!!)
         }
     }
 
@@ -149,7 +149,7 @@ object BaseMathGames {
     ): QuestionGame {
         return when (type) {
             OtherGameType.BALANCE -> OtherBalanceGame(level)
-            else -> HardMathGame(BaseMathSession.fromGame(MathGame.HardMath))
+            else -> HardMathGame(BaseMathSession.fromGame(MathGame.HardMath)!!)
         }
     }
 
@@ -184,7 +184,7 @@ object BaseMathGames {
          * gameId. Each instance therefore holds exactly one question.
          */
         private val currentQuestion: ProducedQuestion =
-            BaseMathSession.fromGame(MathGame.OtherBalance).nextQuestion(level)
+            BaseMathSession.fromGame(MathGame.OtherBalance)!!.nextQuestion(level)
 
         /**
          * No further questions are drawn. All getters read the question fixed at construction.
@@ -198,8 +198,8 @@ object BaseMathGames {
         /**
          * Counts come from typeAnswer and typeQuestion and fall back to 0 without a balance.
          */
-        override val leftCount: Int get() = currentQuestion.balance?.typeAnswer ?: 0
-        override val rightCount: Int get() = currentQuestion.balance?.typeQuestion ?: 0
+        override val leftCount: Int get() = currentQuestion.balance?.typeAnswer?.toInt() ?: 0
+        override val rightCount: Int get() = currentQuestion.balance?.typeQuestion?.toInt() ?: 0
 
         override fun buildHtmlQuestion(context: Context): CharSequence {
             val balance = currentQuestion.balance
@@ -219,7 +219,7 @@ object BaseMathGames {
      */
     @JvmStatic
     fun createTrainingGame(complication: Complication): TrainingGame =
-        TrainingBridge(complication, BaseMathSession.fromGame(complication.toMathGame()))
+        TrainingBridge(complication, BaseMathSession.fromGame(complication.toMathGame())!!)
 
     /**
      * Maps a training [Complication] to the equivalent [MathGame] spec.

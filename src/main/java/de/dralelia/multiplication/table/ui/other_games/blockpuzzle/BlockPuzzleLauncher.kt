@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.aldatra.blockpuzzle.BlockPuzzle
 import com.aldatra.blockpuzzle.BlockPuzzleConfig
 import com.aldatra.remoteconfig.FeatureFlagManager
-import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.config.ConfigRepository
@@ -30,7 +31,7 @@ object BlockPuzzleLauncher {
         // Long remote values are narrowed with toInt(), so values beyond the Int range wrap, e.g.
         // 4294967297 becomes 1.
         BlockPuzzle.config = BlockPuzzleConfig(
-            isInterstitialEnabled = featureFlags.remoteValue<Boolean>("is_block_puzzle_interstitial_enabled"),
+            interstitialEnabled = featureFlags.remoteValue<Boolean>("is_block_puzzle_interstitial_enabled"),
             interstitialStartLevel = featureFlags.remoteValue<Long>("block_puzzle_interstitial_start_level").toInt(),
             interstitialIntervalSeconds = featureFlags.remoteValue<Long>("block_puzzle_interstitial_interval_seconds").toInt(),
             backsOnStart = featureFlags.remoteValue<Long>("block_puzzle_backs_on_start").toInt(),
@@ -57,7 +58,7 @@ object BlockPuzzleLauncher {
         return when (T::class) {
             Boolean::class -> MiscUtils.getRemoteConfigBoolean(key)
             Long::class -> MiscUtils.getRemoteConfigLong(key)
-            else -> RemoteConfigKt.a().f(key)
+            else -> Firebase.remoteConfig.getValue(key)
         } as T
     }
 }

@@ -44,7 +44,7 @@ class MathSprintAdsDelegateImpl(
         application.getString(R.string.ad_id_ironsource_interstitial_middle_game_play)
 
     override val isAdsEnabled: Boolean
-        get() = PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isDisabled()
+        get() = !(PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isDisabled())
 
     /**
      * Pacing values come from ConfigRepository on each read, so config changes apply without

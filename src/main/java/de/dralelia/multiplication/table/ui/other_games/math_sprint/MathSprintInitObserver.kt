@@ -55,7 +55,7 @@ class MathSprintInitObserver(
                 rvMgr,
                 MathSprintRewardedAdCollector(rewardsCallback, delegate),
             )
-            rvMgr.startLoading()
+            rvMgr.loadRewardedVideo()
             delegate.rewardedVideoManager = rvMgr
         }
     }

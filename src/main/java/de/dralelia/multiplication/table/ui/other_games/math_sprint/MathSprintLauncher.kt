@@ -12,7 +12,7 @@ import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.utils.AppUtils
-import unnamed.RemoteConfigValues
+import unnamed.MiscUtils
 
 object MathSprintLauncher {
 
@@ -27,7 +27,7 @@ object MathSprintLauncher {
         // Throws if the application context is not an Application.
         val appContext = activity.applicationContext as Application
 
-        MathSprint.analytics = AnalyticsManager
+        MathSprint.analytics = AnalyticsManager.analytics
 
         val isDark =
             (
@@ -68,10 +68,10 @@ object MathSprintLauncher {
 
     // Reads a Remote Config value as Boolean, Long or, for any other type, String.
     private inline fun <reified T> remoteValue(key: String): T {
-        ConfigRepository.featureFlagManager.getRemoteConfigManager()
+        ConfigRepository.featureFlagManager.remoteConfigManager
         return when (T::class) {
-            Boolean::class -> RemoteConfigValues.getBoolean(key)
-            Long::class -> RemoteConfigValues.getLong(key)
+            Boolean::class -> MiscUtils.getRemoteConfigBoolean(key)
+            Long::class -> MiscUtils.getRemoteConfigLong(key)
             else -> Firebase.remoteConfig.getString(key)
         } as T
     }

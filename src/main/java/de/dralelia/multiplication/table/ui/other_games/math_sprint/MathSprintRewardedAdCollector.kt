@@ -16,7 +16,7 @@ class MathSprintRewardedAdCollector(
     val delegate: MathSprintAdsDelegateImpl,
 ) : RewardedAdCollector {
 
-    override fun onAvailabilityChanged(isAvailable: Boolean) {}
+    override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {}
 
     /**
      * pendingReward takes priority over reward.name. An unknown name with no pending reward

@@ -3,10 +3,13 @@ package de.dralelia.multiplication.table.ui.quest.data
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 private val Context.questDataStore: DataStore<Preferences> by preferencesDataStore(name = "quest")
@@ -20,6 +23,8 @@ class QuestDataSourceRepository private constructor(
     private fun hintsKey(id: String) = intPreferencesKey("${id}_hints_count")
     private fun finishedLevelsKey(id: String) = intPreferencesKey("${id}_finished_levels")
     private fun keysKey(id: String) = intPreferencesKey("${id}_keys")
+    private fun promoShownKey(id: String) = booleanPreferencesKey("${id}_promo_shown")
+    private fun purchasedKey(id: String) = stringSetPreferencesKey("${id}_purchased_rewards")
 
     /**
      * Until a hint is used the quest's default count applies.
@@ -42,6 +47,31 @@ class QuestDataSourceRepository private constructor(
 
     suspend fun setKeys(id: String, count: Int) {
         dataStore.edit { it[keysKey(id)] = count }
+    }
+
+    suspend fun isPromoShown(id: String): Boolean = dataStore.data.first()[promoShownKey(id)] ?: false
+
+    suspend fun setPromoShown(id: String) {
+        dataStore.edit { it[promoShownKey(id)] = true }
+    }
+
+    fun getPurchasedRewardsFlow(id: String): Flow<Set<String>> =
+        dataStore.data.map { it[purchasedKey(id)] ?: emptySet() }
+
+    /**
+     * Buys a wallpaper with the quest's keys; false when there are too few keys.
+     */
+    suspend fun purchaseReward(id: String, rewardId: String, price: Int): Boolean {
+        var bought = false
+        dataStore.edit {
+            val keys = it[keysKey(id)] ?: 0
+            if (keys >= price) {
+                it[keysKey(id)] = keys - price
+                it[purchasedKey(id)] = (it[purchasedKey(id)] ?: emptySet()) + rewardId
+                bought = true
+            }
+        }
+        return bought
     }
 
     companion object {

@@ -14,9 +14,6 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.request.RequestFutureTarget
-import com.bumptech.glide.util.Executors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.quest.model.ui.QuestImageRewardUi
@@ -33,19 +30,16 @@ import timber.log.Timber
  */
 suspend fun downloadAndSaveImage(application: Application, url: String) = withContext(Dispatchers.IO) {
     runCatching {
-        val builder = Glide.b(application)
-            .c(application)
-            .c(File::class.java)
-            .b(RequestManager.l)
-            .E(url)
-        val futureTarget = RequestFutureTarget<File>()
-        builder.C(futureTarget, futureTarget, builder, Executors.b)
+        val futureTarget = Glide.with(application)
+            .downloadOnly()
+            .load(url)
+            .submit()
         // Blocks until the file is ready, which is why this body must stay off the main thread.
         val image = futureTarget.get()
         application.saveImageToGallery(image)
     }.onFailure {
-        Timber.a.d(it)
-        FirebaseCrashlytics.a().b(it)
+        Timber.e(it)
+        FirebaseCrashlytics.getInstance().recordException(it)
     }
 }
 
@@ -82,20 +76,18 @@ fun loadRewardImage(
     imageView: ImageView,
     quest: QuestImageRewardUi,
 ) {
-    Glide.b(imageView.context)
-        .d(imageView)
-        .k(quest.imageUrl)
-        .s(false)
-        .f(DiskCacheStrategy.a)
-        .u(
+    Glide.with(imageView)
+        .load(quest.imageUrl)
+        .skipMemoryCache(false)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(
             MultiTransformation(
                 CenterCrop(),
                 RoundedCorners(imageView.context.resources.getDimensionPixelSize(R.dimen.quest_puzzle_corners))
-            ),
-            true
+            )
         )
-        .n(Priority.HIGH)
-        .B(imageView)
+        .priority(Priority.HIGH)
+        .into(imageView)
 
     val matrix = ColorMatrix()
     // Saturation 0 renders items that are neither guessed nor available in grayscale. The filter

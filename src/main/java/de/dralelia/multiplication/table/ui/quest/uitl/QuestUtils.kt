@@ -25,11 +25,11 @@ import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionType.Questio
 import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionType.QuestionWithVariants
 import de.dralelia.multiplication.table.ui.quest.model.QuestSection
 import de.dralelia.multiplication.table.ui.quest.model.QuestSectionItem
+import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.QuestResultLazyInit
 
 object QuestUtils {
 
@@ -63,38 +63,38 @@ object QuestUtils {
      */
     fun buildQuestSections(): List<QuestSection> = listOf(
         QuestSection(
-            sectionItems = listOf(
+            items = listOf(
                 QuestSectionItem(
                     tries = 30,
                     items = listOf(
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "2 × 2 = ?",
-                            result = 4,
+                            answer = 4,
                             4, 5, 2, 3
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "3 + 6 = ?",
-                            result = 9,
+                            answer = 9,
                             10, 8, 9, 11
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "3 × 3 = ?",
-                            result = 9,
+                            answer = 9,
                             11, 12, 8, 9
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "9 ÷ 3 = ?",
-                            result = 3,
+                            answer = 3,
                             4, 3, 5, 2
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "5 × 3 = ?",
-                            result = 15,
+                            answer = 15,
                             20, 14, 15, 16
                         ),
                     )
@@ -104,18 +104,18 @@ object QuestUtils {
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 17
+                            jsGame = "BRAIN_OVER",
+                            level = 17
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 30
+                            jsGame = "BRAIN_OVER",
+                            level = 30
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 41
+                            jsGame = "BRAIN_OVER",
+                            level = 41
                         ),
                     )
                 ),
@@ -125,31 +125,31 @@ object QuestUtils {
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "12 + 10 = ?",
-                            result = 22,
+                            answer = 22,
                             22, 23, 20, 24
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "8 × ? = 16",
-                            result = 2,
+                            answer = 2,
                             3, 1, 4, 2
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "3 × 6 = ?",
-                            result = 18,
+                            answer = 18,
                             19, 18, 21, 16
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "14 - 9 = ?",
-                            result = 5,
+                            answer = 5,
                             6, 5, 7, 4
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "16 ÷ 2 = ?",
-                            result = 8,
+                            answer = 8,
                             7, 6, 8, 9
                         ),
                     )
@@ -157,38 +157,38 @@ object QuestUtils {
             )
         ),
         QuestSection(
-            sectionItems = listOf(
+            items = listOf(
                 QuestSectionItem(
                     tries = 30,
                     items = listOf(
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "32 ÷ ? = 16",
-                            result = 2,
+                            answer = 2,
                             2, 3, 4, 5
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "33 - 13 = ?",
-                            result = 20,
+                            answer = 20,
                             10, 23, 19, 20
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "6 × 5 = ?",
-                            result = 30,
+                            answer = 30,
                             30, 35, 25, 33
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "4 × 10 = ?",
-                            result = 40,
+                            answer = 40,
                             42, 44, 40, 38
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "3 × ? = 15",
-                            result = 5,
+                            answer = 5,
                             6, 5, 4, 7
                         ),
                     )
@@ -198,28 +198,28 @@ object QuestUtils {
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 65
+                            jsGame = "BRAIN_OVER",
+                            level = 65
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 69
+                            jsGame = "BRAIN_OVER",
+                            level = 69
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 92
+                            jsGame = "BRAIN_OVER",
+                            level = 92
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 87
+                            jsGame = "BRAIN_OVER",
+                            level = 87
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 20
+                            jsGame = "BRAIN_OVER",
+                            level = 20
                         ),
                     )
                 ),
@@ -229,51 +229,51 @@ object QuestUtils {
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "4 + 15 = ?",
-                            result = 19
+                            answer = 19
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "2 + 8 - 3 = ?",
-                            result = 7
+                            answer = 7
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "24 ÷ 3 = ?",
-                            result = 8
+                            answer = 8
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "30 - 16 = ?",
-                            result = 14
+                            answer = 14
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "12 × 3 = ?",
-                            result = 36
+                            answer = 36
                         ),
                     )
                 ),
             )
         ),
         QuestSection(
-            sectionItems = listOf(
+            items = listOf(
                 QuestSectionItem(
                     tries = 30,
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "FIND_DIFFERENCES",
-                            result = 168
+                            jsGame = "FIND_DIFFERENCES",
+                            level = 168
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "FIND_DIFFERENCES",
-                            result = 218
+                            jsGame = "FIND_DIFFERENCES",
+                            level = 218
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "FIND_DIFFERENCES",
-                            result = 161
+                            jsGame = "FIND_DIFFERENCES",
+                            level = 161
                         ),
                     )
                 ),
@@ -282,28 +282,28 @@ object QuestUtils {
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 24
+                            jsGame = "BRAIN_OVER",
+                            level = 24
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 27
+                            jsGame = "BRAIN_OVER",
+                            level = 27
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 29
+                            jsGame = "BRAIN_OVER",
+                            level = 29
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 34
+                            jsGame = "BRAIN_OVER",
+                            level = 34
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 14
+                            jsGame = "BRAIN_OVER",
+                            level = 14
                         ),
                     )
                 ),
@@ -313,31 +313,31 @@ object QuestUtils {
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "(4 × 4) + 4 = ?",
-                            result = 20,
+                            answer = 20,
                             19, 18, 21, 20
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "12 ÷ 3 = ?",
-                            result = 4,
+                            answer = 4,
                             4, 6, 3, 5
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "54 - 24 = ?",
-                            result = 30,
+                            answer = 30,
                             20, 30, 40, 34
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "? × 5 = 35",
-                            result = 7,
+                            answer = 7,
                             6, 8, 7, 5
                         ),
                         QuestQuestionItem.QuestionWithVariants(
                             type = QuestionWithVariants,
                             question = "(8 - 3) × 2 = ?",
-                            result = 10,
+                            answer = 10,
                             11, 12, 9, 10
                         ),
                     )
@@ -345,34 +345,34 @@ object QuestUtils {
             )
         ),
         QuestSection(
-            sectionItems = listOf(
+            items = listOf(
                 QuestSectionItem(
                     tries = 40,
                     items = listOf(
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "88 ÷ 8 = ?",
-                            result = 11
+                            answer = 11
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "10 × 10 = ?",
-                            result = 100
+                            answer = 100
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "63 - 13 = ?",
-                            result = 50
+                            answer = 50
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "41 × 2 = ?",
-                            result = 82
+                            answer = 82
                         ),
                         QuestQuestionItem.QuestionMathInput(
                             type = QuestionMathInput,
                             question = "(33 + 10) + 7 = ?",
-                            result = 50
+                            answer = 50
                         ),
                     )
                 ),
@@ -381,28 +381,28 @@ object QuestUtils {
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 11
+                            jsGame = "BRAIN_OVER",
+                            level = 11
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 8
+                            jsGame = "BRAIN_OVER",
+                            level = 8
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 5
+                            jsGame = "BRAIN_OVER",
+                            level = 5
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 2
+                            jsGame = "BRAIN_OVER",
+                            level = 2
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 99
+                            jsGame = "BRAIN_OVER",
+                            level = 99
                         ),
                     )
                 ),
@@ -411,28 +411,28 @@ object QuestUtils {
                     items = listOf(
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 105
+                            jsGame = "BRAIN_OVER",
+                            level = 105
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 58
+                            jsGame = "BRAIN_OVER",
+                            level = 58
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 60
+                            jsGame = "BRAIN_OVER",
+                            level = 60
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 101
+                            jsGame = "BRAIN_OVER",
+                            level = 101
                         ),
                         QuestQuestionItem.QuestionWebView(
                             type = QuestionWebView,
-                            htmlPage = "BRAIN_OVER",
-                            result = 93
+                            jsGame = "BRAIN_OVER",
+                            level = 93
                         ),
                     )
                 ),
@@ -447,11 +447,11 @@ object QuestUtils {
      */
     fun getWallpaperRewards(quest: Quest): ArrayList<QuestImageReward> {
         return ArrayList<QuestImageReward>(10).also { items ->
-            val id = quest.combinedKey
+            val id = quest.getCombinedKey()
             for (i in 1..10) {
                 items += QuestImageReward(
-                    rewardId = "${id}_reward_$i",
-                    wallPaperUrl = quest.subId?.let {
+                    id = "${id}_reward_$i",
+                    imageUrl = quest.subId?.let {
                         // A null subId and an empty subId both give the shorter path with no subId
                         // segment. With a subId, wallpaper 3 is at
                         // <baseUrl>/event/<id>/<subId>/wallpapers/wallpaper_3.png; without one it
@@ -478,7 +478,7 @@ object QuestUtils {
                         quest.id,
                         "wallpaper_$i"
                     ),
-                    coins = i * 10
+                    price = i * 10
                 )
             }
         }
@@ -584,7 +584,7 @@ object QuestUtils {
         quest: Quest,
         questImageName: String,
         placeholder: Int? = R.drawable.ic_error_disabled,
-        onLoadCompleted: QuestResultLazyInit? = null
+        onLoadCompleted: (() -> Unit)? = null
     ) {
         // DiskCacheStrategy.ALL keeps both the downloaded data and the decoded image on disk, so
         // reopening a quest screen reads from disk. skipMemoryCache(false) keeps the memory cache
@@ -717,5 +717,39 @@ object QuestUtils {
             .priority(Priority.HIGH)
             .skipMemoryCache(false)
             .into(imageView)
+    }
+
+    /**
+     * Rewards are paid in the quest's keys, so every price shows the key icon.
+     */
+    fun setPriceIcon(imageView: ImageView, priceType: Int) {
+        imageView.setImageResource(R.drawable.ic_quest_key)
+    }
+
+    /**
+     * The questions of one level, counting levels through all sections in order; empty past the
+     * last level.
+     */
+    fun buildLevelQuestions(quest: Quest, levelIndex: Int): List<QuestQuestionItemUi> {
+        var level = 0
+        quest.sections.forEachIndexed { sectionIndex, section ->
+            section.items.forEachIndexed { itemIndex, sectionItem ->
+                if (level == levelIndex) {
+                    return sectionItem.items.mapIndexed { index, question ->
+                        QuestQuestionItemUi(
+                            questionItem = question,
+                            questId = quest.id,
+                            sectionIndex = sectionIndex,
+                            itemIndex = itemIndex,
+                            levelIndex = level,
+                            questionIndex = index,
+                            questionsCount = sectionItem.items.size
+                        )
+                    }
+                }
+                level++
+            }
+        }
+        return emptyList()
     }
 }

@@ -32,7 +32,7 @@ class StatisticsDaysRecyclerAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val itemContainer = holder.itemView.findViewById<ConstraintLayout>(R.id.itemContainer)
+        val itemContainer = holder.itemView.findViewById<ConstraintLayout>(R.id.itemContainer)!!
         itemContainer.layoutParams.width = itemWidth
         // Reassigning the same params object makes the view request a new layout. Changing the
         // width alone would not.

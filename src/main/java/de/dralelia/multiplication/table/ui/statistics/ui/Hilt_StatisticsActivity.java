@@ -4,8 +4,6 @@ import de.dralelia.multiplication.table.base.activities.BaseActivity;
 
 public abstract class Hilt_StatisticsActivity extends BaseActivity {
 
-    public boolean injected;
-
     public Hilt_StatisticsActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
@@ -15,10 +13,10 @@ public abstract class Hilt_StatisticsActivity extends BaseActivity {
      * injected once per instance.
      */
     @Override
-    public final void injectMembers() {
+    public void inject() {
         if (!injected) {
             injected = true;
-            ((StatisticsActivity_GeneratedInjector) J()).injectStatisticsActivity((StatisticsActivity) this);
+            ((StatisticsActivity_GeneratedInjector) generatedComponent()).injectStatisticsActivity((StatisticsActivity) this);
         }
     }
 }

@@ -1,9 +1,10 @@
 package de.dralelia.multiplication.table.ui.other_games.contour.data
 
 import android.app.Application
+import javax.inject.Inject
 import org.xmlpull.v1.XmlPullParser
 
-class ContourSvgParser(val application: Application) {
+class ContourSvgParser @Inject constructor(val application: Application) {
 
     companion object {
         val whitespaceRegex = Regex("\\s+")

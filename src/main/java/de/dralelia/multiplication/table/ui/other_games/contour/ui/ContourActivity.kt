@@ -79,7 +79,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
             ironSourceInitManager.initState.observe(this, Observer { isInitialized ->
                 if (isInitialized) {
                     rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                        applicationContext as Application, getString(R.string.ad_unit_id_video), AnalyticsManager
+                        applicationContext as Application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
                     ).also { manager ->
                         collectIn(
                             this,
@@ -103,8 +103,8 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
                     }
 
                     interstitialBannerManager?.let {
-                        if (!it.isInterstitialLoaded) {
-                            it.interstitialManager?.preloadInterstitial("")
+                        if (!it.isInterstitialLoaded()) {
+                            it.preloadInterstitial()
                         }
                     }
                 } else {
@@ -172,7 +172,7 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
 
         viewModel.hintEvent.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let { rewardTextResId ->
-                rewardedVideoManager?.showRewardedAd(this, getString(rewardTextResId))
+                rewardedVideoManager?.showRewardedVideo(this, getString(rewardTextResId))
             }
         })
 
@@ -188,8 +188,8 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
                 interstitialBannerManager?.let { manager ->
                     showMessage(getString(R.string.main_next_level))
                     manager.preloadInterstitial()
-                    if (!manager.isInterstitialLoaded) {
-                        manager.interstitialManager?.preloadInterstitial("")
+                    if (!manager.isInterstitialLoaded()) {
+                        manager.preloadInterstitial()
                     }
                 }
             }
@@ -315,9 +315,9 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
             interstitialBannerManager?.run {
                 // Preloading runs again on every resume while no interstitial is loaded, but only
                 // after the tutorial.
-                if (!isInterstitialLoaded) {
+                if (!isInterstitialLoaded()) {
                     showMessage(getString(R.string.main_next_level))
-                    interstitialManager?.preloadInterstitial("")
+                    preloadInterstitial()
                 }
             }
         }

@@ -34,7 +34,7 @@ class ContourViewModel @Inject constructor(
     val lazyDefaultLevel: Lazy<Boolean> = lazy { false }
 
     val levelText = MutableLiveData<String>()
-    val svgData = MutableLiveData<ContourSvgData?>()
+    val svgData = MutableLiveData<ContourSvgData>()
     val nextLevelEvent = MutableLiveData<Event<Int>>()
     val gameCompletedEvent = MutableLiveData<Event<Unit>>()
     val isLoading = MutableLiveData(false)
@@ -120,7 +120,7 @@ class ContourViewModel @Inject constructor(
             // viewModelScope runs on the main thread, so the value is set directly once the IO
             // work returns.
             svgData.value = data
-            trackAction(
+            logEvent(
                 MonitoringAction.ContourLevelStart(
                     Action.CONTOUR_LEVEL_START,
                     mapOf("level_number" to (level + 1).toString())
@@ -131,7 +131,7 @@ class ContourViewModel @Inject constructor(
             val isShown = withContext(Dispatchers.IO) {
                 dataSourceRepository.isTutorialShown()
             }
-            ConfigRepository.instance.getRemoteConfigManager()
+            ConfigRepository.remoteConfigManager
             // Tutorial version is read from remote config as a Long
             val valueType: KClass<*> = Long::class
             // Because valueType is fixed to Long, the Long branch is the one taken; the result is
@@ -153,7 +153,7 @@ class ContourViewModel @Inject constructor(
             // enabled, and only if it has not been marked as shown.
             if (currentLevel == 0 && version != 0 && !isShown) {
                 tutorialVersion = version
-                trackAction(
+                logEvent(
                     MonitoringAction.ContourTutorialStart(
                         Action.CONTOUR_TUTORIAL_START,
                         mapOf("version" to version.toString())
@@ -169,13 +169,13 @@ class ContourViewModel @Inject constructor(
     }
 
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.ContourGameplayScreen
+        return MonitoringScreen.ContourGameplayScreen.instance
     }
 
     val isTutorialShown: Boolean by tutorialShownState
 
     fun onTutorialDismissed() {
-        trackAction(
+        logEvent(
             MonitoringAction.ContourTutorialEnd(
                 Action.CONTOUR_TUTORIAL_END,
                 mapOf("version" to tutorialVersion.toString())
@@ -205,9 +205,9 @@ class ContourViewModel @Inject constructor(
 
     fun passCurrentLevel(skipped: Boolean) {
         val levelNumber = currentLevel + 1
-        trackAction(
+        logEvent(
             MonitoringAction.ContourLevelPassed(
-                Action.CONTOUR_LEVEL_PASSED.apply { postfix = "" },
+                Action.CONTOUR_LEVEL_PASSED.apply { setPostfix("") },
                 mapOf("level_number" to levelNumber.toString())
             )
         )
@@ -215,18 +215,18 @@ class ContourViewModel @Inject constructor(
         val levelPassedByTrigger = MonitoringAction.ContourLevelPassedByTrigger(levelNumber)
         // The milestone trigger is tracked only for levels it marks as milestones.
         if (levelPassedByTrigger.isMilestone) {
-            trackAction(levelPassedByTrigger)
+            logEvent(levelPassedByTrigger)
         }
 
         if (skipped) {
-            trackAction(
+            logEvent(
                 MonitoringAction.ContourLevelSkip(
                     Action.CONTOUR_LEVEL_SKIP,
                     mapOf("level_number" to levelNumber.toString())
                 )
             )
         } else {
-            trackAction(
+            logEvent(
                 MonitoringAction.ContourLevelSuccess(
                     Action.CONTOUR_LEVEL_SUCCESS,
                     mapOf(

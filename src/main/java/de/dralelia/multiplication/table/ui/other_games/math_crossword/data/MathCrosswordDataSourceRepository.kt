@@ -40,7 +40,7 @@ class MathCrosswordDataSourceRepository(context: Context) {
             }
             .first()
         if (stored != null) return stored
-        ConfigRepository.featureFlagManager.getRemoteConfigManager()
+        ConfigRepository.featureFlagManager.remoteConfigManager
         val isExpert = Firebase.remoteConfig.getBoolean("is_math_crossword_expert_enabled")
         val resolved = if (isExpert) MathCrosswordContentSet.EXPERT else MathCrosswordContentSet.STANDARD
         // Stored lowercase to match the read branches above.

@@ -13,8 +13,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
-import com.aldatra.ads.rewarded.ironsource.collectRewardedAdEvents
-import com.aldatra.core.adapter.submitItems
+import com.aldatra.ads.rewarded.ironsource.collectIn
+import com.aldatra.core.adapter.submitList
+import com.aldatra.utils.AppUtils
 import com.aldatra.utils.Event
 import com.aldatra.utils.bindings.setRoundedBackground
 import com.aldatra.utils.extensions.EventResumedObserver
@@ -24,6 +25,7 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.TableApplication
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
+import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivityMathCrosswordBinding
 import de.dralelia.multiplication.table.ui.other_games.core.adapter.OtherGamesLivesAdapter
@@ -47,13 +49,13 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
         }
     }
 
-    private val viewModel: MathCrosswordViewModel by viewModels()
+    val viewModel: MathCrosswordViewModel by viewModels()
 
     private val viewBinding: ActivityMathCrosswordBinding by viewBinding(ActivityMathCrosswordBinding::bind, R.id.container)
 
     private val livesAdapter = OtherGamesLivesAdapter()
 
-    private var rewardedVideoManager: IronSourceRewardedVideoManager? = null
+    var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -77,11 +79,11 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                     val ironSourceManager = IronSourceRewardedVideoManager.create(
                         applicationContext as Application,
                         getString(R.string.ironsource_rewarded_ad_unit_id),
-                        AnalyticsManager
+                        AnalyticsManager.analytics
                     )
-                    collectRewardedAdEvents(this@MathCrosswordActivity, ironSourceManager, object : RewardedAdCollector {
-                        override fun onAvailabilityChanged(isAvailable: Boolean) {
-                            viewModel.rewardedAvailable.j(isAvailable)
+                    collectIn(this@MathCrosswordActivity, ironSourceManager, object : RewardedAdCollector {
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.isLoading.postValue(isAvailable)
                         }
 
                         override fun onRewardEarned(reward: LevelPlayReward) {
@@ -95,12 +97,12 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                             // returns, so one reward triggers at most one action.
                             if (name == appContext.getString(R.string.math_crossword_reward_skip_level)) {
                                 model.sendMonitoringAction(MonitoringAction.MathCrosswordLevelSkip(levelNumber))
-                                model.passLevel(true)
+                                model.onLevelPassed(true)
                                 return
                             }
                             if (name == appContext.getString(R.string.math_crossword_reward_hint)) {
                                 model.sendMonitoringAction(MonitoringAction.MathCrosswordLevelHintUsed(levelNumber))
-                                model.hintEvent.j(Event(Unit))
+                                model.hintEvent.postValue(Event(Unit))
                                 return
                             }
                             // A life reward does nothing while lives are disabled.
@@ -111,7 +113,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                     })
                     rewardedVideoManager = ironSourceManager
 
-                    adsManager?.let { manager ->
+                    ironSourceInterstitialAndActivityBannerManager?.let { manager ->
                         if (!manager.isInterstitialLoaded()) {
                             manager.showInterstitial("")
                         }
@@ -124,7 +126,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
         }
 
         viewBinding.apply {
-            val darkTheme = ConfigRepository.getDarkThemeEnabled(this@MathCrosswordActivity)
+            val darkTheme = ConfigRepository.isNightMode(this@MathCrosswordActivity)
             gameView.darkGameplayTheme = darkTheme
             if (darkTheme) {
                 root.setBackgroundResource(R.drawable.math_crossword_fon_bottom)
@@ -173,7 +175,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
             gv.setLevel(session.level)
             // Must come after setLevel, because restorePlayState returns early while currentLevel
             // is null.
-            session.savedPlayStateJson?.let { restorePlayState(gv, it) }
+            session.savedBoardStateJson?.let { restorePlayState(gv, it) }
             updateUndoBadge(gv.getUndoDepth())
             updateButtonStates()
             // The out-of-lives check depends on currentLevel, so it runs only after the level is
@@ -181,22 +183,22 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
             refreshOutOfLivesDialog()
         }
         viewModel.livesItems.observe(this) { items ->
-            submitItems(viewBinding.livesRecyclerView, items ?: emptyList())
+            viewBinding.livesRecyclerView.submitList(items ?: emptyList())
             refreshOutOfLivesDialog()
         }
 
         viewBinding.gameView.setOnPuzzleCompleted {
-            viewModel.onLevelPassed()
+            viewModel.onLevelPassed(false)
         }
 
-        viewModel.openFinishEvent.observe(this, EventResumedObserver(this) { event ->
+        viewModel.levelNumberEvent.observe(this, EventResumedObserver(this) { event ->
             event.getContentIfNotHandled()?.let { levelToPass ->
                 MathCrosswordFinishActivity.start(levelToPass, this, false)
                 finish()
             }
         })
 
-        viewModel.openGameOverEvent.observe(this, EventResumedObserver(this) { event ->
+        viewModel.finishedEvent.observe(this, EventResumedObserver(this) { event ->
             event.getContentIfNotHandled()?.let {
                 // Game over opens the finish screen with level 0 and the game-over flag set.
                 MathCrosswordFinishActivity.start(0, this, true)
@@ -252,12 +254,12 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
         viewModel.showInterstitialEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let {
                 // Without an ads manager the event is consumed and nothing is shown.
-                val manager = adsManager ?: return@let
-                showInterstitialText(getString(R.string.menu_games_crossword))
-                manager.showInterstitialIfReady()
+                val manager = ironSourceInterstitialAndActivityBannerManager ?: return@let
+                AppUtils.showMessage(this, getString(R.string.menu_games_crossword))
+                manager.showInterstitialAd()
                 // If no interstitial is loaded after the show attempt, a load is started.
                 if (!manager.isInterstitialLoaded()) {
-                    manager.interstitialAdsManager?.loadAd("")
+                    manager.preloadInterstitial()
                 }
             }
         }
@@ -266,7 +268,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
             event?.getContentIfNotHandled() ?: return@observe
                 viewBinding.apply {
                     val overlay = errorOverlay
-                    val isNightTheme = ConfigRepository.getDarkThemeEnabled(this@MathCrosswordActivity)
+                    val isNightTheme = ConfigRepository.isNightMode(this@MathCrosswordActivity)
 
                     // The board is hidden at once, with its running animations cancelled, before
                     // the overlay appears.
@@ -280,7 +282,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                         alpha = 1f
                     }
 
-                    setRoundedBackground(errorText, R.dimen.corner_radius_error, if (isNightTheme) R.color.white_80 else R.color.textColorLight)
+                    errorText.setRoundedBackground(R.dimen.corner_radius_error, if (isNightTheme) R.color.white_80 else R.color.textColorLight)
                     errorText.setTextColor(getColor(if (isNightTheme) R.color.backgroundColor else R.color.textColorDark))
 
                     errorAnimation.apply {
@@ -331,7 +333,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                 }
         }
 
-        viewModel.showTutorialEvent.observe(this) { event ->
+        viewModel.tutorialStepTwoEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let {
                 MathCrosswordTutorialBottomSheetFragment()
                     .show(supportFragmentManager, "MathCrosswordTutorialBottomSheetFragment")
@@ -342,7 +344,6 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
             btnHelp.setOnClickListener { viewModel.openTutorial() }
             btnReset.setOnClickListener { gameView.resetBoard() }
             btnUndo.setOnClickListener { gameView.undoLastBoardChange() }
-            btnPause.setOnClickListener { viewModel.openPauseDialog() }
             btnHome.setOnClickListener { finish() }
         }
     }
@@ -375,7 +376,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
     override fun onResume() {
         super.onResume()
         viewModel.onScreenResumed()
-        adsManager?.let { m ->
+        ironSourceInterstitialAndActivityBannerManager?.let { m ->
             if (!m.isInterstitialLoaded()) {
                 m.showInterstitial("")
             }
@@ -462,7 +463,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
         }
     }
 
-    private fun updateButtonStates() {
+    fun updateButtonStates() {
         val gv = viewBinding.gameView
         // Pause, home, reset and the reward icon are blocked while solved, hinting, animating or
         // out of lives.

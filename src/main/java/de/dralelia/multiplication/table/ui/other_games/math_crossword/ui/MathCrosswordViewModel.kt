@@ -33,12 +33,13 @@ import unnamed.MiscUtils.getRemoteConfigLong
 class MathCrosswordViewModel @Inject constructor(
     application: Application
 ) : BaseViewModel(application) {
-    private var levelIndex: Int = 0
+    var levelIndex: Int = 0
+        private set
 
     private var tutorialVersion: Int = 0
 
     private val repository: MathCrosswordDataSourceRepository by lazy {
-        AppRepositories.mathCrosswordRepository(application)
+        MathCrosswordDataSourceRepository.getInstance(application)
     }
     private var contentSet: MathCrosswordContentSet = MathCrosswordContentSet.STANDARD
 
@@ -75,6 +76,16 @@ class MathCrosswordViewModel @Inject constructor(
     val tutorialStepOneEvent = MutableLiveData<Event<Unit>>()
 
     val tutorialStepTwoEvent = MutableLiveData<Event<Unit>>()
+
+    val hintEvent = MutableLiveData<Event<Unit>>()
+
+    val showRewardedEvent = MutableLiveData<Event<Int>>()
+
+    val toastEvent = MutableLiveData<Event<Int>>()
+
+    val showInterstitialEvent = MutableLiveData<Event<Unit>>()
+
+    val showErrorOverlayEvent = MutableLiveData<Event<Unit>>()
 
     fun isTutorialEnabled(): Boolean = tutorialEnabledFlag
 
@@ -146,7 +157,7 @@ class MathCrosswordViewModel @Inject constructor(
             }
             sessionLiveData.value = MathCrosswordLevelSession(
                 level = level,
-                savedPlayState = savedPlayState
+                savedBoardStateJson = savedPlayState
             )
             levelTitle.value = getApplication<Application>().getString(
                 R.string.math_crossword_level_title_info,
@@ -155,7 +166,7 @@ class MathCrosswordViewModel @Inject constructor(
 
             // Analytics use the 1-based number, e.g. index 0 is reported as "1".
             val levelNumber = (levelIndex + 1).toString()
-            ensureAction(
+            logEvent(
                 MonitoringAction.MathCrosswordLevelStart(
                     Action.MATH_CROSSWORD_LEVEL_START,
                     mapOf("level_number" to levelNumber)
@@ -173,7 +184,7 @@ class MathCrosswordViewModel @Inject constructor(
             // The tutorial runs only on the first level and only until it has been marked shown.
             if (levelIndex == 0 && tutorialVersion != 0 && !tutorialShown) {
                 this@MathCrosswordViewModel.tutorialVersion = tutorialVersion
-                ensureAction(
+                logEvent(
                     MonitoringAction.MathCrosswordTutorialStart(
                         Action.MATH_CROSSWORD_TUTORIAL_START,
                         mapOf("version" to tutorialVersion.toString())
@@ -187,7 +198,7 @@ class MathCrosswordViewModel @Inject constructor(
         }
     }
 
-    override fun getScreen(): MonitoringScreen = MonitoringScreen.MathCrosswordGameplayScreen.instance
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.MathCrosswordGameplayScreen.instance
 
     /**
      * Returns null past the last level, when the asset cannot be opened, or when its JSON does not
@@ -210,9 +221,9 @@ class MathCrosswordViewModel @Inject constructor(
     fun onRestartLevelClick() {
         val level = levelIndex + 1
         val event = AnalyticsEvent.CLICK_RESTART
-        event.screen(Screen.MATH_CROSSWORD_GAMEPLAY)
-        event.element("btn")
-        ensureEvent(
+        event.setScreen(Screen.MATH_CROSSWORD_GAMEPLAY)
+        event.setType("btn")
+        logEvent(
             MonitoringEvent.ClickMathCrosswordRestartLevel(
                 event = event,
                 params = mapOf("level_number" to level.toString())
@@ -231,7 +242,7 @@ class MathCrosswordViewModel @Inject constructor(
                 resetLives()
                 sessionLiveData.value = MathCrosswordLevelSession(
                     level = reloaded,
-                    savedPlayState = null
+                    savedBoardStateJson = null
                 )
             }
             restartEvent.value = Event(Unit)
@@ -239,7 +250,7 @@ class MathCrosswordViewModel @Inject constructor(
     }
 
     fun onTutorialDismissed() {
-        ensureAction(
+        logEvent(
             MonitoringAction.MathCrosswordTutorialEnd(
                 Action.MATH_CROSSWORD_TUTORIAL_END,
                 mapOf("version" to tutorialVersion.toString())
@@ -255,8 +266,8 @@ class MathCrosswordViewModel @Inject constructor(
     fun onLevelPassed(skipSuccessEvent: Boolean) {
         val level = (levelIndex + 1)
         val passedAction = Action.MATH_CROSSWORD_LEVEL_PASSED
-        passedAction.extra("")
-        ensureAction(
+        passedAction.setPostfix("")
+        logEvent(
             MonitoringAction.MathCrosswordLevelPassed(
                 passedAction,
                 mapOf("level_number" to level.toString())
@@ -265,10 +276,10 @@ class MathCrosswordViewModel @Inject constructor(
         // Only milestone levels send this extra action.
         val paramsWithOneLevel = MonitoringAction.MathCrosswordLevelPassedByTrigger(level)
         if (paramsWithOneLevel.isMilestone) {
-            ensureAction(paramsWithOneLevel)
+            logEvent(paramsWithOneLevel)
         }
         if (!skipSuccessEvent) {
-            ensureAction(
+            logEvent(
                 MonitoringAction.MathCrosswordLevelSuccess(
                     Action.MATH_CROSSWORD_LEVEL_SUCCESS,
                     mapOf(
@@ -313,6 +324,32 @@ class MathCrosswordViewModel @Inject constructor(
                 repository.saveLevelPlayState(levelIndex, contentSet, payload)
             }
         }
+    }
+
+    fun sendMonitoringAction(action: MonitoringAction) {
+        logEvent(action)
+    }
+
+    fun openTutorial() {
+        tutorialStepTwoEvent.value = Event(Unit)
+    }
+
+    /**
+     * A wrong digit costs one life; the last one shows the error overlay, after which the lives
+     * are refilled (or, if the player closes it, the out-of-lives dialog stays up).
+     */
+    fun onWrongDigitAttempted() {
+        if (!isLivesEnabled() || lives == 0) return
+        lives--
+        livesItems.value = (1..3).map { LiveViewItem(isAlive = it <= lives) }
+        if (lives == 0) {
+            showErrorOverlayEvent.value = Event(Unit)
+        }
+    }
+
+    fun restoreLife() {
+        lives = (lives + 1).coerceAtMost(3)
+        livesItems.value = (1..3).map { LiveViewItem(isAlive = it <= lives) }
     }
 
     /**

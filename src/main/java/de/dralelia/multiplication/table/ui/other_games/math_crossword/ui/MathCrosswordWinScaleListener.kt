@@ -12,6 +12,6 @@ class MathCrosswordWinScaleListener(
         view.winScaleAnimator = null
         // The runnable is also kept in pendingRestoreRunnable and runs 400 ms after this animator
         // ends.
-        view.postDelayed(MathCrosswordGameViewRunnable(view, 2).also { view.pendingRestoreRunnable = it }, 400L)
+        view.postDelayed(MathCrosswordGameViewRunnable(view, 2.toByte()).also { view.pendingRestoreRunnable = it }, 400L)
     }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.config.ConfigRepository
 import kotlin.reflect.KClass
-import unnamed.RemoteConfigReader
+import unnamed.MiscUtils
 
 object MergeBlocksGameUtils {
     fun getDiamondsRewardForTile(tile: Int): Int {
@@ -15,9 +15,9 @@ object MergeBlocksGameUtils {
         // to Int.
         val baseDiamondsForMerge = (
             when (valueType) {
-                Boolean::class -> RemoteConfigReader.readBoolean("base_diamonds_reward_for_tile_done_merge_blocks")
-                Long::class -> RemoteConfigReader.readLong("base_diamonds_reward_for_tile_done_merge_blocks")
-                else -> Firebase.remoteConfig.f("base_diamonds_reward_for_tile_done_merge_blocks")
+                Boolean::class -> MiscUtils.getRemoteConfigBoolean("base_diamonds_reward_for_tile_done_merge_blocks")
+                Long::class -> MiscUtils.getRemoteConfigLong("base_diamonds_reward_for_tile_done_merge_blocks")
+                else -> Firebase.remoteConfig.getValue("base_diamonds_reward_for_tile_done_merge_blocks")
             } as Long
             ).toInt()
         // With base 5: tile 256 gives 5, 1024 gives 10, 2048 gives 15, 4096 and above give 20.

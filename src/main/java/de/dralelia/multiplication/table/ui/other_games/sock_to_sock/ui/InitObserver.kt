@@ -2,7 +2,7 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
 
 import android.app.Application
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
-import com.aldatra.ads.rewarded.ironsource.collectRewardedAdEvents
+import com.aldatra.ads.rewarded.ironsource.collectIn
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -19,7 +19,7 @@ internal class InitObserver(
                 activity.getString(R.string.iron_source_reward_sock_to_sock_ad_unit_name),
                 AnalyticsManager.analytics
             )
-            collectRewardedAdEvents(activity, rewardedManager, RewardedAdCollectorImpl(activity))
+            collectIn(activity, rewardedManager, RewardedAdCollectorImpl(activity))
             activity.rewardedVideoManager = rewardedManager
 
             val interstitialAds = activity.adsManager

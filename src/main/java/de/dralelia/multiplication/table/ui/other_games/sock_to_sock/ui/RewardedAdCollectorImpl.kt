@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 internal class RewardedAdCollectorImpl(
     private val activity: SockToSockActivity
 ) : RewardedAdCollector {
-    override fun onAvailabilityChanged(enabled: Boolean) {
+    override fun onRewardedAvailabilityChanged(enabled: Boolean) {
         // Booster availability follows rewarded ad availability.
         activity.viewModel.boosterEnabled.j(enabled)
     }
 
-    override fun onRewarded(reward: LevelPlayReward) {
+    override fun onRewardEarned(reward: LevelPlayReward) {
         // The reward name selects the booster; names matching neither string are ignored.
         when (reward.name) {
             activity.viewModel.getApplication<TableApplication>().getString(R.string.rewarded_add_sock_to_sock_time) -> {

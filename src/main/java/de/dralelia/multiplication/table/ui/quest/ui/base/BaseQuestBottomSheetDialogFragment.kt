@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.ui.quest.ui.reward.QuestRewardViewModel
 
@@ -22,7 +23,7 @@ abstract class BaseQuestBottomSheetDialogFragment : BottomSheetDialogFragment {
     abstract fun getRewardViewModel(): QuestRewardViewModel
 
     final override fun getTheme(): Int {
-        return 2132083192
+        return R.style.BottomSheetDialogStyle
     }
 
     /**
@@ -41,6 +42,6 @@ abstract class BaseQuestBottomSheetDialogFragment : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigation(getRewardViewModel().navigation)
+        observeNavigation(getRewardViewModel().navigationCommand)
     }
 }

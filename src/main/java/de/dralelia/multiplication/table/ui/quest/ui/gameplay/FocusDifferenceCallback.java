@@ -2,23 +2,19 @@ package de.dralelia.multiplication.table.ui.quest.ui.gameplay;
 
 import android.webkit.ValueCallback;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Takes a script result string and shows a focus view for a difference only when it yields exactly
  * four numbers.
  */
-public final class FocusDifferenceCallback implements ValueCallback {
+public final class FocusDifferenceCallback implements ValueCallback<String> {
     public final QuestGamePlayFragment fragment;
 
     public FocusDifferenceCallback(QuestGamePlayFragment questGamePlayFragment) {
@@ -26,10 +22,9 @@ public final class FocusDifferenceCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(String obj) {
         List list;
         String str = (String) obj;
-        KProperty[] properties = QuestGamePlayFragment.delegatedProperties;
         boolean hasFourValues = true;
         // Any failure falls back to an empty list, which then fails the size check. Failures
         // include a null string, a string shorter than two characters, or a part that is not a
@@ -37,8 +32,8 @@ public final class FocusDifferenceCallback implements ValueCallback {
         try {
             // Strip the surrounding brackets and parse the comma-separated numbers
             CharSequence content = str.subSequence(1, str.length() - 1);
-            Iterable<String> parts = StringsKt.I(content, new String[]{","}, 0, 6);
-            List values = new ArrayList(CollectionsKt.n(parts, 10));
+            Iterable<String> parts = StringsKt.split(content, new String[]{","}, false, 0);
+            List values = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 values.add(Float.valueOf(Float.parseFloat(part)));
             }
@@ -53,7 +48,7 @@ public final class FocusDifferenceCallback implements ValueCallback {
             }
             list = finiteValues;
         } catch (Throwable unused) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
         // The count must be exactly four. Any other count silently skips the focus view.
         if (list.size() != 4) {
@@ -61,7 +56,7 @@ public final class FocusDifferenceCallback implements ValueCallback {
         }
         if (hasFourValues) {
             QuestGamePlayFragment questGamePlayFragment = this.fragment;
-            BuildersKt.d(LifecycleOwnerKt.a(questGamePlayFragment), null, null, new QuestGamePlayFragment$showFocusViewForDifference$1$1(questGamePlayFragment, list, null), 3);
+            questGamePlayFragment.showFocusViewForDifference(list);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_QuestGamePlayFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object J() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so a thread that sees it non-null also
     // sees it fully built. The lock ensures only one manager is ever created.
     if (componentManager == null)  {
@@ -46,7 +46,12 @@ public abstract class Hilt_QuestGamePlayFragment extends BaseFragment implements
         }
       }
     }
-    return componentManager.J();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,14 +67,14 @@ public abstract class Hilt_QuestGamePlayFragment extends BaseFragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,13 +84,13 @@ public abstract class Hilt_QuestGamePlayFragment extends BaseFragment implements
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // A repeated attach must use the same activity that the existing wrapper was built around,
     // because the wrapper and the injected members are tied to it.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       // The flag is set before inject runs, so when both onAttach overloads fire, the fragment is
       // injected only once.
       injected = true;
-      ((QuestGamePlayFragment_GeneratedInjector) J()).inject((QuestGamePlayFragment) this);
+      ((QuestGamePlayFragment_GeneratedInjector) generatedComponent()).inject((QuestGamePlayFragment) this);
     }
   }
 
@@ -103,7 +108,7 @@ public abstract class Hilt_QuestGamePlayFragment extends BaseFragment implements
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((QuestGamePlayFragment_GeneratedInjector) J()).inject((QuestGamePlayFragment) this);
+      ((QuestGamePlayFragment_GeneratedInjector) generatedComponent()).inject((QuestGamePlayFragment) this);
     }
   }
 }

@@ -1,16 +1,12 @@
 package de.dralelia.multiplication.table.ui.quest.ui.gameplay;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.ui.quest.QuestHostActivityViewModel;
 import de.dralelia.multiplication.table.ui.quest.model.Quest;
 import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
 
 import timber.log.Timber;
 
@@ -31,26 +27,25 @@ public final class QuestGamePlayCallback implements Function0 {
     @Override
     public final Object invoke() {
         byte currentMode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         QuestGamePlayFragment questGamePlayFragment = this.fragment;
         switch (currentMode) {
             case 0:
-                KProperty[] properties = QuestGamePlayFragment.delegatedProperties;
                 // The call is ignored once the fragment is no longer added, because the view
                 // models it reaches belong to an attached fragment.
                 if (questGamePlayFragment.isAdded()) {
-                    QuestGamePlayViewModel model = questGamePlayFragment.viewModel();
-                    Timber.a.a("onQuestionComplete");
-                    BuildersKt.d(ViewModelKt.a(model), null, null, new QuestGamePlayViewModel$onQuestionComplete$1(model, null), 3);
+                    QuestGamePlayViewModel model = questGamePlayFragment.getViewModel();
+                    Timber.Forest.d("onQuestionComplete");
+                    model.onQuestionComplete();
                 }
                 return unit;
             default:
-                KProperty[] finishProperties = QuestGamePlayFragment.delegatedProperties;
                 if (questGamePlayFragment.isAdded()) {
-                    ((QuestHostActivityViewModel) questGamePlayFragment.hostViewModel.getValue()).finishedItemsCount++;
-                    QuestGamePlayViewModel model = questGamePlayFragment.viewModel();
-                    Quest quest = model.quest;
-                    QuestQuestionItemUi questQuestionItemUi = model.questionItem;
+                    QuestHostActivityViewModel hostViewModel = questGamePlayFragment.getHostViewModel();
+                    hostViewModel.setFinishedItemsCount(hostViewModel.getFinishedItemsCount() + 1);
+                    QuestGamePlayViewModel model = questGamePlayFragment.getViewModel();
+                    Quest quest = model.getQuest();
+                    QuestQuestionItemUi questQuestionItemUi = model.getQuestQuestionItem();
                     // These getClass() calls act as null checks. A null quest or question item
                     // throws NullPointerException here, before any navigation.
                     quest.getClass();

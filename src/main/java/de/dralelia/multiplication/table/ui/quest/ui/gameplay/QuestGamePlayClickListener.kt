@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.AppUtils
 import com.aldatra.utils.Event
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringPayload
 import de.dralelia.multiplication.table.analytics.monitoring.Screen
@@ -51,13 +52,13 @@ class QuestGamePlayClickListener(
                     when (tooltipType) {
                         QuestGamePlayViewModel.TooltipType.NO_INTERNET -> {
                             viewModel.showHintTooltip(
-                                viewModel.getApplication<Application>().getString(2132019324)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_internet_tooltip)
                             )
                         }
 
                         QuestGamePlayViewModel.TooltipType.NO_VIDEO -> {
                             viewModel.showHintTooltip(
-                                viewModel.getApplication<Application>().getString(2132019325)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_video_tooltip)
                             )
                             viewModel.getNoVideoEvent().value = Event(Unit)
                         }
@@ -86,7 +87,7 @@ class QuestGamePlayClickListener(
                             setScreen(Screen.QUEST_GAMEPLAY)
                             setType("btn")
                         },
-                        eventProperties = MonitoringPayload.buildQuestParams(
+                        params = MonitoringPayload.buildQuestParams(
                             viewModel.getQuestQuestionItem()
                         )
                     )
@@ -107,13 +108,13 @@ class QuestGamePlayClickListener(
                     when (tooltipType) {
                         QuestGamePlayViewModel.TooltipType.NO_INTERNET -> {
                             viewModel.showSkipTooltip(
-                                viewModel.getApplication<Application>().getString(2132019324)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_internet_tooltip)
                             )
                         }
 
                         QuestGamePlayViewModel.TooltipType.NO_VIDEO -> {
                             viewModel.showSkipTooltip(
-                                viewModel.getApplication<Application>().getString(2132019325)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_video_tooltip)
                             )
                             viewModel.getNoVideoEvent().value = Event(Unit)
                         }

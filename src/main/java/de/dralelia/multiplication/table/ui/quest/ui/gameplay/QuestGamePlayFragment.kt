@@ -13,9 +13,10 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
@@ -33,7 +34,9 @@ import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentQuestGameplayBinding
+import de.dralelia.multiplication.table.ui.quest.QuestHostActivity
 import de.dralelia.multiplication.table.ui.quest.QuestHostActivityViewModel
+import de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepository
 import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionItem
 import de.dralelia.multiplication.table.ui.quest.view.QuestBaseQuestionView
 import de.dralelia.multiplication.table.ui.quest.view.QuestInputMathQuestionView
@@ -43,17 +46,24 @@ import de.dralelia.multiplication.table.ui.quest.view.QuestQuestionWithVariantsV
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MainViewModelProducer
-import unnamed.QuestGameClickListener
 
 @AndroidEntryPoint
 class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
 
-    override val viewModel: QuestGamePlayViewModel
-            by viewModels(factoryProducer = {
-                MainViewModelProducer(this, 2).invoke() as ViewModelProvider.Factory
-            })
-    private val hostViewModel: QuestHostActivityViewModel by activityViewModels()
+    override val viewModel: QuestGamePlayViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val app = requireContext().applicationContext as Application
+                QuestGamePlayViewModel(
+                    app = app,
+                    gamePlayManager = QuestGamePlayManager(QuestDataSourceRepository.getInstance(app)),
+                    questQuestionItem = navArgs.questQuestionItem,
+                    quest = navArgs.quest
+                )
+            }
+        }
+    }
+    val hostViewModel: QuestHostActivityViewModel by activityViewModels()
     private val navArgs: QuestGamePlayFragmentArgs by navArgs()
     private val viewBinding by viewBinding(FragmentQuestGameplayBinding::bind)
 
@@ -63,10 +73,10 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
     private var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     private val webViewHolder: WebViewHolder by lazy {
-        MainViewModelProducer(this, 0).invoke() as WebViewHolder
+        (requireActivity() as QuestHostActivity).webViewHolderLazy.value
     }
     private val webView: WebView by lazy {
-        MainViewModelProducer(this, 1).invoke() as WebView
+        webViewHolder.webView
     }
 
     override fun onAttach(context: Context) {
@@ -100,11 +110,11 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                     )
                     collectIn(viewLifecycleOwner, manager,
                         object : RewardedAdCollector {
-                            override fun onAvailabilityChanged(isAvailable: Boolean) {
-                                viewModel.isRewardedAdAvailable.value = isAvailable
+                            override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                                viewModel.isRewardedVideoAvailable.value = isAvailable
                             }
 
-                            override fun onRewarded(reward: LevelPlayReward) {
+                            override fun onRewardEarned(reward: LevelPlayReward) {
                                 viewModel.onRewardedVideoAdRewarded(reward)
                             }
                         })
@@ -126,7 +136,7 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         }
         // Only web view questions put the shared web view into the container; other types get a
         // native question view below.
-        if (navArgs.questQuestionItem.data is QuestQuestionItem.QuestionWebView) {
+        if (navArgs.questQuestionItem.questionItem is QuestQuestionItem.QuestionWebView) {
             webViewHolder.setParentView(viewBinding.webViewContainer)
         }
         // A scaleX of -1 mirrors the question text horizontally for right-to-left layouts.
@@ -134,11 +144,11 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         // Color.parseColor throws on a malformed or unknown color string. Any failure leaves the
         // background untinted rather than crashing the screen.
         try {
-            val color = Color.parseColor(navArgs.quest.backgroundColor)
+            val color = Color.parseColor(navArgs.quest.getBackgroundColor())
             viewBinding.mainBackgroundImageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         } catch (ignored: Throwable) {
         }
-        observeNavigation(viewModel.navigationEvent)
+        observeNavigation(viewModel.navigationCommand)
 
         viewModel.isQuestionTextVisibleLiveData.observe(viewLifecycleOwner) {
             viewBinding.questionContainerHorizontalScrollView.isVisible = it
@@ -209,7 +219,7 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         }
         // Web view questions take their URL, progress and completion from the web view holder.
         // Other types are built as native views from questionLiveEvent.
-        if (navArgs.questQuestionItem.data is QuestQuestionItem.QuestionWebView) {
+        if (navArgs.questQuestionItem.questionItem is QuestQuestionItem.QuestionWebView) {
             viewModel.loadUrlLiveEvent.observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandled()?.let {
                     webView.loadUrl(it)
@@ -234,11 +244,11 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                 viewLifecycleOwner,
                 EventResumedObserver(viewLifecycleOwner) { event ->
                     event.getContentIfNotHandled()?.let {
-                        // The coordinates come back through DifferenceCoordinatesCallback. The
+                        // The coordinates come back through FocusDifferenceCallback. The
                         // second call is formatted to "showNextDifferenceDelay(0,true);".
                         webView.evaluateJavascript(
                             "getNextDifferenceCoordinates();",
-                            DifferenceCoordinatesCallback(this)
+                            FocusDifferenceCallback(this)
                         )
                         webView.evaluateJavascript(
                             "showNextDifferenceDelay(%s,%s);".format(0, true.toString()),
@@ -255,9 +265,9 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                     // time.
                     container.removeAllViews()
                     val context = requireContext()
-                    val firstCallback = QuestionAnswerCallback(this, 0)
-                    val secondCallback = QuestionAnswerCallback(this, 1)
-                    val questionView: QuestBaseQuestionView? = when (questionItem.data) {
+                    val firstCallback = QuestGamePlayCallback(this, 0)
+                    val secondCallback = QuestGamePlayCallback(this, 1)
+                    val questionView: QuestBaseQuestionView? = when (questionItem.questionItem) {
                         is QuestQuestionItem.QuestionWithVariants -> QuestQuestionWithVariantsView(context)
                         is QuestQuestionItem.QuestionMathInput -> QuestInputMathQuestionView(context)
                         is QuestQuestionItem.QuestionTrueFalse -> QuestQuestionTrueFalseView(context)
@@ -272,7 +282,8 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         // The index lives in the activity-scoped view model, so it survives each navigation to a
         // fresh gameplay fragment. It is advanced before the bounds check: with 5 questions, index
         // 4 becomes 5, which is not below 5, so the level finishes instead of navigating.
-        viewModel.movesFinishedLiveEvent.observe(viewLifecycleOwner) {
+        viewModel.movesFinishedLiveEvent.observe(viewLifecycleOwner) { event ->
+            if (event?.getContentIfNotHandled() == null) return@observe
             hostViewModel.currentQuestionIndex++
             val nextQuestion = if (hostViewModel.currentQuestionIndex < hostViewModel.questions.size) {
                 hostViewModel.questions[hostViewModel.currentQuestionIndex]
@@ -283,7 +294,7 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                 viewModel.finishQuestLevel()
             } else {
                 viewModel.navigate(
-                    NavGraphQuestDirections.actionGlobalQuestGamePlay(nextQuestion, viewModel.quest)
+                    NavGraphQuestDirections.toQuestGamePlayFragment(nextQuestion, viewModel.quest)
                 )
             }
         }
@@ -292,11 +303,9 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                 rewardedVideoManager?.loadRewardedVideo()
             }
         }
-        viewBinding.mainBackgroundImageView.setOnClickListener(QuestGameClickListener(this, 0))
-        viewBinding.mainContainer.setOnClickListener(QuestGameClickListener(this, 1))
         // The debounce uses a 1000 ms window, so repeated taps do not fire the action twice.
-        viewBinding.actionButton.setDebouncedClickListener(QuestClickListener(this, 0), 1000)
-        viewBinding.extraActionButton.setDebouncedClickListener(QuestClickListener(this, 1), 1000)
+        viewBinding.actionButton.setDebouncedClickListener(QuestGamePlayClickListener(this, 0), 1000)
+        viewBinding.extraActionButton.setDebouncedClickListener(QuestGamePlayClickListener(this, 1), 1000)
         // Called last, after every observer is registered, so the events it triggers reach them.
         viewModel.showQuestion(false)
     }

@@ -43,7 +43,7 @@ class QuestHintDialogFragment : BaseDialogFragment() {
             with(viewBinding) {
                 // Closing goes through popBackStack on the nav controller, so the back stack stays
                 // in step with the dialog.
-                btnOk.setOnClickListener { navigate { popBackStack() } }
+                btnOk.setOnClickListener { navigateBack() }
             }
         }
     }

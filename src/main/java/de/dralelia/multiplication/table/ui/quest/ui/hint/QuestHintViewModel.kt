@@ -26,7 +26,7 @@ class QuestHintViewModel(
 ) : BaseNavigationViewModel(application) {
     override fun getMonitoringScreen() = MonitoringScreen.HintLevelScreenQuest(
         Screen.QUEST_HINT_LEVEL,
-        payload = MonitoringPayload.buildQuestParams(questionItem),
+        parameters = MonitoringPayload.buildQuestParams(questionItem),
     )
 
     /**
@@ -34,7 +34,7 @@ class QuestHintViewModel(
      * string named by level, so level 3 gives "q3_hint".
      */
     val hintText = MutableLiveData(
-        with(questionItem.questQuestionItem) {
+        with(questionItem.questionItem) {
             when (this) {
                 is QuestionBalance -> application.getString(R.string.hint_template, buildBalanceHint())
                 is QuestionMathInput -> application.getString(R.string.hint_template, answer.toString())
@@ -49,7 +49,7 @@ class QuestHintViewModel(
      * question types post null.
      */
     val hintResId = MutableLiveData(
-        with(questionItem.questQuestionItem) {
+        with(questionItem.questionItem) {
             when (this) {
                 is QuestionWebView -> application.getDrawableIdByName("q${level}_hint")
                 else -> null

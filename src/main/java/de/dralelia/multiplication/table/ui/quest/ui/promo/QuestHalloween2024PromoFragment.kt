@@ -7,23 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.analytics.monitoring.Event
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
+import de.dralelia.multiplication.table.analytics.monitoring.Screen
 import de.dralelia.multiplication.table.databinding.FragmentQuestHalloween2024PromoBinding
 import de.dralelia.multiplication.table.ui.quest.QuestHostActivity
 import de.dralelia.multiplication.table.ui.quest.model.Quest
-import de.dralelia.multiplication.table.utils.ext.logAnalyticsEvent
+import de.dralelia.multiplication.table.utils.ext.logEvent
 
 /**
  * Bottom sheet that promotes a quest. The same button either opens the quest or just closes the
  * sheet, depending on where it was shown from.
  */
 class QuestHalloween2024PromoFragment : BottomSheetDialogFragment(R.layout.fragment_quest_halloween_2024_promo) {
-    private val viewBinding by viewBindingFragment(FragmentQuestHalloween2024PromoBinding::bind)
+    private val viewBinding by viewBinding(FragmentQuestHalloween2024PromoBinding::bind)
 
     override fun getTheme(): Int = R.style.CatBottomSheetDialogTheme
 
@@ -49,7 +51,7 @@ class QuestHalloween2024PromoFragment : BottomSheetDialogFragment(R.layout.fragm
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to the sheet logs the screen again.
-        logAnalyticsEvent(MonitoringScreen.QuestPromoScreen.serialize())
+        logEvent(MonitoringScreen.QuestPromoScreen.instance.toAnalyticsEvent())
     }
 
     private fun setupView() = with(viewBinding) {
@@ -73,7 +75,15 @@ class QuestHalloween2024PromoFragment : BottomSheetDialogFragment(R.layout.fragm
             } else {
                 bundle.getParcelable<Quest>(EXTRA_KEY_QUEST) as Quest
             }
-            logAnalyticsEvent(MonitoringEvent.ClickOpenQuestQuestPromo(quest.id).serialize())
+            logEvent(
+                MonitoringEvent.ClickOpenQuestQuestPromo(
+                    Event.OPEN_QUEST.apply {
+                        setScreen(Screen.QUEST_PROMO)
+                        setType("btn")
+                    },
+                    mapOf("quest_id" to quest.id)
+                ).toAnalyticsEvent()
+            )
             if (!fromQuest) {
                 QuestHostActivity.start(requireContext(), quest)
             }

@@ -18,8 +18,7 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.databinding.FragmentQuestPromoBinding
 import de.dralelia.multiplication.table.ui.quest.model.Quest
 import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
-import de.dralelia.multiplication.table.utils.ext.monitor
-import unnamed.QuestPromoJoinClickListener
+import de.dralelia.multiplication.table.utils.ext.logEvent
 
 class QuestPromoFragment :
     BottomSheetDialogFragment(layout.fragment_quest_promo) {
@@ -56,7 +55,7 @@ class QuestPromoFragment :
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to the sheet reports the screen again.
-        monitor(MonitoringScreen.QuestPromoScreen.create())
+        logEvent(MonitoringScreen.QuestPromoScreen.instance.toAnalyticsEvent())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,20 +60,20 @@ class QuestFragment : BaseFragment(R.layout.fragment_quest) {
         binding.questsList.itemAnimator = null
         binding.questsList.adapter = adapter
 
-        QuestUtils.loadQuestImage(binding.footerImage, navArgs.quest, "ic_quest_footer")
+        QuestUtils.setQuestImage(binding.footerImage, navArgs.quest, "ic_quest_footer")
 
-        QuestUtils.loadQuestImage(binding.rewardImage, navArgs.quest, "ic_quest_reward")
+        QuestUtils.setQuestImage(binding.rewardImage, navArgs.quest, "ic_quest_reward")
 
         try {
             binding.backButton.setColorFilter(
-                Color.parseColor(navArgs.quest.backgroundColor),
+                Color.parseColor(navArgs.quest.getBackgroundColor()),
                 PorterDuff.Mode.SRC_IN
             )
         } catch (_: Throwable) {
             // keep the default tint on an invalid color
         }
 
-        observeNavigation(viewModel.navigation)
+        observeNavigation(viewModel.navigationCommand)
 
         viewModel.isFinished.observe(viewLifecycleOwner) {
             binding.footerImage.isVisible = it

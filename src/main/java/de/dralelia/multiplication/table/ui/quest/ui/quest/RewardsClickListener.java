@@ -2,7 +2,6 @@ package de.dralelia.multiplication.table.ui.quest.ui.quest;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import de.dralelia.multiplication.table.analytics.monitoring.Event;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
@@ -12,9 +11,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the rewards button click. It logs a click event tagged with the quest id, then starts
@@ -29,9 +26,8 @@ public final class RewardsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty[] properties = QuestFragment.viewBindingProperties;
         QuestFragment questFragment = this.fragment;
-        QuestViewModel viewModel = questFragment.viewModel();
+        QuestViewModel viewModel = questFragment.getViewModel();
         String id = viewModel.quest.getId();
         // getClass() throws if the quest id is null, so no event is logged and no work starts
         // without an id.
@@ -41,8 +37,8 @@ public final class RewardsClickListener implements View.OnClickListener {
         // them.
         event.setScreen(Screen.QUEST);
         event.setType("btn");
-        Map params = MapsKt.h(new Pair("quest_id", id));
-        viewModel.logEvent(new MonitoringEvent.ClickQuestRewards(event, params, 4));
-        BuildersKt.d(ViewModelKt.a(viewModel), null, null, new QuestViewModel$onRewardsClick$1(viewModel, null), 3);
+        Map<String, Object> params = MapsKt.mapOf(new Pair<>("quest_id", id));
+        viewModel.logEvent(new MonitoringEvent.ClickQuestRewards(event, params));
+        viewModel.onRewardsClick();
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
   }
 
   @Override
-  public final Object J() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field allows the fast path without the lock, and the
     // synchronized block prevents two managers from being created.
     if (componentManager == null)  {
@@ -46,7 +46,12 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
         }
       }
     }
-    return componentManager.J();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,14 +67,14 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,13 +84,13 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // Reattaching with a different activity conflicts with the wrapper already built, which is why
     // retained instances are rejected here.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       // The flag is set ahead of the inject call, so the Activity and Context overloads together
       // inject only once.
       injected = true;
-      ((QuestResultFragment_GeneratedInjector) J()).inject((QuestResultFragment) this);
+      ((QuestResultFragment_GeneratedInjector) generatedComponent()).inject((QuestResultFragment) this);
     }
   }
 
@@ -103,7 +108,7 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((QuestResultFragment_GeneratedInjector) J()).inject((QuestResultFragment) this);
+      ((QuestResultFragment_GeneratedInjector) generatedComponent()).inject((QuestResultFragment) this);
     }
   }
 }

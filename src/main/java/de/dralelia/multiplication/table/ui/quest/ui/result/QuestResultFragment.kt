@@ -18,7 +18,6 @@ import com.aldatra.utils.extensions.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import de.dralelia.multiplication.table.base.fragments.BaseVmFragment
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentQuestResultBinding
 import de.dralelia.multiplication.table.streak.manager.StreakManager
@@ -32,7 +31,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestResultFragment : BaseVmFragment<QuestResultViewModel, FragmentQuestResultBinding>() {
+class QuestResultFragment : Hilt_QuestResultFragment() {
 
     private val navArgs by navArgs<QuestResultFragmentArgs>()
 
@@ -52,12 +51,12 @@ class QuestResultFragment : BaseVmFragment<QuestResultViewModel, FragmentQuestRe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigation(viewModel.navigationEvent)
+        observeNavigation(viewModel.navigationCommand)
         viewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
             viewBinding.actionButton.setText(title)
         }
         viewModel.themeLiveData.observe(viewLifecycleOwner) { theme ->
-            viewBinding.resultTitle.setText(theme)
+            viewBinding.resultTitle.setTextAppearance(theme)
         }
         viewModel.iconLiveData.observe(viewLifecycleOwner) { iconUrl ->
             QuestUtils.setQuestImageFromUrl(viewBinding.resultIcon, iconUrl)
@@ -90,8 +89,8 @@ class QuestResultFragment : BaseVmFragment<QuestResultViewModel, FragmentQuestRe
         }
 
         viewBinding.apply {
-            actionButton.setOnClickListener { viewModel.next(navArgs.previousQuestResult) }
-            secondaryActionButton.setOnClickListener { viewModel.switchQuests(navArgs.previousQuestResult) }
+            actionButton.setOnClickListener { viewModel.next() }
+            secondaryActionButton.setOnClickListener { viewModel.switchQuests() }
         }
         if (!navArgs.isLoseScreen) {
             // sectionIndex and itemIndex must be in range for the quest's sections and items, or

@@ -2,6 +2,8 @@ package de.dralelia.multiplication.table.ui.quest.ui.result
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
 import de.dralelia.multiplication.table.R
@@ -66,13 +68,19 @@ class QuestResultViewModel(
     )
   )
 
-  val pendingLiveData = MutableLiveData<Any>()
+  /** The questions to play next, handed to the host. */
+  val pendingLiveData = MutableLiveData<Event<List<QuestQuestionItemUi>>>()
+
+  /** Messages for the player, such as the break before the next level. */
+  val messageLiveData = MutableLiveData<Event<String>>()
+
+  val rewardAnimationEndEvent = MutableLiveData<Event<Unit>>()
 
   init {
     // The streak is tracked once per ViewModel when it is created, for both win and loss screens.
     viewModelScope.launch {
       val streakResponse = streakManager.trackStreak()
-      streakLiveData.value = Event(streakResponse to 0f)
+      trackStreakResultEvent.value = Event(streakResponse to 0f)
     }
   }
 
@@ -89,6 +97,35 @@ class QuestResultViewModel(
     }
   }
 
-  override val monitoringScreen: MonitoringScreen
-    get() = MonitoringScreen.QuestLevelFinishScreen
+  /**
+   * A won level goes on with the next one, a lost level is played again; after the last level
+   * the map shows the finished quest.
+   */
+  fun next() {
+    val nextLevel = if (isLoseScreen) questQuestionItem.levelIndex else questQuestionItem.levelIndex + 1
+    val questions = QuestUtils.buildLevelQuestions(quest, nextLevel)
+    if (questions.isEmpty()) {
+      navigateBack()
+    } else {
+      pendingLiveData.value = Event(questions)
+    }
+  }
+
+  /** Back to the quest map. */
+  fun switchQuests() {
+    navigateBack()
+  }
+
+  override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.QuestLevelFinishScreen.instance
+
+  class Factory(
+    private val application: Application,
+    private val navArgs: QuestResultFragmentArgs,
+    private val streakManager: StreakManager
+  ) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = QuestResultViewModel(
+      application, navArgs.isLoseScreen, navArgs.questQuestionItem, navArgs.quest, streakManager
+    ) as T
+  }
 }

@@ -45,14 +45,15 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
         ownerProducer = { this }
     )
 
-    override val rewardViewModel: QuestRewardViewModel
-        get() = viewModel
+    override fun getRewardViewModel(): QuestRewardViewModel = viewModel
 
     /**
-     * Scoped to the activity, so startRewardsFlow and download run in a view model that outlives
-     * this dialog.
+     * The rewards screen's view model (the first fragment of the nav host), so startRewardsFlow
+     * refreshes its grid and download runs in a view model that outlives this dialog.
      */
-    internal val rewardsViewModel: QuestRewardsViewModel by viewModels({ requireActivity() })
+    internal val rewardsViewModel: QuestRewardsViewModel by viewModels({
+        requireParentFragment().childFragmentManager.fragments[0]
+    })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,14 +68,14 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.setTextColorResources(2131166665, 2131101043)
+        binding.title.setTextColorResources(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
 
-        binding.image.loadRewardImage(viewModel.remoteConfig)
+        loadRewardImage(binding.image, args.imageReward)
         (binding.buttonRewardPrimary as MaterialButton).also {
             // A found image gets a fixed label with its icon removed (resource 0). Otherwise the
             // button shows keysNeeded beside the event icon.
             if (args.imageReward.isImageFound) {
-                it.setText(2132017694)
+                it.setText(R.string.quest_reward_download)
                 it.setIconResource(0)
             } else {
                 it.text = args.imageReward.keysNeeded.toString()
@@ -109,9 +110,9 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
 
         binding.buttonRewardSecondary.setText(
             if (args.imageReward.isImageFound) {
-                2132017350
+                R.string.quest_reward_play
             } else {
-                2132018303
+                R.string.quest_reward_close
             }
         )
 

@@ -32,7 +32,7 @@ class QuestRewardsFragment : BaseFragment(R.layout.fragment_quest_rewards) {
      * present.
      */
     override val viewModel by viewModels<QuestRewardsViewModel> {
-        QuestRewardsViewModel.Factory(requireActivity().application, navArgs.quest)
+        QuestRewardsViewModel.Factory(requireActivity().application, navArgs.quest, navArgs.isQuestCompleted)
     }
     private val adapter: QuestImageRewardAdapter by lazy {
         QuestImageRewardAdapter(viewModel)
@@ -71,7 +71,7 @@ class QuestRewardsFragment : BaseFragment(R.layout.fragment_quest_rewards) {
             // Color.parseColor throws for an unrecognised string. The background image then keeps
             // its current colours.
             try {
-                val backgroundModel = navArgs.quest.backgroundColor
+                val backgroundModel = navArgs.quest.getBackgroundColor()
                 backgroundImage.setColorFilter(
                     Color.parseColor(backgroundModel),
                     PorterDuff.Mode.SRC_IN,

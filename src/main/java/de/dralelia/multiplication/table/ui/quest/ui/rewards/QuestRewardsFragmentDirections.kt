@@ -15,10 +15,10 @@ class QuestRewardsFragmentDirections private constructor() {
   class ActionQuestRewardsFragmentToQuestRewardFragment(
     public val imageReward: QuestImageRewardUi,
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_questRewardsFragment_to_questRewardFragment
+    override val actionId: Int = R.id.action_questRewardsFragment_to_questRewardFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override public fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable. A type implementing both is stored as a
       // Parcelable under the "imageReward" key.

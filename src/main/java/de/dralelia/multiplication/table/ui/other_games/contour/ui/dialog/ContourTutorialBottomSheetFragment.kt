@@ -56,7 +56,7 @@ class ContourTutorialBottomSheetFragment : Hilt_ContourTutorialBottomSheetFragme
 
     override fun onResume() {
         super.onResume()
-        tutorialViewModel.onResume()
+        tutorialViewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,6 +26,6 @@ class ContourTutorialBottomSheetViewModel @Inject constructor(
     val dismissEvent = MutableLiveData<Event<Unit>>()
 
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.ContourTutorialScreen
+        return MonitoringScreen.ContourTutorialScreen.instance
     }
 }

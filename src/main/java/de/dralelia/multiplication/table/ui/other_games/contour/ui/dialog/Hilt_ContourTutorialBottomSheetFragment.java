@@ -2,43 +2,71 @@ package de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-/**
- * Base for the tutorial bottom sheet that ties it to a Hilt fragment component and a wrapped
- * context.
- */
 public abstract class Hilt_ContourTutorialBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixApplied;
+  private boolean disableGetContextFix;
 
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected;
+  private boolean injected = false;
 
   public Hilt_ContourTutorialBottomSheetFragment() {
     super(2131558541);
   }
 
   @Override
-  public final Object generatedComponent() {
-    // The volatile field plus the re-check under the lock mean racing threads create only one
-    // component manager.
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,74 +74,23 @@ public abstract class Hilt_ContourTutorialBottomSheetFragment extends BottomShee
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
-  public final Context getContext() {
-    // Before attach, and without the context fix, return null rather than wrapping a missing base
-    // context.
-    if (super.getContext() == null && !contextFixApplied) {
-      return null;
-    }
-    initContextWrapper();
-    return contextWrapper;
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final void initContextWrapper() {
-    // The wrapper is built once, and the fix flag is read from the same base context at that
-    // moment.
-    if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-    // An existing wrapper must belong to this same activity, because a retained fragment
-    // reattached elsewhere would keep a stale context.
-    Preconditions.a(
-        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
-    // The flag stops the two onAttach overloads from running the injection step twice.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      // Nothing is injected; the casts only check the component and fragment types.
-      ContourTutorialBottomSheetFragment_GeneratedInjector injector = (ContourTutorialBottomSheetFragment_GeneratedInjector) generatedComponent();
-      ContourTutorialBottomSheetFragment fragment = (ContourTutorialBottomSheetFragment) this;
-      injector.getClass();
+      ((ContourTutorialBottomSheetFragment_GeneratedInjector) generatedComponent()).getClass();
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with a fragment-aware wrapper so that views inflated here can reach
-    // the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so that Hilt view models resolve, with the default factory as
-    // fallback.
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
-    initContextWrapper();
-    if (!injected) {
-      injected = true;
-      // Nothing is injected; the casts only check the component and fragment types.
-      ContourTutorialBottomSheetFragment_GeneratedInjector injector = (ContourTutorialBottomSheetFragment_GeneratedInjector) generatedComponent();
-      ContourTutorialBottomSheetFragment fragment = (ContourTutorialBottomSheetFragment) this;
-      injector.getClass();
-    }
   }
 }

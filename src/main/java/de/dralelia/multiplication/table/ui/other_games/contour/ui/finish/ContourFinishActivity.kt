@@ -15,17 +15,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.utils.bindings.bindImageView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.base.activities.result.BaseMultiplicationTableWrapperActivity
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivityContourFinishBinding
 import de.dralelia.multiplication.table.ui.brainover.win.reward.GameRewardTitleProviderImpl
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ViewClickListener
 
 @AndroidEntryPoint
-class ContourFinishActivity : BaseMultiplicationTableWrapperActivity(R.layout.activity_contour_finish) {
+class ContourFinishActivity : Hilt_ContourFinishActivity(R.layout.activity_contour_finish) {
 
     companion object {
         private const val EXTRA_IS_ALL_LEVELS_COMPLETED = "extra_is_all_levels_completed"
@@ -40,9 +39,9 @@ class ContourFinishActivity : BaseMultiplicationTableWrapperActivity(R.layout.ac
         }
     }
 
-    private val viewModel: ContourFinishViewModel by viewModels()
+    val viewModel: ContourFinishViewModel by viewModels()
     private val viewBinding: ActivityContourFinishBinding by viewBinding(ActivityContourFinishBinding::bind, R.id.container)
-    private val isAllLevelsCompleted: Boolean by lazy { intent.getBooleanExtra(EXTRA_IS_ALL_LEVELS_COMPLETED, false) }
+    val isAllLevelsCompleted: Boolean by lazy { intent.getBooleanExtra(EXTRA_IS_ALL_LEVELS_COMPLETED, false) }
     /**
      * A missing extra reads as -1, which then goes through the interstitial threshold check in
      * onResume.
@@ -147,26 +146,24 @@ class ContourFinishActivity : BaseMultiplicationTableWrapperActivity(R.layout.ac
             }
         }
 
-        viewModel.gameResult.observe(this) { event ->
+        viewModel.trackStreakResultEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { (streakResult, points) ->
                 analyzeGameResult(streakResult, points, null)
             }
         }
 
         viewBinding.run {
-            btnActionClose.setOnClickListener(
-                ViewClickListener(
-                    this@ContourFinishActivity,
-                    13.toByte(),
-                ),
-            )
+            btnActionClose.setOnClickListener {
+                viewModel.logEvent(MonitoringEvent.ClickContourFinishHome)
+                finish()
+            }
             btnActionRestart.setOnClickListener(ContourFinishClickListener(this@ContourFinishActivity))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.updateStreak()
+        viewModel.onScreenResumed()
 
         // After the final level no interstitial is preloaded.
         if (!isAllLevelsCompleted) {
@@ -181,13 +178,11 @@ class ContourFinishActivity : BaseMultiplicationTableWrapperActivity(R.layout.ac
                 ) {
                     // IronSource gets a screen-specific placement id. The other path preloads
                     // through the interstitial manager with an empty id.
-                    if (isIronSourceInterstitialEnabled()) {
-                        createIronSourceInterstitial(getString(de.dralelia.multiplication.table.brainmath.R.string.contour_finish_screen_interstitial_id))
+                    if (isAdsEnabled()) {
+                        setFullscreenPlacement(getString(R.string.contour_finish_screen_interstitial_id))
                         ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                     } else {
-                        ironSourceInterstitialAndActivityBannerManager?.interstitialManager?.preloadInterstitial(
-                            "",
-                        )
+                        ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                     }
                 }
             }

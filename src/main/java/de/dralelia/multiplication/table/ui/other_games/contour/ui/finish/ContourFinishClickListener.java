@@ -2,12 +2,8 @@ package de.dralelia.multiplication.table.ui.other_games.contour.ui.finish;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Finish screen button: it restarts once all levels are done, and otherwise moves on to the next
@@ -23,20 +19,18 @@ public final class ContourFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContourFinishActivity.Companion companion2 = ContourFinishActivity.companion;
         // After the last level there is no next one, so the view model restarts instead.
-        if (activity.isAllLevelsCompleted.getValue()) {
+        if (activity.isAllLevelsCompleted()) {
             ContourFinishViewModel model = activity.getViewModel();
-            model.trackEvent(MonitoringEvent.ClickContourFinishRestart.INSTANCE);
+            model.logEvent(MonitoringEvent.ClickContourFinishRestart.INSTANCE);
             // The restart runs in the view model scope, so it is cancelled if the view model is
             // cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new ContourFinishViewModel$onRestartClick$1(model, null), 3, null);
+            model.onRestartClick();
         } else {
-            activity.getViewModel().trackEvent(MonitoringEvent.ClickContourFinishNext.INSTANCE);
-            ContourActivity.Companion companion = ContourActivity.companion;
+            activity.getViewModel().logEvent(MonitoringEvent.ClickContourFinishNext.INSTANCE);
             // Opens a new contour screen, then finishes this one so that back does not return
             // here.
-            companion.start(activity);
+            ContourActivity.Companion.start(activity);
             activity.finish();
         }
     }

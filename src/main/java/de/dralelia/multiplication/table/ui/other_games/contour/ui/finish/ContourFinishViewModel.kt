@@ -31,11 +31,11 @@ class ContourFinishViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            gameResult.setValue(Event(Pair(streakManager.trackStreak(), 3.0f)))
+            trackStreakResultEvent.setValue(Event(Pair(streakManager.trackStreak(), 3.0f)))
         }
     }
 
-    override fun getScreen(): MonitoringScreen = MonitoringScreen.ContourFinishScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.ContourFinishScreen.instance
     val events: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun onRestartClick() {

@@ -12,10 +12,10 @@ class Hilt_ContourFinishActivity$1 implements OnContextAvailableListener {
   }
 
   /**
-   * Delegates to injectMembers, whose flag keeps a second call from injecting again.
+   * Delegates to inject, whose flag keeps a second call from injecting again.
    */
   @Override
   public final void onContextAvailable(Context context) {
-    activity.injectMembers();
+    activity.inject();
   }
 }

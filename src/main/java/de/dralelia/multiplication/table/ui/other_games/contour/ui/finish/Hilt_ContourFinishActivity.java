@@ -10,7 +10,7 @@ public abstract class Hilt_ContourFinishActivity extends BaseActivity {
   }
 
   @Override
-  public final void injectMembers() {
+  public final void inject() {
     // The flag makes repeated calls, such as from the context listener, inject only once.
     if (injected) {
       return;

@@ -24,7 +24,7 @@ import de.dralelia.multiplication.table.databinding.FragmentMathCrosswordTutoria
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordViewModel
 
 @AndroidEntryPoint
-class MathCrosswordTutorialBottomSheetFragment : BottomSheetDialogFragment() {
+class MathCrosswordTutorialBottomSheetFragment : Hilt_MathCrosswordTutorialBottomSheetFragment() {
 
     /**
      * This binds to the view returned by onCreateView, so it is usable only between onCreateView
@@ -55,7 +55,7 @@ class MathCrosswordTutorialBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         // This runs before super.onDestroyView, while the binding still reaches the inflated view.
-        viewBinding.lottieImage.c()
+        viewBinding.lottieImage.cancelAnimation()
         super.onDestroyView()
     }
 
@@ -68,7 +68,7 @@ class MathCrosswordTutorialBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshTheme()
+        viewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class MathCrosswordTutorialBottomSheetFragment : BottomSheetDialogFragment() {
             setAnimation(if (isDarkTheme) R.raw.lottie_math_crossword_tutorial_dark else R.raw.lottie_math_crossword_tutorial_light)
             // The animation loops until the view is destroyed.
             repeatCount = LottieDrawable.INFINITE
-            f()
+            playAnimation()
         }
 
         viewModel.dismissEvent.observe(viewLifecycleOwner) { event ->

@@ -1,14 +1,15 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point for the tutorial sheet. It declares no injection methods.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = MathCrosswordTutorialBottomSheetFragment.class)
 @GeneratedEntryPoint
 public interface MathCrosswordTutorialBottomSheetFragment_GeneratedInjector {
 }

@@ -20,7 +20,7 @@ class MathCrosswordTutorialBottomSheetViewModel @Inject constructor(
 ) : BaseViewModel(application) {
 
     override fun getMonitoringScreen(): MonitoringScreen =
-        MonitoringScreen.MathCrosswordTutorialScreen
+        MonitoringScreen.MathCrosswordTutorialScreen.instance
 
 
     /**

@@ -26,21 +26,20 @@ public final class FinishButtonClickListener implements View.OnClickListener {
         MathCrosswordFinishActivity mathCrosswordFinishActivity = finishButtonClickListener.activity;
         // A win restarts through the ViewModel and leaves this screen open. Any other result opens
         // the crossword screen and closes this one.
-        if (mathCrosswordFinishActivity.isWin.getValue().booleanValue()) {
+        if (mathCrosswordFinishActivity.isAllLevelsCompletedProvider()) {
             final MathCrosswordFinishViewModel viewModel = finishButtonClickListener.activity.getViewModel();
             // The event is sent before the coroutine starts, so the click is logged whatever the
             // restart does.
-            viewModel.sendEvent(MonitoringEvent.ClickMathCrosswordFinishRestart.INSTANCE);
+            viewModel.logEvent(MonitoringEvent.ClickMathCrosswordFinishRestart.INSTANCE);
             // Launched in the ViewModel scope, so the restart work is cancelled when the ViewModel
             // is cleared.
-            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new MathCrosswordFinishViewModel$onRestartClick$1(viewModel, null), 3);
+            viewModel.onRestartClick();
             return;
         }
-        finishButtonClickListener.activity.getViewModel().sendEvent(MonitoringEvent.ClickMathCrosswordFinishNext.INSTANCE);
+        finishButtonClickListener.activity.getViewModel().logEvent(MonitoringEvent.ClickMathCrosswordFinishNext.INSTANCE);
         MathCrosswordActivity.Companion companion2 = MathCrosswordActivity.Companion;
         MathCrosswordFinishActivity mathCrosswordFinishActivity2 = finishButtonClickListener.activity;
-        companion2.getClass();
-        MathCrosswordActivity.Companion.start(mathCrosswordFinishActivity2);
+        companion2.start(mathCrosswordFinishActivity2);
         // Finishing after starting the next screen removes this screen from the back stack.
         finishButtonClickListener.activity.finish();
     }

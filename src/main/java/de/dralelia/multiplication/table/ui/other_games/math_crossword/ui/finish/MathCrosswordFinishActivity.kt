@@ -16,7 +16,6 @@ import com.aldatra.utils.bindings.setupImageView
 import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.base.activities.result.BaseMultiplicationTableWrapperActivity
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivityMathCrosswordFinishBinding
 import de.dralelia.multiplication.table.ui.brainover.win.reward.GameRewardTitleProviderImpl
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MathCrosswordFinishActivity :
-    BaseMultiplicationTableWrapperActivity(R.layout.activity_math_crossword_finish) {
+    Hilt_MathCrosswordFinishActivity(R.layout.activity_math_crossword_finish) {
 
     companion object {
         private const val EXTRA_IS_ALL_LEVELS_COMPLETED = "extra_is_all_levels_completed"
@@ -40,12 +39,12 @@ class MathCrosswordFinishActivity :
         }
     }
 
-    private val viewModel by viewModels<MathCrosswordFinishViewModel>()
+    val viewModel by viewModels<MathCrosswordFinishViewModel>()
 
     // The root view of the layout is looked up by its id.
     private val viewBinding by viewBinding(ActivityMathCrosswordFinishBinding::bind, 2131362277)
 
-    private val isAllLevelsCompletedProvider by lazy {
+    val isAllLevelsCompletedProvider: Boolean by lazy {
         intent.getBooleanExtra(EXTRA_IS_ALL_LEVELS_COMPLETED, false)
     }
 
@@ -74,7 +73,7 @@ class MathCrosswordFinishActivity :
                 setAnimation(R.raw.fireworks)
                 // The animation plays once and then repeats twice, three runs in total.
                 repeatCount = 2
-                f()
+                playAnimation()
                 visibility = View.VISIBLE
             }
         }
@@ -101,7 +100,7 @@ class MathCrosswordFinishActivity :
             finish()
         }
         // The streak result is reported with a fixed total score of 3.0.
-        viewModel.streakTrackingEvent.observeEvent(this) { (pair, totalGameScore) ->
+        viewModel.trackStreakResultEvent.observeEvent(this) { (pair, totalGameScore) ->
             analyzeGameResult(pair, totalGameScore, null)
         }
 
@@ -109,9 +108,7 @@ class MathCrosswordFinishActivity :
             finishInformationButtonMenu.setOnClickListener {
                 finish()
             }
-            viewFinishGameButton.setOnClickListener {
-                viewModel.onRestartClick()
-            }
+            viewFinishGameButton.setOnClickListener(FinishButtonClickListener(this@MathCrosswordFinishActivity))
         }
     }
 
@@ -166,11 +163,11 @@ class MathCrosswordFinishActivity :
                 if (completedLevelNumber >= threshold && !isFinishing && !isDestroyed) {
                     // After a full-screen ad, the next interstitial is preloaded. Both paths do
                     // nothing when ads is null.
-                    if (shouldShowFullScreenAd()) {
-                        showFullScreenAd(getString(2132017917))
-                        ads?.preloadInterstitial()
+                    if (isAdsEnabled()) {
+                        setFullscreenPlacement(getString(R.string.math_crossword_finish_interstitial_id))
+                        ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                     } else {
-                        ads?.interstitialManager?.showAd("")
+                        ironSourceInterstitialAndActivityBannerManager?.showInterstitial("")
                     }
                 }
             }

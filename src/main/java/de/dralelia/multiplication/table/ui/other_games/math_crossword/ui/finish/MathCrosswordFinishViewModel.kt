@@ -27,7 +27,7 @@ class MathCrosswordFinishViewModel @Inject constructor(
     init {
         // This runs once per ViewModel, so a configuration change does not track the streak again.
         viewModelScope.launch {
-            streakTrackingEvent.postValue(Event(streakManager.trackStreak() to 3.0f))
+            trackStreakResultEvent.postValue(Event(streakManager.trackStreak() to 3.0f))
         }
     }
 
@@ -41,6 +41,6 @@ class MathCrosswordFinishViewModel @Inject constructor(
     }
 
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.MathCrosswordFinishScreen
+        return MonitoringScreen.MathCrosswordFinishScreen.instance
     }
 }

@@ -97,7 +97,7 @@ class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layo
                 playTogether(animatorLeft, animatorRight)
                 start()
             }
-            gameRewardTitleTextView.text = GameRewardTitleProviderImpl(resources).getGameRewardTitle()
+            gameRewardTitleTextView.text = GameRewardTitleProviderImpl(resources).getTitle()
 
 
             newGame.text = getString(R.string.win_level_activity_title)

@@ -23,8 +23,7 @@ import de.dralelia.multiplication.table.databinding.ItemEventQuestSectionRewardB
 import de.dralelia.multiplication.table.ui.quest.ui.quest.QuestViewModel
 import de.dralelia.multiplication.table.ui.quest.ui.quest.list.model.QuestItemModel
 import de.dralelia.multiplication.table.ui.quest.ui.quest.list.view.EventQuestViewItem.QuestState
-import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils.setQuestImageFromEvent
-import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils.setQuestImageFromUrl
+import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
 
 /**
  * Renders the quest screen's mixed list of six row kinds, sending start and check-result clicks to
@@ -123,7 +122,7 @@ class EventQuestsAdapter(
                 TYPE_HEADER -> {
                     this as ItemEventQuestHeaderBinding
                     item as QuestItemModel.Header
-                    imageHeader.setQuestImageFromUrl(item.backgroundImage)
+                    QuestUtils.setQuestImageFromUrl(imageHeader, item.backgroundImage)
                     questTimer.targetTimestamp = item.timestamp
                     questTimer.useShortFormatForeMoreThan24Hours = true
                 }
@@ -132,7 +131,7 @@ class EventQuestsAdapter(
                     this as ItemEventQuestSectionRewardBinding
                     item as QuestItemModel.QuestSectionRewardItem
                     val series = item.data
-                    image.setQuestImageFromUrl(series.image)
+                    QuestUtils.setQuestImageFromUrl(image, series.image)
 
                     // Saturation 0 renders a locked series in grayscale. It is reset to 1
                     // otherwise because a recycled view may still carry the gray filter.
@@ -148,7 +147,7 @@ class EventQuestsAdapter(
                     this as ItemEventQuestSectionBigRewardBinding
                     item as QuestItemModel.QuestSectionBigRewardItem
                     val series = item.data
-                    image.setQuestImageFromUrl(series.image)
+                    QuestUtils.setQuestImageFromUrl(image, series.image)
                     // toColorInt throws on an unparseable color string. The failure is swallowed,
                     // and the view keeps whatever filter it had before.
                     kotlin.runCatching {
@@ -179,14 +178,14 @@ class EventQuestsAdapter(
                         )
                     }
 
-                    val dimension = model.type.marginStartRes
+                    val dimension = model.type.marginStartResId
                     // The start margin is set on every bind because the divider type can differ
                     // between the rows a view is reused for.
                     root.updateLayoutParams<RecyclerView.LayoutParams> {
                         marginStart = root.context.resources.getDimensionPixelOffset(dimension)
                     }
                     root.setImageDrawableRes(
-                        model.type.drawableRes
+                        model.type.drawableResId
                     )
                 }
 
@@ -201,7 +200,7 @@ class EventQuestsAdapter(
                     buttonCheckResult.setOnClickListener {
                         viewModel.onActionCheckResult()
                     }
-                    image.setQuestImageFromUrl(item.data.title)
+                    QuestUtils.setQuestImageFromUrl(image, item.data.title)
                 }
 
                 TYPE_QUEST_ITEM -> {
@@ -216,13 +215,13 @@ class EventQuestsAdapter(
                         when {
                             // Finished quests show a fixed icon; the others use one keyed by
                             // level.
-                            isFinishedState -> image.setQuestImageFromEvent(
-                                data.eventId, data.eventName, data.eventImage,
+                            isFinishedState -> QuestUtils.setQuestImageFromEvent(
+                                image, data.eventId, data.eventName, data.eventImage,
                                 "ic_quest_item_finished"
                             )
 
-                            else -> image.setQuestImageFromEvent(
-                                data.eventId, data.eventName, data.eventImage,
+                            else -> QuestUtils.setQuestImageFromEvent(
+                                image, data.eventId, data.eventName, data.eventImage,
                                 "ic_quest_item_${data.level + 1}"
                             )
                         }

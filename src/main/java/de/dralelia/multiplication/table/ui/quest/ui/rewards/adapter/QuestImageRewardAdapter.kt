@@ -54,7 +54,7 @@ class QuestImageRewardAdapter(
                 // A disabled view does not fire its click listener. Locked, unguessed items
                 // therefore ignore taps.
                 setEnabled(item.isAvailable || item.isGuessed)
-                setRoundedBackground(this, R.dimen.quest_puzzle_corners, R.color.quest_item_background)
+                setRoundedBackground(R.dimen.quest_puzzle_corners, R.color.quest_item_background)
                 setOnClickListener { viewModel.onImageRewardClick(item) }
             }
 

@@ -1,0 +1,6 @@
+package com.aldatra.ads.banner
+
+enum class BannerType {
+    IRON_SOURCE,
+    ADMOB,
+}

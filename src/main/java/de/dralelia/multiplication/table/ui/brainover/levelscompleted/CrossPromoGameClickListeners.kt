@@ -1,0 +1,7 @@
+package de.dralelia.multiplication.table.ui.brainover.levelscompleted
+
+import de.dralelia.multiplication.table.ui.brainover.levelscompleted.models.CrossPromoGameViewItem
+
+interface CrossPromoGameClickListeners {
+    fun onCrossPromoGameClick(item: CrossPromoGameViewItem)
+}
