@@ -7,7 +7,6 @@ import com.aldatra.arena.ui.avatar.ArenaAvatarsFragment;
 import com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 yields the host activity as BaseArenaActivityInterface. Any other mode yields a new
@@ -28,7 +27,6 @@ public final class ArenaAvatarsFragmentProvider implements Function0 {
         ArenaAvatarsFragment arenaAvatarsFragment = this.fragment;
         switch (mode) {
             case 0: {
-                KProperty[] delegatedProperties = ArenaAvatarsFragment.$$delegatedProperties;
                 FragmentActivity requireActivity = arenaAvatarsFragment.requireActivity();
                 // requireActivity throws when the fragment is not attached. The cast then fails
                 // unless the host activity implements BaseArenaActivityInterface.
@@ -36,7 +34,6 @@ public final class ArenaAvatarsFragmentProvider implements Function0 {
                 return (BaseArenaActivityInterface) requireActivity;
             }
             default: {
-                KProperty[] delegatedProperties = ArenaAvatarsFragment.$$delegatedProperties;
                 // Each call builds a fresh adapter wired to the fragment's current listener.
                 // Nothing here caches it.
                 return new ArenaAvatarAdapter(arenaAvatarsFragment.getAdapterListener());

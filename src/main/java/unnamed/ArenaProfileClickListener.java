@@ -8,8 +8,6 @@ import com.aldatra.arena.analytics.MonitoringEvent;
 import com.aldatra.arena.ui.profile.ArenaProfileFragment;
 import com.aldatra.arena.ui.profile.ArenaProfileViewModel;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Click handler for the profile fragment with three kinds. Any kind other than 0 or 1 opens the
  * avatars destination.
@@ -23,7 +21,6 @@ public final class ArenaProfileClickListener implements View.OnClickListener {
         final ArenaProfileFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                final KProperty[] properties = ArenaProfileFragment.delegatedProperties;
                 // The view model is fetched on each click rather than stored in the listener.
                 final ArenaProfileViewModel viewModel = fragment.getViewModel();
                 // The event is tracked before navigate is called, so it is sent even when
@@ -33,12 +30,10 @@ public final class ArenaProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final KProperty[] properties = ArenaProfileFragment.delegatedProperties;
                 fragment.getViewModel().onButtonClick();
                 return;
             }
             default: {
-                final KProperty[] properties = ArenaProfileFragment.delegatedProperties;
                 final ArenaProfileViewModel viewModel = fragment.getViewModel();
                 viewModel.trackEvent(MonitoringEvent.ClickArenaAvatars.INSTANCE);
                 viewModel.navigate(new ActionOnlyNavDirections(2131361847));

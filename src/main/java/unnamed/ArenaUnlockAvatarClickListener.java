@@ -8,7 +8,6 @@ import com.aldatra.arena.ui.avatar.dialog.ArenaUnlockAvatarViewModel;
 import com.aldatra.utils.Event;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * Id 0 handles one button by posting closeEvent. Any other id sends watch-video monitoring and
@@ -26,20 +25,18 @@ public final class ArenaUnlockAvatarClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         byte b = this.$id$;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ArenaUnlockAvatarDialog arenaUnlockAvatarDialog = this.this$0;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = ArenaUnlockAvatarDialog.$$delegatedProperties;
-                ((ArenaUnlockAvatarViewModel) arenaUnlockAvatarDialog.viewModel$delegate.getValue()).closeEvent.j(new Event<>(unit));
+                ((ArenaUnlockAvatarViewModel) arenaUnlockAvatarDialog.getViewModel()).closeEvent.setValue(new Event<>(unit));
                 return;
             default:
-                KProperty[] kPropertyArr2 = ArenaUnlockAvatarDialog.$$delegatedProperties;
-                ArenaUnlockAvatarViewModel arenaUnlockAvatarViewModel = (ArenaUnlockAvatarViewModel) arenaUnlockAvatarDialog.viewModel$delegate.getValue();
+                ArenaUnlockAvatarViewModel arenaUnlockAvatarViewModel = (ArenaUnlockAvatarViewModel) arenaUnlockAvatarDialog.getViewModel();
                 // Monitoring is sent before the event is posted, so it is recorded even if posting
                 // is observed later.
-                arenaUnlockAvatarViewModel.sendMonitoring(MonitoringEvent.ClickArenaUnlockAvatarWatchVideo.INSTANCE);
-                arenaUnlockAvatarViewModel.watchVideoEvent.j(new Event<>(unit));
+                arenaUnlockAvatarViewModel.trackMonitoring(MonitoringEvent.ClickArenaUnlockAvatarWatchVideo.INSTANCE);
+                arenaUnlockAvatarViewModel.watchVideoEvent.setValue(new Event<>(unit));
                 return;
         }
     }

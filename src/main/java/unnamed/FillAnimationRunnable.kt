@@ -24,21 +24,19 @@ class FillAnimationRunnable(
         }
         // Cancel any running fill animation first so two animators never drive the same drawable
         // at once.
-        activity.animator?.cancel()
+        activity.valueAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(newStarsValue, newStarsTotal).apply {
             duration = 1200L
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener(
-                AnimatedValueListener(
-                    activity,
-                    view,
-                    fillDrawable,
-                    1.toByte()
-                )
-            )
+            addUpdateListener { animation ->
+                // Frames after the activity ends or the overlay is replaced are dropped.
+                if (!activity.isFinishing && !activity.isDestroyed && activity.pointsOverlayView == view) {
+                    fillDrawable.setFillFraction(animation.animatedValue as Float)
+                }
+            }
             start()
         }
         // Kept on the activity so the next run can cancel it.
-        activity.animator = animator
+        activity.valueAnimator = animator
     }
 }

@@ -9,6 +9,7 @@ import com.aldatra.arrows.analytics.monitoring.Action;
 import com.aldatra.arrows.analytics.monitoring.LevelAnalytics;
 import com.aldatra.arrows.analytics.monitoring.MonitoringAction;
 import com.aldatra.arrows.analytics.monitoring.MonitoringEvent;
+import com.aldatra.arrows.R;
 import com.aldatra.arrows.audio.ArrowsSoundEffectsManager;
 import com.aldatra.arrows.audio.ArrowsVibrationSettings;
 import com.aldatra.arrows.ui.base.BaseActivity;
@@ -51,7 +52,7 @@ public final class GamePlayLambda implements Function0 {
                 activity.getClass();
                 ArrowsSoundEffectsManager soundEffectsManager = ((BaseActivity) activity).soundEffectsManager;
                 if (soundEffectsManager != null) {
-                    soundEffectsManager.playEffect(2131951666);
+                    soundEffectsManager.playEffect(R.raw.arrow_collision);
                 }
                 // Vibration follows the global setting, whether or not a sound manager exists.
                 if (ArrowsVibrationSettings.enabled) {

@@ -2,12 +2,13 @@ package com.aldatra.arena;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ArenaHostActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: readers inline it, so changing it needs them recompiled.
-   */
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "com.aldatra.arena.ArenaHostActivityViewModel";
+
+  @KeepFieldType
+  ArenaHostActivityViewModel keepFieldType;
 }

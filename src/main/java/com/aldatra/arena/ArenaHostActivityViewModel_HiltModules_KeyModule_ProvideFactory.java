@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ArenaHostActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE, never null.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ArenaHostActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ArenaHostActivityViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final ArenaHostActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ArenaHostActivityViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,6 +1,6 @@
 package com.aldatra.arena;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_ArenaHostActivity$1 implements OnContextAvailableListener {
   public final ArenaHostActivity hostActivity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     hostActivity.inject();
   }
 }

@@ -10,14 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CourseHostActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always the shared Boolean.TRUE constant, so every call returns the same instance.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  /**
-   * Holds no state; get() needs none.
-   */
+  public static CourseHostActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CourseHostActivityViewModel_HiltModules.KeyModule.provide();
+  }
+
   private static final class InstanceHolder {
+    static final CourseHostActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CourseHostActivityViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

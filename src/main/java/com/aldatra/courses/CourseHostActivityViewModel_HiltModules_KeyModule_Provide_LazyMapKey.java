@@ -2,9 +2,13 @@ package com.aldatra.courses;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class CourseHostActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifierNameKey = 0;
+  public static String lazyClassKeyName = "com.aldatra.courses.CourseHostActivityViewModel";
+
+  @KeepFieldType
+  CourseHostActivityViewModel keepFieldType;
 }

@@ -1,6 +1,6 @@
 package com.aldatra.courses;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_CourseHostActivity$1 implements OnContextAvailableListener {
@@ -15,7 +15,7 @@ class Hilt_CourseHostActivity$1 implements OnContextAvailableListener {
    * calls.
    */
   @Override
-		public final void a(ComponentActivity activity) {
+		public final void onContextAvailable(Context activity) {
 			hostActivity.inject();
   }
 }

@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.arrows.ui.gameplay.GamePlayViewModel
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
@@ -74,6 +76,7 @@ class ArrowsRulesTest {
         assertTrue(level.arrows.flatMap { it.indices }.all { it in 0 until 160 })
         assertSame(up, ArrowSafetyChecker.findBlockingArrow(right, level.arrows, level))
         assertNull(ArrowSafetyChecker.findBlockingArrow(up, level.arrows, level))
+        settle(viewModel)
     }
 
     @Test
@@ -90,6 +93,7 @@ class ArrowsRulesTest {
         val hinted = viewModel.arrowTapEvent.value!!.peekContent()
         assertNull(ArrowSafetyChecker.findBlockingArrow(hinted, viewModel.arrows, viewModel.levelConfig!!))
         assertEquals(before - 1, runBlocking { repository.getHintsRemaining() })
+        settle(viewModel)
     }
 
     @Test
@@ -144,6 +148,10 @@ class ArrowsRulesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    /** Lets the view model's DataStore writes finish, so none is left waiting for this test's main thread. */
+    private fun settle(viewModel: GamePlayViewModel) =
+        waitFor { viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 
 import com.aldatra.arena.ui.avatar.dialog.ArenaUnlockAvatarViewModel;
 
-import arena.BR;
-import arena.ViewIds;
-import callback.ClickHandler;
+import de.dralelia.multiplication.table.BR;
+import de.dralelia.multiplication.table.R;
+import com.aldatra.arena.generated.callback.OnClickListener;
 
 /**
  * Binds the unlock-avatar dialog. Its only job is to route the close and unlock button clicks to
  * the view model.
  */
-public class DialogUnlockAvatarBindingImpl extends DialogUnlockAvatarBinding implements ClickHandler.Listener {
+public class DialogUnlockAvatarBindingImpl extends DialogUnlockAvatarBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class DialogUnlockAvatarBindingImpl extends DialogUnlockAvatarBinding imp
         // Slots 0 to 2 are tagged views used by this class; slots 3 to 6 are found by id only. The
         // mapBindings count of 7 is the highest slot, 6, plus 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rootContent, 3);
-        sViewsWithIds.put(ViewIds.priceText, 4);
-        sViewsWithIds.put(ViewIds.avatarBackground, 5);
-        sViewsWithIds.put(ViewIds.footerLayout, 6);
+        sViewsWithIds.put(R.id.rootContent, 3);
+        sViewsWithIds.put(R.id.priceText, 4);
+        sViewsWithIds.put(R.id.avatarBackground, 5);
+        sViewsWithIds.put(R.id.footerLayout, 6);
     }
     // views
     @NonNull
@@ -61,8 +61,8 @@ public class DialogUnlockAvatarBindingImpl extends DialogUnlockAvatarBinding imp
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        firstClickListener = new OnClickListener(this, 1);
+        secondClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public class DialogUnlockAvatarBindingImpl extends DialogUnlockAvatarBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // mModel is read once into a local, so a setModel on another thread cannot clear it
             // between the check and the call. With no model, the click is dropped.

@@ -7,10 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
 
-import arena.BR;
-import arena.ViewIds;
+import de.dralelia.multiplication.table.BR;
+import de.dralelia.multiplication.table.R;
 
 /**
  * Binds the avatars screen and feeds the model's items LiveData into the RecyclerView.
@@ -21,9 +20,9 @@ public class FragmentArenaAvatarsBindingImpl extends FragmentArenaAvatarsBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.backButton, 2);
-        sViewsWithIds.put(ViewIds.titleText, 3);
-        sViewsWithIds.put(ViewIds.chooseButton, 4);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.chooseButton, 4);
     }
     // views
     @NonNull
@@ -93,7 +92,7 @@ public class FragmentArenaAvatarsBindingImpl extends FragmentArenaAvatarsBinding
     protected boolean onFieldChange(int localVariableId, Object localVariable, int localFieldId) {
         switch (localVariableId) {
             case 0 :
-                return onChangeItemsLiveData((g0_2) localVariable, localFieldId);
+                return onChangeItemsLiveData((LiveData) localVariable, localFieldId);
         }
         return false;
     }
@@ -102,7 +101,7 @@ public class FragmentArenaAvatarsBindingImpl extends FragmentArenaAvatarsBinding
      * Only a BR._all change marks the list dirty. Any other field id returns false and causes no
      * rebind.
      */
-    private boolean onChangeItemsLiveData(g0_2 itemsLiveData, int fieldId) {
+    private boolean onChangeItemsLiveData(LiveData itemsLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -145,7 +144,7 @@ public class FragmentArenaAvatarsBindingImpl extends FragmentArenaAvatarsBinding
         if ((dirtyFlags & 0x7L) != 0) {
             // modelItems is null when the model, its LiveData or the current value is null, and it
             // is passed on unchanged.
-            lists.CourseBindingAdapters.setItems(this.avatarsList, modelItems, false);
+            com.aldatra.core.adapter.BaseListAdapterKt.submitList(this.avatarsList, modelItems, null);
         }
     }
     /* flag mapping

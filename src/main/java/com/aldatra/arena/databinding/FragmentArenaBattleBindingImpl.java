@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import arena.ColorRes;
-import arena.DrawableRes;
-import arena.ViewIds;
+import de.dralelia.multiplication.table.R;
 
 /**
  * The battle screen has no variables. It only applies fixed backgrounds and outline clipping when
@@ -23,22 +21,22 @@ public class FragmentArenaBattleBindingImpl extends FragmentArenaBattleBinding {
         // Slots 0 to 3 are the tagged root, player, center and opponent layouts; slots 4 to 19 are
         // found by id. The mapBindings count of 20 is the highest slot plus 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rootContent, 4);
-        sViewsWithIds.put(ViewIds.roundText, 5);
-        sViewsWithIds.put(ViewIds.levelText, 6);
-        sViewsWithIds.put(ViewIds.versusText, 7);
-        sViewsWithIds.put(ViewIds.rightAvatar, 8);
-        sViewsWithIds.put(ViewIds.rightLevel, 9);
-        sViewsWithIds.put(ViewIds.rightName, 10);
-        sViewsWithIds.put(ViewIds.leftAvatar, 11);
-        sViewsWithIds.put(ViewIds.leftName, 12);
-        sViewsWithIds.put(ViewIds.leftLevel, 13);
-        sViewsWithIds.put(ViewIds.rightScore, 14);
-        sViewsWithIds.put(ViewIds.timerText, 15);
-        sViewsWithIds.put(ViewIds.leftScore, 16);
-        sViewsWithIds.put(ViewIds.messageText, 17);
-        sViewsWithIds.put(ViewIds.progressFrame, 18);
-        sViewsWithIds.put(ViewIds.hintText, 19);
+        sViewsWithIds.put(R.id.rootContent, 4);
+        sViewsWithIds.put(R.id.roundText, 5);
+        sViewsWithIds.put(R.id.levelText, 6);
+        sViewsWithIds.put(R.id.versusText, 7);
+        sViewsWithIds.put(R.id.rightAvatar, 8);
+        sViewsWithIds.put(R.id.rightLevel, 9);
+        sViewsWithIds.put(R.id.rightName, 10);
+        sViewsWithIds.put(R.id.leftAvatar, 11);
+        sViewsWithIds.put(R.id.leftName, 12);
+        sViewsWithIds.put(R.id.leftLevel, 13);
+        sViewsWithIds.put(R.id.rightScore, 14);
+        sViewsWithIds.put(R.id.timerText, 15);
+        sViewsWithIds.put(R.id.leftScore, 16);
+        sViewsWithIds.put(R.id.messageText, 17);
+        sViewsWithIds.put(R.id.progressFrame, 18);
+        sViewsWithIds.put(R.id.hintText, 19);
     }
     private long dirtyFlags = -1L;
 
@@ -126,10 +124,10 @@ public class FragmentArenaBattleBindingImpl extends FragmentArenaBattleBinding {
         // colours, while opponentBackground and opponentLevelText_opp_levelBoxColor are drawable
         // shapes.
         if ((dirtyFlags & 0x1L) != 0) {
-            box_backgroundColor = ColorRes.boxBackground;
-            background = ColorRes.background;
-            opponentLevelText_opp_levelBoxColor = DrawableRes.levelBoxShape;
-            opponentBackground = DrawableRes.boxShape;
+            box_backgroundColor = R.color.arena_box_background;
+            background = R.color.arena_background;
+            opponentLevelText_opp_levelBoxColor = R.drawable.arena_level_box_shape;
+            opponentBackground = R.drawable.arena_box_shape;
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // setClipToOutline exists from API 21. Below that, children draw past the shape's
@@ -142,9 +140,9 @@ public class FragmentArenaBattleBindingImpl extends FragmentArenaBattleBinding {
             // setBackground takes the colour first and the shape second. The player and opponent
             // panels share the box colour and shape; the center uses the plain background colour
             // with the level-box shape.
-            com.aldatra.utils.bindings.CommonDataBindingsKt.setBackground(this.playerLayout, box_backgroundColor, opponentBackground);
-            com.aldatra.utils.bindings.CommonDataBindingsKt.setBackground(this.centerLayout, background, opponentLevelText_opp_levelBoxColor);
-            com.aldatra.utils.bindings.CommonDataBindingsKt.setBackground(this.opponentLayout, box_backgroundColor, opponentBackground);
+            com.aldatra.utils.bindings.CommonDataBindingsKt.setTintedBackground(this.playerLayout, opponentBackground, box_backgroundColor);
+            com.aldatra.utils.bindings.CommonDataBindingsKt.setTintedBackground(this.centerLayout, opponentLevelText_opp_levelBoxColor, background);
+            com.aldatra.utils.bindings.CommonDataBindingsKt.setTintedBackground(this.opponentLayout, opponentBackground, box_backgroundColor);
         }
     }
     /* flag mapping

@@ -9,35 +9,33 @@ import androidx.databinding.DataBindingComponent;
 
 import com.aldatra.arena.ui.gameover.ArenaGameOverViewModel;
 
-import arena.BR;
-import arena.ColorRes;
-import arena.DrawableRes;
-import arena.ViewIds;
-import callback.ClickHandler;
+import de.dralelia.multiplication.table.BR;
+import de.dralelia.multiplication.table.R;
+import com.aldatra.arena.generated.callback.OnClickListener;
 
 /**
  * Binds the game-over screen. It routes the primary and secondary buttons to the view model and
  * styles the result panel.
  */
-public class FragmentArenaGameoverBindingImpl extends FragmentArenaGameoverBinding implements ClickHandler.Listener {
+public class FragmentArenaGameoverBindingImpl extends FragmentArenaGameoverBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rootContent, 4);
-        sViewsWithIds.put(ViewIds.roundText, 5);
-        sViewsWithIds.put(ViewIds.levelText, 6);
-        sViewsWithIds.put(ViewIds.rightAvatar, 7);
-        sViewsWithIds.put(ViewIds.rightLevel, 8);
-        sViewsWithIds.put(ViewIds.rightName, 9);
-        sViewsWithIds.put(ViewIds.leftAvatar, 10);
-        sViewsWithIds.put(ViewIds.leftName, 11);
-        sViewsWithIds.put(ViewIds.leftLevel, 12);
-        sViewsWithIds.put(ViewIds.resultImage, 13);
-        sViewsWithIds.put(ViewIds.resultIcon, 14);
-        sViewsWithIds.put(ViewIds.resultText, 15);
-        sViewsWithIds.put(ViewIds.pointsText, 16);
+        sViewsWithIds.put(R.id.rootContent, 4);
+        sViewsWithIds.put(R.id.roundText, 5);
+        sViewsWithIds.put(R.id.levelText, 6);
+        sViewsWithIds.put(R.id.rightAvatar, 7);
+        sViewsWithIds.put(R.id.rightLevel, 8);
+        sViewsWithIds.put(R.id.rightName, 9);
+        sViewsWithIds.put(R.id.leftAvatar, 10);
+        sViewsWithIds.put(R.id.leftName, 11);
+        sViewsWithIds.put(R.id.leftLevel, 12);
+        sViewsWithIds.put(R.id.resultImage, 13);
+        sViewsWithIds.put(R.id.resultIcon, 14);
+        sViewsWithIds.put(R.id.resultText, 15);
+        sViewsWithIds.put(R.id.pointsText, 16);
     }
     // listeners
     @Nullable
@@ -77,8 +75,8 @@ public class FragmentArenaGameoverBindingImpl extends FragmentArenaGameoverBindi
         this.resultLayout.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickHandler(this, 2);
-        secondClickListener = new ClickHandler(this, 1);
+        firstClickListener = new OnClickListener(this, 2);
+        secondClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +129,7 @@ public class FragmentArenaGameoverBindingImpl extends FragmentArenaGameoverBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Id 1 comes from secondClickListener on primaryButton.
             case 1: {
@@ -168,13 +166,13 @@ public class FragmentArenaGameoverBindingImpl extends FragmentArenaGameoverBindi
         // Here opponentBackground holds a colour and the other local holds a drawable, which
         // matches setBackground's colour-then-shape order.
         if ((dirtyFlags & 0x2L) != 0) {
-            opponentBackground = ColorRes.background;
-            opponentLevelText_opp_levelBoxColor = DrawableRes.levelBoxShape;
+            opponentBackground = R.color.arena_background;
+            opponentLevelText_opp_levelBoxColor = R.drawable.arena_level_box_shape;
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.primaryButton.setOnClickListener(this.secondClickListener);
             this.secondaryButton.setOnClickListener(this.firstClickListener);
-            com.aldatra.utils.bindings.CommonDataBindingsKt.setBackground(this.resultLayout, opponentBackground, opponentLevelText_opp_levelBoxColor);
+            com.aldatra.utils.bindings.CommonDataBindingsKt.setTintedBackground(this.resultLayout, opponentLevelText_opp_levelBoxColor, opponentBackground);
             // Clipping uses the shape just set as background; it needs API 21.
             if (getBuildSdkInt() >= 21) {
                 this.resultLayout.setClipToOutline(true);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import arena.ViewIds;
+import de.dralelia.multiplication.table.R;
 
 /**
  * The profile screen binding only looks up views. It has no variables, listeners or bound values.
@@ -20,34 +20,34 @@ public class FragmentArenaProfileBindingImpl extends FragmentArenaProfileBinding
         // Slot 0 is the root, and slots 1 to 28 are found by id. mapBindings is given 29, the
         // highest slot plus 1, so a new id-mapped view needs that count raised.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.backButton, 1);
-        sViewsWithIds.put(ViewIds.titleText, 2);
-        sViewsWithIds.put(ViewIds.avatarImage, 3);
-        sViewsWithIds.put(ViewIds.avatarBackground, 4);
-        sViewsWithIds.put(ViewIds.statusIcon, 5);
-        sViewsWithIds.put(ViewIds.rightName, 6);
-        sViewsWithIds.put(ViewIds.progressLayout, 7);
-        sViewsWithIds.put(ViewIds.progressBar, 8);
-        sViewsWithIds.put(ViewIds.nameText, 9);
-        sViewsWithIds.put(ViewIds.progressTitle, 10);
-        sViewsWithIds.put(ViewIds.progressText, 11);
-        sViewsWithIds.put(ViewIds.rankLayout, 12);
-        sViewsWithIds.put(ViewIds.trophyIcon, 13);
-        sViewsWithIds.put(ViewIds.trophyTitle, 14);
-        sViewsWithIds.put(ViewIds.trophyValue, 15);
-        sViewsWithIds.put(ViewIds.statsLayout, 16);
-        sViewsWithIds.put(ViewIds.medalIcon, 17);
-        sViewsWithIds.put(ViewIds.medalTitle, 18);
-        sViewsWithIds.put(ViewIds.medalValue, 19);
-        sViewsWithIds.put(ViewIds.nextLevelLayout, 20);
-        sViewsWithIds.put(ViewIds.starIcon, 21);
-        sViewsWithIds.put(ViewIds.winsTitle, 22);
-        sViewsWithIds.put(ViewIds.winsValue, 23);
-        sViewsWithIds.put(ViewIds.winsLayout, 24);
-        sViewsWithIds.put(ViewIds.winsIcon, 25);
-        sViewsWithIds.put(ViewIds.gamesTitle, 26);
-        sViewsWithIds.put(ViewIds.gamesValue, 27);
-        sViewsWithIds.put(ViewIds.closeButton, 28);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.avatarImage, 3);
+        sViewsWithIds.put(R.id.avatarBackground, 4);
+        sViewsWithIds.put(R.id.statusIcon, 5);
+        sViewsWithIds.put(R.id.rightName, 6);
+        sViewsWithIds.put(R.id.progressLayout, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.nameText, 9);
+        sViewsWithIds.put(R.id.progressTitle, 10);
+        sViewsWithIds.put(R.id.progressText, 11);
+        sViewsWithIds.put(R.id.rankLayout, 12);
+        sViewsWithIds.put(R.id.trophyIcon, 13);
+        sViewsWithIds.put(R.id.trophyTitle, 14);
+        sViewsWithIds.put(R.id.trophyValue, 15);
+        sViewsWithIds.put(R.id.statsLayout, 16);
+        sViewsWithIds.put(R.id.medalIcon, 17);
+        sViewsWithIds.put(R.id.medalTitle, 18);
+        sViewsWithIds.put(R.id.medalValue, 19);
+        sViewsWithIds.put(R.id.nextLevelLayout, 20);
+        sViewsWithIds.put(R.id.starIcon, 21);
+        sViewsWithIds.put(R.id.winsTitle, 22);
+        sViewsWithIds.put(R.id.winsValue, 23);
+        sViewsWithIds.put(R.id.winsLayout, 24);
+        sViewsWithIds.put(R.id.winsIcon, 25);
+        sViewsWithIds.put(R.id.gamesTitle, 26);
+        sViewsWithIds.put(R.id.gamesValue, 27);
+        sViewsWithIds.put(R.id.closeButton, 28);
     }
     // views
     @NonNull

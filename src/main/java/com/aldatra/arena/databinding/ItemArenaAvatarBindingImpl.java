@@ -7,23 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import arena.BR;
-import arena.StringRes;
-import arena.ViewIds;
-import callback.ClickHandler;
+import de.dralelia.multiplication.table.BR;
+import de.dralelia.multiplication.table.R;
+import com.aldatra.arena.generated.callback.OnClickListener;
 
 /**
  * Binds one avatar cell: image, count label, owned badge, and a dimmed alpha when the avatar is
  * unavailable. A click passes the item to the view model.
  */
-public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implements ClickHandler.Listener {
+public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Only the space is found by id, at slot 4. Slots 1 to 3 are tagged and bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.space, 4);
+        sViewsWithIds.put(R.id.space, 4);
     }
     // views
     @NonNull
@@ -50,7 +49,7 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
         this.ownedImage.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,7 +61,7 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
             setModel((com.aldatra.arena.ui.avatar.ArenaAvatarsViewModel) variable);
         }
         else if (BR.item == variableId) {
-            setAvatarItem((avatars.AvatarItem) variable);
+            setAvatarItem((com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +100,7 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
         notifyPropertyChanged(BR.avatarsViewModel);
         super.requestRebind();
     }
-    public void setAvatarItem(@Nullable avatars.AvatarItem AvatarItem) {
+    public void setAvatarItem(@Nullable com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel AvatarItem) {
         this.mAvatarItem = AvatarItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -116,12 +115,12 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.aldatra.arena.ui.avatar.ArenaAvatarsViewModel model = mModel;
         // The item is read at click time and may be null, in which case it is passed as null. With
         // no model, the click is dropped.
-        avatars.AvatarItem avatarItem = mAvatarItem;
+        com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel avatarItem = mAvatarItem;
         if (model != null) {
             model.onAvatarClick(avatarItem);
         }
@@ -135,7 +134,7 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
         int avatarItemOwnedVisibility = 0;
         int avatarItemCount = 0;
         boolean avatarItemIsSingle = false;
-        avatars.AvatarItem avatarItem = this.mAvatarItem;
+        com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel avatarItem = this.mAvatarItem;
         int avatarItemImageRes = 0;
         boolean avatarItemIsAvailable = false;
         boolean avatarItemIsOwned = false;
@@ -199,12 +198,12 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
         // The plural string is formatted only when it is needed. For example, count 3 gives
         // countMany formatted with 3, while count 1 uses countOne with no argument.
         if ((dirtyFlags & 0x20L) != 0) {
-                countLabel = this.countText.getResources().getString(StringRes.countMany, avatarItemCount);
+                countLabel = this.countText.getResources().getString(R.string.arena_avatar_count_many, avatarItemCount);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if(avatarItemIsSingle) {
-                        avatarItemText = this.countText.getResources().getString(StringRes.countOne);
+                        avatarItemText = this.countText.getResources().getString(R.string.arena_avatar_count_one);
                 }
                 else {
                         avatarItemText = countLabel;
@@ -220,7 +219,7 @@ public class ItemArenaAvatarBindingImpl extends ItemArenaAvatarBinding implement
                 this.countText.setAlpha(avatarItemAlpha);
             }
             this.avatarImage.setImageResource(avatarItemImageRes);
-            adapters.TextBindingAdapters.setText(this.countText, avatarItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, avatarItemText);
             // INVISIBLE rather than GONE keeps the badge's space, so the cell layout does not
             // shift with ownership.
             this.ownedImage.setVisibility(avatarItemOwnedVisibility);

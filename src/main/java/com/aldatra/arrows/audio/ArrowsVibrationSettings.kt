@@ -4,6 +4,7 @@ object ArrowsVibrationSettings {
     /**
      * Volatile, so a change made on one thread is seen by reads on any other thread.
      */
+    @JvmField
     @Volatile
     var enabled = true
 }

@@ -1,6 +1,8 @@
 package com.aldatra.blockpuzzle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -22,6 +24,14 @@ public final class BpDialogPauseBinding implements ViewBinding {
     this.resumeButton = button;
     this.restartButton = button2;
     this.quitButton = button3;
+  }
+
+  public static BpDialogPauseBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.bp_dialog_pause, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

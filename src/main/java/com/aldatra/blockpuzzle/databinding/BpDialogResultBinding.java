@@ -1,6 +1,8 @@
 package com.aldatra.blockpuzzle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,6 +40,14 @@ public final class BpDialogResultBinding implements ViewBinding {
     this.starIcon1 = imageView;
     this.starIcon2 = imageView2;
     this.starIcon3 = imageView3;
+  }
+
+  public static BpDialogResultBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.bp_dialog_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -5,8 +5,9 @@ import com.aldatra.courses.model.CourseType.BASE_MULTIPLICATION
 import com.aldatra.courses.model.CourseType.SIMPLE_MULTIPLICATION
 import com.aldatra.courses.model.CourseType.SMART_ADDITION
 import com.aldatra.courses.model.domain.CourseLevelItemDomainModel
+import javax.inject.Inject
 
-class CourseLevelItemsRepositoryImpl : CourseLevelItemsRepository {
+class CourseLevelItemsRepositoryImpl @Inject constructor() : CourseLevelItemsRepository {
 
     // Item kinds are checked in a fixed order; the first set containing the item wins.
     override fun getLevelItem(

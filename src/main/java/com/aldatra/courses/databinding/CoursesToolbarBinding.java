@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import unnamed.XChaCha20Poly1305Serializer;
 
 /**
  * View binding for the courses toolbar: a FrameLayout root holding an icon and a title.
@@ -41,8 +40,7 @@ public final class CoursesToolbarBinding implements ViewBinding {
                 return new CoursesToolbarBinding((FrameLayout) view, appCompatImageView, appCompatTextView);
             }
         }
-        XChaCha20Poly1305Serializer.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -5,16 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.CourseBindingAdapters;
 
 import com.aldatra.courses.ui.course.CourseViewModel;
 
-import resources.BindingVariables;
-import resources.ViewIdRes;
+import com.aldatra.courses.BR;
+import de.dralelia.multiplication.table.R;
 
 import java.util.List;
 
@@ -30,7 +28,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         viewIds = new SparseIntArray();
         // The toolbar fills slot 2 and is bound as an included layout. Slot 0 is the root and slot
         // 1 the recycler view, both found by tag rather than by id.
-        viewIds.put(ViewIdRes.toolbar, 2);
+        viewIds.put(R.id.toolbar, 2);
     }
 
     /**
@@ -53,7 +51,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         this.recyclerView.setTag(null);
 
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     private final ConstraintLayout rootLayout;
@@ -70,7 +68,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         Runnable viewModelOnRetry = null;
         CourseViewModel viewModel = this.viewModel;
         List coursesAdapterItems = null;
-        c0_2 viewModelCoursesAdapterItems = null;
+        LiveData viewModelCoursesAdapterItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -82,19 +80,19 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
             updateLiveDataRegistration(0, viewModelCoursesAdapterItems);
 
             if (viewModelCoursesAdapterItems != null) {
-                coursesAdapterItems = (List) viewModelCoursesAdapterItems.e();
+                coursesAdapterItems = (List) viewModelCoursesAdapterItems.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model, both the list and the retry action passed here are null.
-            CourseBindingAdapters.bindCourses(this.recyclerView, coursesAdapterItems, viewModelOnRetry);
+            com.aldatra.core.adapter.BaseListAdapterKt.submitList(this.recyclerView, coursesAdapterItems, viewModelOnRetry);
         }
     }
 
-    private boolean onLoadingChanged(g0_2 ViewModel, int fieldId) {
+    private boolean onLoadingChanged(LiveData ViewModel, int fieldId) {
         // Only a whole-object change marks the list dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -110,7 +108,8 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -120,7 +119,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.aldatra.courses.ui.course.CourseViewModel) variable);
         }
         else {
@@ -134,7 +133,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +141,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((g0_2) object, fieldId);
+                return onLoadingChanged((LiveData) object, fieldId);
         }
         return false;
     }

@@ -6,17 +6,15 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.CourseBindingAdapters;
 
 import com.aldatra.courses.ui.level.CourseLevelViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import resources.BindingVariables;
-import resources.ViewIdRes;
+import com.aldatra.courses.BR;
+import de.dralelia.multiplication.table.R;
 
 import java.util.List;
 
@@ -32,9 +30,9 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
         viewIds = new SparseIntArray();
         // Slots 2 to 4 come from these ids, while slot 0 (root) and slot 1 (recycler view) are
         // found by tag. The casts in the private constructor depend on these slot numbers.
-        viewIds.put(ViewIdRes.toolbar, 2);
-        viewIds.put(ViewIdRes.buttonContainer, 3);
-        viewIds.put(ViewIdRes.actionButton, 4);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.buttonContainer, 3);
+        viewIds.put(R.id.actionButton, 4);
     }
 
     /**
@@ -59,7 +57,7 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
         this.recyclerView.setTag(null);
 
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     private final ConstraintLayout rootLayout;
@@ -76,7 +74,7 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
         Runnable viewModelOnRetry = null;
         CourseLevelViewModel viewModel = this.viewModel;
         List coursesAdapterItems = null;
-        c0_2 viewModelCoursesAdapterItems = null;
+        LiveData viewModelCoursesAdapterItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -88,19 +86,19 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
             updateLiveDataRegistration(0, viewModelCoursesAdapterItems);
 
             if (viewModelCoursesAdapterItems != null) {
-                coursesAdapterItems = (List) viewModelCoursesAdapterItems.e();
+                coursesAdapterItems = (List) viewModelCoursesAdapterItems.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The list and the retry action may both be null here when no view model is set.
-            CourseBindingAdapters.bindCourses(this.recyclerView, coursesAdapterItems, viewModelOnRetry);
+            com.aldatra.core.adapter.BaseListAdapterKt.submitList(this.recyclerView, coursesAdapterItems, viewModelOnRetry);
         }
     }
 
-    private boolean onLoadingChanged(g0_2 ViewModel, int fieldId) {
+    private boolean onLoadingChanged(LiveData ViewModel, int fieldId) {
         // Only a whole-object change raises bit 0x1. Any other field id returns false, so no
         // rebind is queued.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -116,7 +114,8 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -126,7 +125,7 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.aldatra.courses.ui.level.CourseLevelViewModel) variable);
         }
         else {
@@ -141,7 +140,7 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +148,7 @@ public class FragmentCourseLevelBindingImpl extends FragmentCourseLevelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((g0_2) object, fieldId);
+                return onLoadingChanged((LiveData) object, fieldId);
         }
         return false;
     }

@@ -11,23 +11,21 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ItemClickListener;
+import com.aldatra.courses.generated.callback.OnClickListener;
 
 import com.aldatra.courses.model.CourseLevelState;
 import com.aldatra.courses.ui.course.CourseViewModel;
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
 
-import items.CourseLevelItem;
+import com.aldatra.courses.model.ui.CourseLevelUiModel;
 
-import resources.BindingVariables;
-import resources.ColorRes;
-import resources.DrawableRes;
+import com.aldatra.courses.BR;
 
 /**
  * Binds one large course level row. A tap on the level container goes through the click handler to
  * the course view model.
  */
-public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding implements ItemClickListener.ClickHandler {
+public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray viewIds;
 
@@ -73,8 +71,8 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
 
         setRootTag(root);
         // The id 1 comes back as the flag argument of onClick, which does not look at it.
-        clickCallback = new ItemClickListener(this, 1);
-        markAllDirty();
+        clickCallback = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     private final View.OnClickListener clickCallback;
@@ -87,7 +85,7 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CourseLevelItem item = this.item;
+        CourseLevelUiModel item = this.item;
         Integer itemIconRes = null;
         String itemDescription = null;
         int levelBackground = 0;
@@ -107,7 +105,7 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
         // 0x5 means the item changed or a full rebind is due. A view model change alone (0x2)
         // updates no view, because onClick reads the view model at tap time.
         if ((dirtyFlags & 0x5L) != 0) {
-            levelBackground = DrawableRes.levelBackground;
+            levelBackground = de.dralelia.multiplication.table.R.drawable.courses_level_background;
             CourseLevelState itemState = null;
             boolean itemMarkerHidden = false;
             boolean itemIndicatorHidden = false;
@@ -173,15 +171,15 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= highlighted ? 0x4000L : 0x2000L;
             }
-            markerTint = highlighted ? ViewDataBinding.getColorFromResource(this.marker, ColorRes.accent) : ViewDataBinding.getColorFromResource(this.marker, ColorRes.neutral);
+            markerTint = highlighted ? ViewDataBinding.getColorFromResource(this.marker, de.dralelia.multiplication.table.R.color.courses_accent) : ViewDataBinding.getColorFromResource(this.marker, de.dralelia.multiplication.table.R.color.courses_neutral);
         }
         // Indicator tint: a current level gets neutral, a completed level that is not current gets
         // accent, and any other level gets neutral. It is 0 when neither the item nor a full
         // rebind is pending.
-        int indicatorTint = (dirtyFlags & 0x800L) != 0 ? ViewDataBinding.getColorFromResource(this.indicator, stateCompleted ? ColorRes.accent : ColorRes.neutral) : 0;
+        int indicatorTint = (dirtyFlags & 0x800L) != 0 ? ViewDataBinding.getColorFromResource(this.indicator, stateCompleted ? de.dralelia.multiplication.table.R.color.courses_accent : de.dralelia.multiplication.table.R.color.courses_neutral) : 0;
         if ((dirtyFlags & 0x5L) != 0) {
             if (stateCurrent) {
-                indicatorTint = ViewDataBinding.getColorFromResource(this.indicator, ColorRes.neutral);
+                indicatorTint = ViewDataBinding.getColorFromResource(this.indicator, de.dralelia.multiplication.table.R.color.courses_neutral);
             }
         } else {
             indicatorTint = 0;
@@ -202,24 +200,24 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
             this.iconImage.setImageResource(iconRes);
             this.lockImage.setVisibility(lockVisibility);
             this.marker.setVisibility(markerVisibility);
-            f0.e_2.b(this.descriptionText, itemDescription);
-            f0.e_2.b(this.nameText, itemName);
-            f0.e_2.b(this.statusText, itemStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusText);
             this.statusText.setTextColor(statusTextColor);
             CommonDataBindingsKt.setStartDrawable(this.statusText, itemStatusIconRes, statusTextColor);
             // Tint lists on backgrounds need API 21. Below that, indicator and marker keep their
             // untinted backgrounds.
             if (getBuildSdkInt() >= 21) {
-                this.indicator.setBackgroundTintList(f0.b_2.a(indicatorTint));
-                this.marker.setBackgroundTintList(f0.b_2.a(markerTint));
+                this.indicator.setBackgroundTintList(android.content.res.ColorStateList.valueOf(indicatorTint));
+                this.marker.setBackgroundTintList(android.content.res.ColorStateList.valueOf(markerTint));
             }
         }
     }
 
     @Override
-    public final void onClick(int flag, View clickCallbackArg0) {
+    public final void _internalCallbackOnClick(int flag, View clickCallbackArg0) {
         CourseViewModel viewModel = this.courseViewModel;
-        CourseLevelItem item = this.item;
+        CourseLevelUiModel item = this.item;
         if (viewModel != null) {
             viewModel.onLevelClicked(item);
         }
@@ -232,7 +230,8 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -242,10 +241,10 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
-            setItem((CourseLevelItem) variable);
+        if (BR.item == variableId) {
+            setItem((CourseLevelUiModel) variable);
         }
-        else if (BindingVariables.courseViewModel == variableId) {
+        else if (BR.courseViewModel == variableId) {
             setViewModel((com.aldatra.courses.ui.course.CourseViewModel) variable);
         }
         else {
@@ -259,19 +258,19 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.courseViewModel);
+        notifyPropertyChanged(BR.courseViewModel);
         super.requestRebind();
     }
     /**
      * Setting the item raises 0x1, which the 0x5 mask turns into a refresh of every data-driven
      * view in the row.
      */
-    public void setItem(CourseLevelItem Item) {
+    public void setItem(CourseLevelUiModel Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,23 +11,21 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ItemClickListener;
+import com.aldatra.courses.generated.callback.OnClickListener;
 
 import com.aldatra.courses.model.CourseLevelState;
 import com.aldatra.courses.ui.course.CourseViewModel;
 import com.aldatra.utils.bindings.CommonDataBindingsKt;
 
-import items.CourseLevelItem;
+import com.aldatra.courses.model.ui.CourseLevelUiModel;
 
-import resources.BindingVariables;
-import resources.ColorRes;
-import resources.DrawableRes;
+import com.aldatra.courses.BR;
 
 /**
  * Binds one small course level row. It has the same state logic as the large row, but there is no
  * description text.
  */
-public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding implements ItemClickListener.ClickHandler {
+public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray viewIds;
 
@@ -70,8 +68,8 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
 
         setRootTag(root);
         // The 1 is returned as onClick's flag, which onClick ignores.
-        clickCallback = new ItemClickListener(this, 1);
-        markAllDirty();
+        clickCallback = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     private final View.OnClickListener clickCallback;
@@ -86,7 +84,7 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CourseLevelItem item = this.item;
+        CourseLevelUiModel item = this.item;
         Integer itemIconRes = null;
         String itemStatusText = null;
         int levelBackground = 0;
@@ -105,7 +103,7 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
         // Item change or full rebind. A view model swap alone touches no view, since the click
         // handler reads the view model when tapped.
         if ((dirtyFlags & 0x5L) != 0) {
-            levelBackground = DrawableRes.levelBackground;
+            levelBackground = de.dralelia.multiplication.table.R.drawable.courses_level_background;
             CourseLevelState itemState = null;
             boolean itemMarkerHidden = false;
             boolean itemIndicatorHidden = false;
@@ -169,12 +167,12 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= highlighted ? 0x4000L : 0x2000L;
             }
-            markerTint = highlighted ? ViewDataBinding.getColorFromResource(this.marker, ColorRes.accent) : ViewDataBinding.getColorFromResource(this.marker, ColorRes.neutral);
+            markerTint = highlighted ? ViewDataBinding.getColorFromResource(this.marker, de.dralelia.multiplication.table.R.color.courses_accent) : ViewDataBinding.getColorFromResource(this.marker, de.dralelia.multiplication.table.R.color.courses_neutral);
         }
-        int notCurrentTint = (dirtyFlags & 0x800L) != 0 ? ViewDataBinding.getColorFromResource(this.indicator, stateCompleted ? ColorRes.accent : ColorRes.neutral) : 0;
+        int notCurrentTint = (dirtyFlags & 0x800L) != 0 ? ViewDataBinding.getColorFromResource(this.indicator, stateCompleted ? de.dralelia.multiplication.table.R.color.courses_accent : de.dralelia.multiplication.table.R.color.courses_neutral) : 0;
         // Example: a current level is neutral; completed but not current is accent; neither is
         // neutral. It is 0 when no item or full rebind is pending.
-        int indicatorTint = (dirtyFlags & 0x5L) != 0 ? (stateCurrent ? ViewDataBinding.getColorFromResource(this.indicator, ColorRes.neutral) : notCurrentTint) : 0;
+        int indicatorTint = (dirtyFlags & 0x5L) != 0 ? (stateCurrent ? ViewDataBinding.getColorFromResource(this.indicator, de.dralelia.multiplication.table.R.color.courses_neutral) : notCurrentTint) : 0;
         // Only on a full rebind are the outline clip and the click listener installed; 2000 is the
         // debounce interval passed in.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -191,23 +189,23 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
             this.iconImage.setImageResource(iconRes);
             this.lockImage.setVisibility(lockVisibility);
             this.marker.setVisibility(markerVisibility);
-            f0.e_2.b(this.nameText, itemName);
-            f0.e_2.b(this.statusText, itemStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusText);
             this.statusText.setTextColor(statusTextColor);
             CommonDataBindingsKt.setStartDrawable(this.statusText, itemStatusIconRes, statusTextColor);
             // Background tint lists require API 21. Earlier versions leave indicator and marker
             // untinted.
             if (getBuildSdkInt() >= 21) {
-                this.indicator.setBackgroundTintList(f0.b_2.a(indicatorTint));
-                this.marker.setBackgroundTintList(f0.b_2.a(markerTint));
+                this.indicator.setBackgroundTintList(android.content.res.ColorStateList.valueOf(indicatorTint));
+                this.marker.setBackgroundTintList(android.content.res.ColorStateList.valueOf(markerTint));
             }
         }
     }
 
     @Override
-    public final void onClick(int flag, View clickCallbackArg0) {
+    public final void _internalCallbackOnClick(int flag, View clickCallbackArg0) {
         CourseViewModel viewModel = this.courseViewModel;
-        CourseLevelItem item = this.item;
+        CourseLevelUiModel item = this.item;
         if (viewModel != null) {
             viewModel.onLevelClicked(item);
         }
@@ -220,7 +218,8 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -230,10 +229,10 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
-            setItem((CourseLevelItem) variable);
+        if (BR.item == variableId) {
+            setItem((CourseLevelUiModel) variable);
         }
-        else if (BindingVariables.courseViewModel == variableId) {
+        else if (BR.courseViewModel == variableId) {
             setViewModel((com.aldatra.courses.ui.course.CourseViewModel) variable);
         }
         else {
@@ -247,19 +246,19 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.courseViewModel);
+        notifyPropertyChanged(BR.courseViewModel);
         super.requestRebind();
     }
     /**
      * The 0x1 bit raised here falls inside the 0x5 mask, so every data-driven view of the row is
      * refreshed.
      */
-    public void setItem(CourseLevelItem Item) {
+    public void setItem(CourseLevelUiModel Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

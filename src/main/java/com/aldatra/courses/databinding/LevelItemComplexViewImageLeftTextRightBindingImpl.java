@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import ids.BindingVariables;
-import models.LevelItemModels.ImageLeftTextRightItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.ComplexViewImageLeftTextRight;
 
 /**
  * Binds one item to a root layout with two images and a text view. Either dirty bit redraws all
@@ -37,9 +37,9 @@ public class LevelItemComplexViewImageLeftTextRightBindingImpl extends LevelItem
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((ImageLeftTextRightItem) value);
+            setItem((ComplexViewImageLeftTextRight) value);
         } else {
             hasVariable = false;
         }
@@ -52,17 +52,17 @@ public class LevelItemComplexViewImageLeftTextRightBindingImpl extends LevelItem
             // bits redraw the same views.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(ImageLeftTextRightItem item) {
+    public void setItem(ComplexViewImageLeftTextRight item) {
         mItem = item;
         synchronized(this) {
             // mItem is assigned before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LevelItemComplexViewImageLeftTextRightBindingImpl extends LevelItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ImageLeftTextRightItem item = mItem;
+        ComplexViewImageLeftTextRight item = mItem;
 
         int item2 = 0;
         int item3 = 0;
@@ -100,7 +100,7 @@ public class LevelItemComplexViewImageLeftTextRightBindingImpl extends LevelItem
         // views
         if ((dirtyFlags & 0x3L) != 0L) {
             firstImageView.setImageResource(item3);
-            TextBindingAdapters.setText(textView, item4);
+            TextViewBindingAdapter.setText(textView, item4);
             secondImageView.setImageResource(item2);
         }
     }

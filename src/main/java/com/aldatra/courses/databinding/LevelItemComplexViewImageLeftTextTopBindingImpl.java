@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import ids.BindingVariables;
-import models.LevelItemModels.ImageLeftTextTopItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.ComplexViewImageLeftTextTop;
 
 /**
  * Binds one item to a root layout with two images and a text view. Either dirty bit redraws all
@@ -37,9 +37,9 @@ public class LevelItemComplexViewImageLeftTextTopBindingImpl extends LevelItemCo
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((ImageLeftTextTopItem) value);
+            setItem((ComplexViewImageLeftTextTop) value);
         } else {
             hasVariable = false;
         }
@@ -52,17 +52,17 @@ public class LevelItemComplexViewImageLeftTextTopBindingImpl extends LevelItemCo
             // both bits redraw the same views.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(ImageLeftTextTopItem item) {
+    public void setItem(ComplexViewImageLeftTextTop item) {
         mItem = item;
         synchronized(this) {
             // mItem is stored before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LevelItemComplexViewImageLeftTextTopBindingImpl extends LevelItemCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ImageLeftTextTopItem item = mItem;
+        ComplexViewImageLeftTextTop item = mItem;
 
         int item2 = 0;
         int item3 = 0;
@@ -100,7 +100,7 @@ public class LevelItemComplexViewImageLeftTextTopBindingImpl extends LevelItemCo
         // views
         if ((dirtyFlags & 0x3L) != 0L) {
             firstImageView.setImageResource(item3);
-            TextBindingAdapters.setText(textView, item4);
+            TextViewBindingAdapter.setText(textView, item4);
             secondImageView.setImageResource(item2);
         }
     }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.BindingVariables;
-import models.LevelItemModels.ImageItem;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.Image;
 
 /**
- * Binds an ImageItem to a layout whose root view is itself the image view.
+ * Binds an Image to a layout whose root view is itself the image view.
  */
 public class LevelItemImageBindingImpl extends LevelItemImageBinding {
 
@@ -32,9 +32,9 @@ public class LevelItemImageBindingImpl extends LevelItemImageBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((ImageItem) value);
+            setItem((Image) value);
         } else {
             hasVariable = false;
         }
@@ -47,17 +47,17 @@ public class LevelItemImageBindingImpl extends LevelItemImageBinding {
             // overwriting 0x1 loses nothing.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(ImageItem item) {
+    public void setItem(Image item) {
         // mItem is stored before the bit is set, so the next pass reads the new item.
         mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LevelItemImageBindingImpl extends LevelItemImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ImageItem item = mItem;
+        Image item = mItem;
 
         int item1 = 0;
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import ids.BindingVariables;
-import models.LevelItemModels.PrimaryCenteredTextItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.PrimaryTextCentered;
 
 /**
- * Binds a PrimaryCenteredTextItem to a layout whose root view is itself the text view.
+ * Binds a PrimaryTextCentered to a layout whose root view is itself the text view.
  */
 public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCenteredTextBinding {
 
@@ -33,9 +33,9 @@ public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCen
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((PrimaryCenteredTextItem) value);
+            setItem((PrimaryTextCentered) value);
         } else {
             hasVariable = false;
         }
@@ -48,17 +48,17 @@ public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCen
             // overwriting 0x1 loses nothing.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(PrimaryCenteredTextItem item) {
+    public void setItem(PrimaryTextCentered item) {
         mItem = item;
         synchronized(this) {
             // mItem is stored before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PrimaryCenteredTextItem item = mItem;
+        PrimaryTextCentered item = mItem;
 
 
         // views
@@ -83,7 +83,7 @@ public class LevelItemPrimaryCenteredTextBindingImpl extends LevelItemPrimaryCen
             if (item != null) {
                 item0 = item.getText();
             }
-            TextBindingAdapters.setText(textView, item0);
+            TextViewBindingAdapter.setText(textView, item0);
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import ids.BindingVariables;
-import models.LevelItemModels.PrimaryTextItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.PrimaryText;
 
 /**
- * Binds a PrimaryTextItem to a layout whose root view is itself the text view.
+ * Binds a PrimaryText to a layout whose root view is itself the text view.
  */
 public class LevelItemPrimaryTextBindingImpl extends LevelItemPrimaryTextBinding {
 
@@ -33,9 +33,9 @@ public class LevelItemPrimaryTextBindingImpl extends LevelItemPrimaryTextBinding
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((PrimaryTextItem) value);
+            setItem((PrimaryText) value);
         } else {
             hasVariable = false;
         }
@@ -48,17 +48,17 @@ public class LevelItemPrimaryTextBindingImpl extends LevelItemPrimaryTextBinding
             // overwriting 0x1 loses nothing.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(PrimaryTextItem item) {
+    public void setItem(PrimaryText item) {
         mItem = item;
         synchronized(this) {
             // mItem is stored before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LevelItemPrimaryTextBindingImpl extends LevelItemPrimaryTextBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PrimaryTextItem item = mItem;
+        PrimaryText item = mItem;
 
 
         // views
@@ -83,7 +83,7 @@ public class LevelItemPrimaryTextBindingImpl extends LevelItemPrimaryTextBinding
             if (item != null) {
                 item0 = item.getText();
             }
-            TextBindingAdapters.setText(textView, item0);
+            TextViewBindingAdapter.setText(textView, item0);
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
-import ids.BindingVariables;
-import models.LevelItemModels.SecondaryTextItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.aldatra.courses.BR;
+import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel.SecondaryText;
 
 /**
- * Binds a SecondaryTextItem to a layout whose root view is itself the text view.
+ * Binds a SecondaryText to a layout whose root view is itself the text view.
  */
 public class LevelItemSecondaryTextBindingImpl extends LevelItemSecondaryTextBinding {
 
@@ -33,9 +33,9 @@ public class LevelItemSecondaryTextBindingImpl extends LevelItemSecondaryTextBin
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean hasVariable = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             // A value of any other type throws ClassCastException. Unknown ids return false.
-            setItem((SecondaryTextItem) value);
+            setItem((SecondaryText) value);
         } else {
             hasVariable = false;
         }
@@ -48,17 +48,17 @@ public class LevelItemSecondaryTextBindingImpl extends LevelItemSecondaryTextBin
             // overwriting 0x1 loses nothing.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
-    public void setItem(SecondaryTextItem item) {
+    public void setItem(SecondaryText item) {
         mItem = item;
         synchronized(this) {
             // mItem is stored before the bit is set, so the next pass reads the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
-        super.C();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LevelItemSecondaryTextBindingImpl extends LevelItemSecondaryTextBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SecondaryTextItem item = mItem;
+        SecondaryText item = mItem;
 
 
         // views
@@ -83,7 +83,7 @@ public class LevelItemSecondaryTextBindingImpl extends LevelItemSecondaryTextBin
             if (item != null) {
                 item0 = item.getText();
             }
-            TextBindingAdapters.setText(textView, item0);
+            TextViewBindingAdapter.setText(textView, item0);
         }
     }
 

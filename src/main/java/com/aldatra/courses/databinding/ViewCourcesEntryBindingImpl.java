@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ids.ViewIdRes;
+import de.dralelia.multiplication.table.R;
 
 /**
  * Binding with no data variables. Its only work is turning on outline clipping for contentLayout.
@@ -25,13 +25,13 @@ public class ViewCourcesEntryBindingImpl extends ViewCourcesEntryBinding {
     static {
         // Views with ids take slots 2 to 8. Slot 0 is the root, and slot 1, contentLayout, is
         // found by its binding tag instead.
-        sViewsWithIds.put(ViewIdRes.firstText, 2);
-        sViewsWithIds.put(ViewIdRes.secondText, 3);
-        sViewsWithIds.put(ViewIdRes.button, 4);
-        sViewsWithIds.put(ViewIdRes.image, 5);
-        sViewsWithIds.put(ViewIdRes.progressContainer, 6);
-        sViewsWithIds.put(ViewIdRes.progressIndicator, 7);
-        sViewsWithIds.put(ViewIdRes.thirdText, 8);
+        sViewsWithIds.put(R.id.firstText, 2);
+        sViewsWithIds.put(R.id.secondText, 3);
+        sViewsWithIds.put(R.id.button, 4);
+        sViewsWithIds.put(R.id.image, 5);
+        sViewsWithIds.put(R.id.progressContainer, 6);
+        sViewsWithIds.put(R.id.progressIndicator, 7);
+        sViewsWithIds.put(R.id.thirdText, 8);
     }
 
     // views
@@ -56,7 +56,7 @@ public class ViewCourcesEntryBindingImpl extends ViewCourcesEntryBinding {
             // This is the only dirty bit. The constructor sets it so the first pass runs.
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -22,8 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     String name = layoutName((String) tag);
+    Class<?> type;
     try {
-      Class<?> type = Class.forName(BINDING_PACKAGE + bindingName(name) + "Impl");
+      type = Class.forName(BINDING_PACKAGE + bindingName(name) + "Impl");
+    } catch (ClassNotFoundException e) {
+      // Not one of the app's data-binding layouts.
+      return null;
+    }
+    try {
       return (ViewDataBinding) type.getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
     } catch (ReflectiveOperationException e) {
       throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag, e);

@@ -7,8 +7,6 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import de.dralelia.multiplication.table.di.DatabaseModule;
-
 /**
  * Base for TableApplication. It owns the singleton component and injects the application in
  * onCreate.
@@ -22,22 +20,20 @@ public abstract class Hilt_TableApplication extends Application implements Gener
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public final Object get() {
-          DaggerTableApplication_HiltComponents_SingletonC.Builder builder =
-              new DaggerTableApplication_HiltComponents_SingletonC.Builder();
-          ApplicationContextModule applicationContextModule = new ApplicationContextModule(Hilt_TableApplication.this);
-          // Fall back to a default DatabaseModule when the builder has none set
-          DatabaseModule databaseModule = builder.databaseModule;
-          if (databaseModule == null) {
-            databaseModule = new DatabaseModule();
-            builder.databaseModule = databaseModule;
-          }
-          return new DaggerTableApplication_HiltComponents_SingletonC.SingletonCImpl(applicationContextModule, databaseModule);
+          return DaggerTableApplication_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(Hilt_TableApplication.this))
+              .build();
         }
       });
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
-    return componentManager.generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public boolean isInjected = false;
@@ -47,7 +43,7 @@ public abstract class Hilt_TableApplication extends Application implements Gener
     // Guards against injecting a second time if onCreate runs again.
     if (!isInjected) {
       isInjected = true;
-      ((TableApplication_GeneratedInjector) componentManager.generatedComponent()).inject((TableApplication) this);
+      ((TableApplication_GeneratedInjector) componentManager.generatedComponent()).injectTableApplication((TableApplication) this);
     }
     // Injection comes before super.onCreate, so injected fields are set before any later startup
     // code reads them.

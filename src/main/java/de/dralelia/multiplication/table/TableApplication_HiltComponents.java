@@ -26,6 +26,7 @@ import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment_Genera
 import com.aldatra.courses.ui.level.CourseLevelFragment_GeneratedInjector;
 import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment_GeneratedInjector;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -43,13 +44,20 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
@@ -130,7 +138,9 @@ public final class TableApplication_HiltComponents {
    * a ClassCastException. GamePlayFragment and WinLevelFragment exist in two packages, so the
    * second of each is written fully qualified to avoid a name clash.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
   @FragmentScoped
   public abstract static class FragmentC implements ArenaAvatarsFragment_GeneratedInjector, ArenaUnlockAvatarDialog_GeneratedInjector, ArenaBattleFragment_GeneratedInjector, ArenaGameOverFragment_GeneratedInjector, ArenaLoadingFragment_GeneratedInjector, ArenaProfileFragment_GeneratedInjector, GamePlayFragment_GeneratedInjector, AddBoosterDialogFragment_GeneratedInjector, OutOfAttemptsDialogFragment_GeneratedInjector, OutOfLivesDialogFragment_GeneratedInjector, WinLevelFragment_GeneratedInjector, ChooseLanguageFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, CourseFragment_GeneratedInjector, CourseRewardedDialog_GeneratedInjector, CourseSubscriptionAndRewardedDialog_GeneratedInjector, CourseLevelFinishFragment_GeneratedInjector, CourseGameTrueFalseFragment_GeneratedInjector, CourseGameTwoPhasesFragment_GeneratedInjector, CourseLevelFragment_GeneratedInjector, CourseSubscriptionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, IqBottomSheetFragment_GeneratedInjector, IqResultBottomSheetFragment_GeneratedInjector, DisableAdsFragment_GeneratedInjector, SpecialDisableAdsFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.win.WinLevelFragment_GeneratedInjector, MoreExercisesFragment_GeneratedInjector, BasePlayingFragment_GeneratedInjector, ContourTutorialBottomSheetFragment_GeneratedInjector, BasePlayingProgressFragment_GeneratedInjector, MathCrosswordTutorialBottomSheetFragment_GeneratedInjector, PowerMemoGameFragment_GeneratedInjector, StsTutorialBottomSheetFragment_GeneratedInjector, QuestGamePlayFragment_GeneratedInjector, QuestResultFragment_GeneratedInjector, StatisticsSubscriptionFragment_GeneratedInjector, BasePlayingProgressTestFragment_GeneratedInjector {
     // Takes the Fragment instance and builds FragmentC. It is reached through the
@@ -155,7 +165,37 @@ public final class TableApplication_HiltComponents {
    * A ViewModelScoped binding lives as long as one ViewModel. ViewModelFactoriesEntryPoint exposes
    * the factories used to create injected ViewModels.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          com.aldatra.arena.ArenaHostActivityViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.gameplay.GamePlayViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.OutOfAttemptsDialogViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.OutOfLivesDialogViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.gameplay.winlevel.WinLevelViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.settings.ChooseLanguageViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arrows.ui.settings.SettingsViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.CourseHostActivityViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.streak.ui.repair.StreakRepairViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.streak.ui.streak.StreakViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.streak.ui.track.StreakTrackDayViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.game2048.Main2048ViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.statistics.ui.StatisticsViewModel_HiltModules.BindsModule.class
+      }
+  )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -169,7 +209,14 @@ public final class TableApplication_HiltComponents {
    * one is written fully qualified. DefaultViewModelFactories.ActivityEntryPoint supplies the
    * default ViewModel factory for injected activities.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
   @ActivityScoped
   public abstract static class ActivityC implements ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, CoursesActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, BlockPuzzleHostActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, OtherGameOverActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, MathSprintHostActivity_GeneratedInjector, SockToSockActivity_GeneratedInjector, SockToSockFinishActivity_GeneratedInjector, SockToSockWinLevelActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector, StatisticsSubscriptionActivity_GeneratedInjector, ProgressTestGameOverActivity_GeneratedInjector {
     /**
@@ -184,7 +231,40 @@ public final class TableApplication_HiltComponents {
    * An ActivityRetainedScoped binding survives configuration changes of its activity. The
    * lifecycle entry point exposes that retained lifecycle so cleanup can be attached to it.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
+          com.aldatra.arena.ArenaHostActivityViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.gameplay.GamePlayViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.OutOfAttemptsDialogViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.gameplay.dialog.OutOfLivesDialogViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.gameplay.winlevel.WinLevelViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.settings.ChooseLanguageViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arrows.ui.settings.SettingsViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.CourseHostActivityViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.streak.ui.repair.StreakRepairViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.streak.ui.streak.StreakViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.streak.ui.track.StreakTrackDayViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.game2048.Main2048ViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.statistics.ui.StatisticsViewModel_HiltModules.KeyModule.class
+      }
+  )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
@@ -215,48 +295,87 @@ public final class TableApplication_HiltComponents {
    * bindings scoped with either one are accepted here. Hilt_TableApplication.onCreate casts this
    * component to TableApplication_GeneratedInjector, so that interface must stay in this list.
    */
-  @Component
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          com.aldatra.arrows.di.DataSourceModule.class,
+          de.dralelia.multiplication.table.di.DatabaseModule.class,
+          de.dralelia.multiplication.table.streak.di.StreakDataSourceModule.class
+      }
+  )
   @Singleton
   @javax.inject.Singleton
   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, TableApplication_GeneratedInjector {
   }
 
   /**
-   * These builder modules declare no bindings. DisableInstallInCheck lets them exist without an
-   * InstallIn annotation.
+   * Each builder module declares its subcomponent and binds the subcomponent's builder to the
+   * builder type Hilt asks for. DisableInstallInCheck lets them exist without an InstallIn
+   * annotation.
    */
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewWithFragmentC.class
+  )
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewC.class
+  )
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ViewModelC.class
+  )
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(
+      subcomponents = ServiceC.class
+  )
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

@@ -2,19 +2,13 @@ package com.aldatra.arena.ui.avatar;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.aldatra.arena.analytics.MonitoringEvent;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
-import unnamed.DispatchFunction1;
 
 /**
  * Handles the avatar change click in ArenaAvatarsFragment.
@@ -28,19 +22,15 @@ public final class AvatarChangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        KProperty[] kPropertyArr = ArenaAvatarsFragment.delegatedProperties;
         ArenaAvatarsViewModel model = fragment.getViewModel();
         // Tracked on every click, even when no avatars are loaded.
         model.trackEvent(MonitoringEvent.ClickArenaChangeAvatar.INSTANCE);
         List avatars = (List) model.avatars.getValue();
-        // Without a loaded avatar list nothing is launched and no completion handler is
-        // registered.
+        // Without a loaded avatar list nothing is changed.
         if (avatars != null) {
-            // Change the avatar in the view model's scope and react once the job completes
-            Job job = BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null,
-                    new ArenaAvatarsViewModel$onChangeAvatarClicked$1$1(avatars, model, null), 3);
-            DispatchFunction1 onCompletion = new DispatchFunction1(model, (byte) 12);
-            ((JobSupport) job).Q(onCompletion);
+            // Change the avatar, then report the task completed
+            model.onChangeAvatarClicked(avatars);
+            model.onTaskCompleted();
         }
     }
 }

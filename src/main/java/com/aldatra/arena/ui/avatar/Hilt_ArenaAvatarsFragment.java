@@ -2,6 +2,7 @@ package com.aldatra.arena.ui.avatar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt ViewModel factory.
  */
 public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Shared by both onAttach overloads, so whichever runs first injects and the other skips.
@@ -40,7 +41,7 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -49,7 +50,12 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -57,7 +63,7 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
       // Set together with the wrapper, so its value is fixed from the first wrapping on.
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
@@ -87,7 +93,7 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
     super.onAttach(activity);
     // False only when a wrapper exists for a different activity, as happens when the fragment is
     // retained across activities.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!componentInjected) {
       componentInjected = true;
@@ -99,7 +105,7 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextFixEnabled = false;

@@ -8,9 +8,6 @@ import com.aldatra.arena.model.complication.ArenaGameType
 import com.aldatra.arena.model.domain.ArenaCompetitor
 import com.aldatra.arena.model.domain.ArenaUser
 import java.io.Serializable
-import unnamed.DispatchingFactory
-import unnamed.MiscUtils
-import unnamed.MultiPurposeAdapter
 
 data class ArenaBattleFragmentArgs(
     val competitor: ArenaCompetitor,
@@ -24,7 +21,7 @@ data class ArenaBattleFragmentArgs(
             val argsClass = ArenaBattleFragmentArgs::class.java
             // Only the competitor key is probed through MiscUtils with the args class;
             // the other keys use plain containsKey.
-            val hasCompetitor = MiscUtils.hasBundleKeyWithLoader(bundle, argsClass, "competitor")
+            val hasCompetitor = bundle.apply { classLoader = argsClass.classLoader }.containsKey("competitor")
             // These are assigned only on the success path. That compiles because
             // throwIllegalArgument and fail never return, which also lets the null checks
             // smart-cast them.
@@ -40,37 +37,37 @@ data class ArenaBattleFragmentArgs(
                     // the argument error.
                     competitor = bundle.get("competitor") as ArenaCompetitor?
                     if (competitor == null) {
-                        MultiPurposeAdapter.throwIllegalArgument("Argument \"competitor\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"competitor\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.throwUnsupported("${ArenaCompetitor::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException("${ArenaCompetitor::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MultiPurposeAdapter.throwIllegalArgument("Required argument \"competitor\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"competitor\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("user")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaUser::class.java) || Serializable::class.java.isAssignableFrom(ArenaUser::class.java)) {
                     user = bundle.get("user") as ArenaUser?
                     if (user == null) {
-                        MultiPurposeAdapter.throwIllegalArgument("Argument \"user\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"user\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.throwUnsupported("${ArenaUser::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException("${ArenaUser::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MultiPurposeAdapter.throwIllegalArgument("Required argument \"user\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"user\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("complication")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaComplication::class.java) || Serializable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
                     complication = bundle.get("complication") as ArenaComplication?
                     if (complication == null) {
-                        MultiPurposeAdapter.throwIllegalArgument("Argument \"complication\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"complication\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.throwUnsupported("${ArenaComplication::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException("${ArenaComplication::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                MultiPurposeAdapter.throwIllegalArgument("Required argument \"complication\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"complication\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("gameType")) {
                 if (Parcelable::class.java.isAssignableFrom(ArenaGameType::class.java) ||
@@ -78,15 +75,15 @@ data class ArenaBattleFragmentArgs(
                 ) {
                     gameType = bundle.get("gameType") as ArenaGameType?
                     if (gameType == null) {
-                        MultiPurposeAdapter.throwIllegalArgument("Argument \"gameType\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"gameType\" is marked as non-null but was passed a null value.")
                     }
                 } else {
-                    DispatchingFactory.throwUnsupported(
+                    throw UnsupportedOperationException(
                         "${ArenaGameType::class.java.name} must implement Parcelable or Serializable or must be an Enum."
                     )
                 }
             } else {
-                MultiPurposeAdapter.throwIllegalArgument("Required argument \"gameType\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"gameType\" is missing and does not have an android:defaultValue")
             }
             // All four are non-null here by smart cast.
             return ArenaBattleFragmentArgs(competitor, user, complication, gameType)

@@ -3,10 +3,9 @@ package com.aldatra.arena.ui.battle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.aldatra.arena.R
+import de.dralelia.multiplication.table.R
 import com.aldatra.arena.model.domain.ArenaBattleExperienceResult
 import java.io.Serializable
-import unnamed.DispatchingFactory
 
 /**
  * Not instantiable; directions come only from the companion factory.
@@ -27,7 +26,7 @@ class ArenaBattleFragmentDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(ArenaBattleExperienceResult::class.java)) {
                     result.putSerializable("battleExperienceResult", experienceResult as Serializable)
                 } else {
-                    DispatchingFactory.throwUnsupported("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
                 return result
             }

@@ -17,7 +17,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MiscUtils.postEvent
 import javax.inject.Inject
 import kotlin.random.Random
 
@@ -31,7 +30,7 @@ class ArenaBattleViewModel @Inject constructor(
 
     private var competitorJob: Job? = null
 
-    private val battleLiveData: MutableLiveData<ArenaBattle> =
+    val battleLiveData: MutableLiveData<ArenaBattle> =
         MutableLiveData(
             ArenaBattle()
         )
@@ -41,7 +40,7 @@ class ArenaBattleViewModel @Inject constructor(
     private var elapsedTime: Long = 0L
 
     init {
-        initEvent.j(Event(Unit))
+        initEvent.setValue(Event(Unit))
     }
 
     /**
@@ -51,10 +50,10 @@ class ArenaBattleViewModel @Inject constructor(
         viewModelScope.launch {
             battleManager.saveBattleResult(result, arenaExternalManager)
                 .onSuccess {
-                    navigate(ArenaBattleFragmentDirections.ActionArenaBattleFragmentToArenaGameOverFragment(result))
+                    navigate(ArenaBattleFragmentDirections.actionArenaBattleFragmentToArenaGameOverFragment(result))
                 }
                 .onFailure {
-                    navigate(ArenaBattleFragmentDirections.ActionArenaBattleFragmentToArenaGameOverFragment(result))
+                    navigate(ArenaBattleFragmentDirections.actionArenaBattleFragmentToArenaGameOverFragment(result))
                 }
         }
     }
@@ -75,7 +74,7 @@ class ArenaBattleViewModel @Inject constructor(
                 battleLiveData.value?.let {
                     // Only the first five values are carried over, the rest take their defaults
                     val (first, second, third) = it
-                    battleLiveData.j(
+                    battleLiveData.setValue(
                         ArenaBattle(
                             first,
                             second,
@@ -92,7 +91,7 @@ class ArenaBattleViewModel @Inject constructor(
                     delay(if (isPlayerWinRound) initialDelay else initialDelay + extraDelay)
                 } else {
                     // Последний, десятый раунд
-                    postEvent(Unit, miniBattleEvent)
+                    miniBattleEvent.postValue(Event(Unit))
                 }
             }
         }
@@ -104,7 +103,7 @@ class ArenaBattleViewModel @Inject constructor(
     fun startCompetitorMiniBattle(delayMillis: Long) {
         viewModelScope.launch {
             delay(delayMillis)
-            miniBattleEvent.j(Event(Unit))
+            miniBattleEvent.setValue(Event(Unit))
         }
     }
 

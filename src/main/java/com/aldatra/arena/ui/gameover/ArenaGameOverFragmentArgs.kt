@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.aldatra.arena.model.domain.ArenaBattleExperienceResult
-import unnamed.MiscUtils.hasBundleKeyWithLoader
 import java.io.Serializable
 
 data class ArenaGameOverFragmentArgs(
@@ -33,7 +32,7 @@ data class ArenaGameOverFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): ArenaGameOverFragmentArgs {
       val __battleExperienceResult : ArenaBattleExperienceResult?
-      if (bundle.hasBundleKeyWithLoader(ArenaGameOverFragmentArgs::class.java, "battleExperienceResult")) {
+      if (bundle.apply { classLoader = ArenaGameOverFragmentArgs::class.java.classLoader }.containsKey("battleExperienceResult")) {
         // This type check runs at runtime. A type that is neither Parcelable nor Serializable
         // throws UnsupportedOperationException before any null check.
         if (Parcelable::class.java.isAssignableFrom(ArenaBattleExperienceResult::class.java) ||

@@ -3,10 +3,11 @@ package com.aldatra.arena.ui.gameover
 import com.aldatra.arena.data.ArenaUserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ArenaGameOverManager(
+class ArenaGameOverManager @Inject constructor(
     private val userRepository: ArenaUserRepository,
 ) {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.aldatra.arena.ads.ArenaRewardedStatusCallback
+import com.aldatra.arena.analytics.MonitoringEvent
 import com.aldatra.arena.analytics.MonitoringScreen
 import com.aldatra.arena.base.BaseArenaNavigationViewModel
 import com.aldatra.arena.external.ArenaExternalManager
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  * it reads lives in SavedStateHandle, so it survives process recreation.
  */
 @HiltViewModel
-internal class ArenaGameOverViewModel @Inject constructor(
+class ArenaGameOverViewModel @Inject constructor(
     application: Application,
     arenaExternalManager: ArenaExternalManager,
     private val gameOverManager: ArenaGameOverManager,
@@ -77,9 +78,8 @@ internal class ArenaGameOverViewModel @Inject constructor(
         }
     }
 
-    override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.ArenaGameOverScreen
-    }
+    override val screenToMonitor: MonitoringScreen
+        get() = MonitoringScreen.ArenaGameOverScreen
 
     /**
      * Returns 0 when no battle result is saved.
@@ -106,6 +106,18 @@ internal class ArenaGameOverViewModel @Inject constructor(
         gameOverManager.increaseExperience(experience).onFailure { e ->
             errorEvent.postValue(Event(e))
         }
+    }
+
+    /** Double reward: a rewarded video is asked for through doubleXpState. */
+    fun onPrimaryButtonClick() {
+        trackMonitoring(MonitoringEvent.ClickArenaDoubleReward)
+        doubleXpState.value = Event(Unit)
+    }
+
+    /** End battle: increaseState closes the arena. */
+    fun onSecondaryButtonClick() {
+        trackMonitoring(MonitoringEvent.ClickArenaEndBattle)
+        increaseState.value = Event(Unit)
     }
 
     override fun onRewardedVideoAvailabilityChanged(isAvailable: Boolean) {

@@ -3,13 +3,12 @@ package com.aldatra.arena.ui.loading
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.aldatra.arena.R
+import de.dralelia.multiplication.table.R
 import com.aldatra.arena.model.complication.ArenaComplication
 import com.aldatra.arena.model.complication.ArenaGameType
 import com.aldatra.arena.model.domain.ArenaCompetitor
 import com.aldatra.arena.model.domain.ArenaUser
 import java.io.Serializable
-import unnamed.DispatchingFactory
 
 /**
  * Holds the navigation actions out of the loading screen. The private constructor allows creation
@@ -46,28 +45,28 @@ class ArenaLoadingFragmentDirections private constructor() {
         } else if (Serializable::class.java.isAssignableFrom(ArenaCompetitor::class.java)) {
           result.putSerializable("competitor", this.competitor as Serializable)
         } else {
-          DispatchingFactory.throwUnsupported(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putParcelable("user", this.user as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putSerializable("user", this.user as Serializable)
         } else {
-          DispatchingFactory.throwUnsupported(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putParcelable("complication", this.complication as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putSerializable("complication", this.complication as Serializable)
         } else {
-          DispatchingFactory.throwUnsupported(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putParcelable("gameType", this.gameType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putSerializable("gameType", this.gameType as Serializable)
         } else {
-          DispatchingFactory.throwUnsupported(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          throw UnsupportedOperationException(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
       }

@@ -7,12 +7,13 @@ import com.aldatra.arena.data.ArenaDataSourceRepository
 import com.aldatra.arena.data.ArenaUserRepository
 import com.aldatra.arena.model.complication.ArenaGameType
 import com.aldatra.arena.model.screen.ArenaLoadingScreenModel
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Singleton
-class ArenaLoadingManager(
+class ArenaLoadingManager @Inject constructor(
     private val dataSourceRepository: ArenaDataSourceRepository,
     private val userRepository: ArenaUserRepository,
     private val competitorRepository: ArenaCompetitorRepository,

@@ -1,11 +1,9 @@
 package com.aldatra.arena.ui.loading;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts navigation to the battle screen in the scope of the loading fragment's view model.
@@ -21,8 +19,7 @@ public final class ArenaLoadingNavigateToBattleAction implements Function0 {
   public final Object invoke() {
     ArenaLoadingViewModel viewModel = fragment.viewModelLazy.getValue();
     // The work is bound to viewModelScope, which is cancelled when the view model is cleared.
-    BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null,
-        new ArenaLoadingViewModel$navigateToBattleFragment$1(viewModel, null), 3);
+    viewModel.navigateToBattleFragment();
     // Returns Unit as the Function0 contract requires for Kotlin callers.
     return Unit.INSTANCE;
   }

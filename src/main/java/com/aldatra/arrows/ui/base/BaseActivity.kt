@@ -50,7 +50,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
 
     final override fun getPlacementId(): String = getString(R.string.interstitial_ad_unit_id)
     final override fun isAdsEnabled(): Boolean =
-        PreferenceUtils.isAdsRemoved() || DisableAdsManager.isAdsDisabled()
+        PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isAdsDisabled()
 
     final override fun shouldSkipAds(): Boolean = true
     final override fun getInterstitialPacingSeconds(): Int = ConfigRepository.getInterstitialPacingSeconds()
@@ -80,8 +80,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
     final override fun getRandomIntervalMinutes(): Int = ConfigRepository.getRandomIntervalMinutes()
     final override fun getSelectionCallback(): (Int) -> Unit = { i -> onInterstitialAdsClosed(i.toInt()) }
 
-    final override val topInset: Int
-        get() = resources.getDimensionPixelSize(R.dimen.ad_top_margin)
+    /** Called with the interstitial candidate picked when an interstitial closes; nothing to do here. */
+    open fun onInterstitialAdsClosed(candidate: Int) = Unit
+
+    final override fun getTopInset(): Int = resources.getDimensionPixelSize(R.dimen.ad_top_margin)
 
     /**
      * On API 33+ the locale comes from AppCompatDelegate in onPostCreate. Older versions wrap the
@@ -119,7 +121,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
         // Request insets again after the first layout pass.
         window.decorView.post { window.decorView.requestApplyInsets() }
 
-        WindowInsetsControllerCompat(window, window.decorView).d(false)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
         // The manager follows this activity's lifecycle until onDestroy detaches it.
         soundEffectsManager = ArrowsSoundEffectsManager(application).also { mgr ->
@@ -145,7 +147,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
 
         // Everything above runs whether or not ads are available. Only the ad setup below is
         // skipped.
-        if (!AppUtils.isAdsAvailable()) {
+        if (!AppUtils.isAdsEnabled()) {
             return
         }
 
@@ -158,7 +160,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
                         this,
                         null,
                         this,
-                        AnalyticsManager
+                        AnalyticsManager.analytics
                     )
                     lifecycle.addObserver(bannerManager)
                     interstitialAndBannerManager = bannerManager

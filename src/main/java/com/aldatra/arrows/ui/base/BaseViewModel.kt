@@ -9,6 +9,7 @@ import com.aldatra.arrows.analytics.monitoring.MonitoringScreen
 import com.aldatra.arrows.ui.base.navigation.NavigationCommand
 import com.aldatra.utils.Event
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
+import de.dralelia.multiplication.table.streak.manager.StreakManager.TrackStreakResult
 
 /**
  * Base ViewModel providing navigation commands and screen monitoring
@@ -33,7 +34,7 @@ abstract class BaseViewModel(
 
     val resultEvents = MutableLiveData<Event<Unit>>()
 
-    val progressUpdates = MutableLiveData<Event<Pair<Any?, Number>>>()
+    val progressUpdates = MutableLiveData<Event<Pair<TrackStreakResult, Float>>>()
 
     val buttonStates = MutableLiveData<Event<Int>>()
 

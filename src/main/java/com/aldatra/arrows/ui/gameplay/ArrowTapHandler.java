@@ -43,7 +43,7 @@ public final class ArrowTapHandler implements Function2 {
                 LevelConfig levelConfig = viewModel.levelConfig;
                 // Nothing happens without a level config or for an arrow no longer in arrows.
                 if (levelConfig != null && viewModel.arrows.contains(tappedArrow)) {
-                    ArrowConfig blockingArrow = ArrowSafetyChecker.findBlockingArrow(tappedArrow, arrowList, levelConfig);
+                    ArrowConfig blockingArrow = ArrowSafetyChecker.INSTANCE.findBlockingArrow(tappedArrow, arrowList, levelConfig);
                     if (blockingArrow != null) {
                         // Each arrow is charged only once; repeated taps still emit moveData but
                         // leave mistakes unchanged.

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import com.aldatra.arrows.R
 
 /**
  * Stacks three booster buttons, an optional banner ad slot and a trailing fixed-height gap, all at
@@ -71,7 +72,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231358,
                         disabledIcon = 2131231359,
-                        descriptionRes = 2132018259,
+                        descriptionRes = R.string.booster_hint_label,
                         badgeCount = hammerCount,
                         unlockLevel = 4,
                         onClick = onHammerClick,
@@ -84,7 +85,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231372,
                         disabledIcon = 2131231374,
-                        descriptionRes = 2132018261,
+                        descriptionRes = R.string.booster_remove_label,
                         badgeCount = skipLevelCount,
                         unlockLevel = 8,
                         onClick = onSkipLevelClick,
@@ -97,7 +98,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231557,
                         disabledIcon = 2131231558,
-                        descriptionRes = 2132018260,
+                        descriptionRes = R.string.booster_magic_label,
                         badgeCount = infinityLivesCount,
                         unlockLevel = 6,
                         onClick = onInfinityLivesClick,

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 import javax.inject.Inject
 import unnamed.ArrowTapAction
 import unnamed.BoardResetAction
@@ -54,22 +55,26 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    override val isBannerVisible: Boolean = true
+    val isBannerVisible: Boolean = true
 
-    override fun isAdFreeMode(): Boolean = (requireActivity() as BaseActivity).isAdsEnabled()
+    fun isAdFreeMode(): Boolean = (requireActivity() as BaseActivity).isAdsEnabled()
 
-    override fun getBannerPlacement(): String = getString(R.string.iron_source_banner_id)
+    override fun isAdsEnabled(): Boolean = !isAdFreeMode()
 
-    override fun getBannerSlots(): List<String> = ConfigRepository.getBannerSlots()
+    override fun getAdUnitId(): String = getBannerPlacement()
 
-    override fun isBannerFeatureEnabled(): Boolean = ConfigRepository.isBannerEnabled()
+    fun getBannerPlacement(): String = getString(R.string.iron_source_banner_id)
 
-    override val bannerPosition: Int = 1
+    fun getBannerSlots(): List<String> = ConfigRepository.getBannerSlots()
 
-    override val bannerViewFactory: ((Context, AdsBannerManagerInterface, AnalyticsManagerInterface) -> View?)?
+    fun isBannerFeatureEnabled(): Boolean = ConfigRepository.isBannerEnabled()
+
+    val bannerPosition: Int = 1
+
+    val bannerViewFactory: ((Context, AdsBannerManagerInterface, AnalyticsManagerInterface) -> View?)?
         get() = { _, _, _ -> null }
 
-    override val bannerAdUnit: String?
+    val bannerAdUnit: String?
         get() = getString(R.string.banner_place_holder)
 
     @Composable
@@ -126,7 +131,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
                     val manager = IronSourceRewardedVideoManager.create(
                         application = requireActivity().application,
                         unitId = getString(R.string.iron_source_rewarded_id),
-                        analytics = AnalyticsManager
+                        analytics = AnalyticsManager.analytics
                     )
                     collectIn(viewLifecycleOwner, manager, object : RewardedAdCollector {
                         override fun onLoadingChanged(isLoading: Boolean) {
@@ -313,7 +318,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
                                 else -> {
                                     viewModel.buttonStates.postValue(
                                         Event(
-                                            if (!AppUtils.isPremium(viewModel.getApplication<Application>())) {
+                                            if (!PreferenceUtils.isNoAdsPurchased()) {
                                                 R.string.no_ads_to_watch
                                             } else {
                                                 R.string.try_again_later
@@ -482,7 +487,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
         }
         // With no container yet the manager stays null, so a later call can still create it.
         bannerManager = bannerContainer?.let { container ->
-            IronSourceBannerManager(container, this, requireActivity(), AnalyticsManager)
+            IronSourceBannerManager(container, this, requireActivity(), runCatching { AnalyticsManager.analytics }.getOrNull())
                 .also { manager -> viewLifecycleOwner.lifecycle.addObserver(manager) }
         }
     }

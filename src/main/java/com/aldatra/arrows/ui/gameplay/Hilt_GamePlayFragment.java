@@ -2,6 +2,7 @@ package com.aldatra.arrows.ui.gameplay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 	 * Volatile for the double-checked creation in generatedComponent().
 	 */
 	public volatile FragmentComponentManager componentManager;
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	/**
 	 * Both onAttach overloads can run on one attach, so this flag keeps injection to a single
 	 * time.
@@ -34,7 +35,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+		ContextWrapper fragmentContextWrapper = this.contextWrapper;
 		// A wrapper from an earlier attach must belong to the same activity, so a fragment
 		// re-attached to a new activity fails this check.
 		Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(
@@ -60,10 +61,10 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-		ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+		ContextWrapper fragmentContextWrapper;
 		LayoutInflater inflater = super.onGetLayoutInflater(
 				savedInstanceState);
-		fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+		fragmentContextWrapper = FragmentComponentManager.createContextWrapper(
 				inflater, this);
 		return inflater.cloneInContext(fragmentContextWrapper);
 	}
@@ -102,7 +103,7 @@ public abstract class Hilt_GamePlayFragment extends BaseFragment implements Gene
 	 */
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(
 					super.getContext(), this);
 			this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}

@@ -8,7 +8,7 @@ import kotlin.random.asKotlinRandom
  * The mode is fixed for the session's lifetime. answer and currentQuestion describe the last
  * produced question and feed wrongAnswers.
  */
-class BaseMathSession(private val mode: Mode) {
+class BaseMathSession(val mode: Mode) {
 
     private var currentQuestion: OperationQuestion? = null
     private var useRandomWrongAnswers: Boolean = false
@@ -71,16 +71,15 @@ class BaseMathSession(private val mode: Mode) {
                             operation = MathOp.DIVISION,
                         )
                         ProducedQuestion(
-                            fillQuestion = op.template,
-                            question = op.template,
+                            template = op.template,
+                            returnedText = op.template,
                             rightAnswer = op.rightAnswer,
-                            arenaFixedAnswer = null,
-                            arenaTrueFalse = false,
-                            firstFactor = op.first,
-                            secondFactor = op.second,
-                            mathOperation = op.operation,
-                            balanceState = null,
-                            countDownEnabled = false,
+                            statementIsTrue = false,
+                            first = op.first,
+                            second = op.second,
+                            operation = op.operation,
+                            balance = null,
+                            hasNext = false,
                         )
                     } else {
                         val op = OperationQuestion(
@@ -91,16 +90,15 @@ class BaseMathSession(private val mode: Mode) {
                             operation = MathOp.MULTIPLICATION,
                         )
                         ProducedQuestion(
-                            fillQuestion = op.template,
-                            question = op.template,
+                            template = op.template,
+                            returnedText = op.template,
                             rightAnswer = op.rightAnswer,
-                            arenaFixedAnswer = null,
-                            arenaTrueFalse = false,
-                            firstFactor = op.first,
-                            secondFactor = op.second,
-                            mathOperation = op.operation,
-                            balanceState = null,
-                            countDownEnabled = false,
+                            statementIsTrue = false,
+                            first = op.first,
+                            second = op.second,
+                            operation = op.operation,
+                            balance = null,
+                            hasNext = false,
                         )
                     }
                     completion
@@ -136,16 +134,15 @@ class BaseMathSession(private val mode: Mode) {
                     // the last one.
                     val hasNext = remaining.isNotEmpty()
                     ProducedQuestion(
-                        fillQuestion = op.template,
-                        question = op.template,
+                        template = op.template,
+                        returnedText = op.template,
                         rightAnswer = op.rightAnswer,
-                        arenaFixedAnswer = null,
-                        arenaTrueFalse = false,
-                        firstFactor = op.first,
-                        secondFactor = op.second,
-                        mathOperation = op.operation,
-                        balanceState = null,
-                        countDownEnabled = hasNext,
+                        statementIsTrue = false,
+                        first = op.first,
+                        second = op.second,
+                        operation = op.operation,
+                        balance = null,
+                        hasNext = hasNext,
                     )
                 }
             }
@@ -159,8 +156,8 @@ class BaseMathSession(private val mode: Mode) {
                 // also take the first step.
                 var cumulativeLevel = 0
                 var attributes: GenerationAttributes? = null
-                for (step in HardMathEngine.LADDER_STEPS) {
-                    cumulativeLevel += step.levelCount
+                for (step in HardMathEngine.ladderSteps) {
+                    cumulativeLevel += step.count
                     if (level <= cumulativeLevel) {
                         attributes = step.attributes
                         break
@@ -191,40 +188,37 @@ class BaseMathSession(private val mode: Mode) {
                 val value = MathValue(counter)
                 val expression = MathExpression(tree, value, MathSign.EQUALITY)
 
-                val values = mutableListOf<Any>()
+                val values = ArrayList<MathValue>()
                 expression.collectValues(values)
                 // One value of the whole expression, possibly the result, is hidden at random.
                 // engine.counter keeps it so wrongAnswers can build choices around it.
-                val resolved = values.shuffled(engine.random.asKotlinRandom()).first() as MathValue
+                val resolved = values.shuffled(engine.random.asKotlinRandom()).first()
                 engine.counter = resolved.value
                 val text = expression.render(resolved)
                 ProducedQuestion(
-                    fillQuestion = text,
-                    question = text,
+                    template = text,
+                    returnedText = text,
                     rightAnswer = engine.counter,
-                    arenaFixedAnswer = null,
-                    arenaTrueFalse = false,
-                    firstFactor = 0,
-                    secondFactor = 0,
-                    mathOperation = null,
-                    balanceState = null,
-                    countDownEnabled = false,
+                    statementIsTrue = false,
+                    first = 0,
+                    second = 0,
+                    balance = null,
+                    hasNext = false,
                 )
             }
 
             is Mode.QuickMultiplication -> {
                 val op = OperationMath.generateQuestion(MathOp.MULTIPLICATION, 0, 1, 0, true)
                 ProducedQuestion(
-                    fillQuestion = op.template,
-                    question = op.template,
+                    template = op.template,
+                    returnedText = op.template,
                     rightAnswer = op.rightAnswer,
-                    arenaFixedAnswer = null,
-                    arenaTrueFalse = false,
-                    firstFactor = op.first,
-                    secondFactor = op.second,
-                    mathOperation = op.operation,
-                    balanceState = null,
-                    countDownEnabled = false,
+                    statementIsTrue = false,
+                    first = op.first,
+                    second = op.second,
+                    operation = op.operation,
+                    balance = null,
+                    hasNext = false,
                 )
             }
 
@@ -272,12 +266,12 @@ class BaseMathSession(private val mode: Mode) {
                     // The right side is generated near the left side's value so the two sides stay
                     // close.
                     val rightQuestion = OperationMath.createNearbyQuestion(
-                        op, level, minFactor, maxFactor, OperationMath.balanceValue(leftQuestion)
+                        op, level, minFactor, maxFactor, OperationMath.getRightAnswer(leftQuestion)
                     )
-                    leftText = OperationMath.balanceText(leftQuestion)
-                    leftAnswer = OperationMath.balanceValue(leftQuestion)
-                    rightText = OperationMath.balanceText(rightQuestion)
-                    rightAnswer = OperationMath.balanceValue(rightQuestion)
+                    leftText = OperationMath.getQuestionText(leftQuestion)
+                    leftAnswer = OperationMath.getRightAnswer(leftQuestion)
+                    rightText = OperationMath.getQuestionText(rightQuestion)
+                    rightAnswer = OperationMath.getRightAnswer(rightQuestion)
                     useEquation = true
                 }
 
@@ -292,16 +286,14 @@ class BaseMathSession(private val mode: Mode) {
                 // are 0 here. This branch never sets currentQuestion, so wrongAnswers falls back
                 // to generateWrongAnswers(answer).
                 ProducedQuestion(
-                    fillQuestion = state.questionText,
-                    question = "",
+                    template = state.questionText,
+                    returnedText = "",
                     rightAnswer = 0,
-                    arenaFixedAnswer = null,
-                    arenaTrueFalse = false,
-                    firstFactor = 0,
-                    secondFactor = 0,
-                    mathOperation = null,
-                    balanceState = state,
-                    countDownEnabled = false,
+                    statementIsTrue = false,
+                    first = 0,
+                    second = 0,
+                    balance = state,
+                    hasNext = false,
                 )
             }
         }
@@ -328,27 +320,26 @@ class BaseMathSession(private val mode: Mode) {
             val secondOp = if (multiplicationOnly) {
                 OperationMath.generateQuestion(op, level, minNumber, maxNumber, true)
             } else {
-                OperationMath.createNearbyQuestion(op, level, minNumber, maxNumber, OperationMath.balanceValue(first))
+                OperationMath.createNearbyQuestion(op, level, minNumber, maxNumber, OperationMath.getRightAnswer(first))
             }
             val state = BalanceMath.create(
-                firstQuestion = OperationMath.balanceText(first),
-                secondQuestion = OperationMath.balanceText(secondOp),
-                firstAnswer = OperationMath.balanceValue(first),
-                secondAnswer = OperationMath.balanceValue(secondOp),
+                firstQuestion = OperationMath.getQuestionText(first),
+                secondQuestion = OperationMath.getQuestionText(secondOp),
+                firstAnswer = OperationMath.getRightAnswer(first),
+                secondAnswer = OperationMath.getRightAnswer(secondOp),
                 useEquation = false,
             )
             currentQuestion = first
             return ProducedQuestion(
-                fillQuestion = state.questionText,
-                question = "",
+                template = state.questionText,
+                returnedText = "",
                 rightAnswer = first.rightAnswer,
-                arenaFixedAnswer = null,
-                arenaTrueFalse = false,
-                firstFactor = first.first,
-                secondFactor = first.second,
-                mathOperation = op,
-                balanceState = state,
-                countDownEnabled = false,
+                statementIsTrue = false,
+                first = first.first,
+                second = first.second,
+                operation = op,
+                balance = state,
+                hasNext = false,
             )
         }
 
@@ -361,16 +352,15 @@ class BaseMathSession(private val mode: Mode) {
 
         if (presentation != MathPresentation.TRUE_FALSE) {
             return ProducedQuestion(
-                fillQuestion = template,
-                question = template,
+                template = template,
+                returnedText = template,
                 rightAnswer = rightAnswer,
-                arenaFixedAnswer = null,
-                arenaTrueFalse = false,
-                firstFactor = baseQuestion.first,
-                secondFactor = baseQuestion.second,
-                mathOperation = baseQuestion.operation,
-                balanceState = null,
-                countDownEnabled = false,
+                statementIsTrue = false,
+                first = baseQuestion.first,
+                second = baseQuestion.second,
+                operation = baseQuestion.operation,
+                balance = null,
+                hasNext = false,
             )
         }
 
@@ -381,16 +371,15 @@ class BaseMathSession(private val mode: Mode) {
             val filled = OperationMath.fillTemplate(rightAnswer, template)
             // Showing the correct value is marked by arenaTrueFalse = true with no fixed answer.
             return ProducedQuestion(
-                fillQuestion = template,
-                question = filled,
+                template = template,
+                returnedText = filled,
                 rightAnswer = rightAnswer,
-                arenaFixedAnswer = null,
-                arenaTrueFalse = true,
-                firstFactor = baseQuestion.first,
-                secondFactor = baseQuestion.second,
-                mathOperation = baseQuestion.operation,
-                balanceState = null,
-                countDownEnabled = false,
+                statementIsTrue = true,
+                first = baseQuestion.first,
+                second = baseQuestion.second,
+                operation = baseQuestion.operation,
+                balance = null,
+                hasNext = false,
             )
         } else {
             // Repeats until the picked value differs from the right answer.
@@ -420,16 +409,16 @@ class BaseMathSession(private val mode: Mode) {
         val arenaFixed = displayed.toString()
         // A wrong shown value is reported through arenaFixedAnswer with arenaTrueFalse = false.
         return ProducedQuestion(
-            fillQuestion = template,
-            question = filled,
+            template = template,
+            returnedText = filled,
             rightAnswer = rightAnswer,
-            arenaFixedAnswer = arenaFixed,
-            arenaTrueFalse = false,
-            firstFactor = baseQuestion.first,
-            secondFactor = baseQuestion.second,
-            mathOperation = baseQuestion.operation,
-            balanceState = null,
-            countDownEnabled = false,
+            wrongAnswerText = arenaFixed,
+            statementIsTrue = false,
+            first = baseQuestion.first,
+            second = baseQuestion.second,
+            operation = baseQuestion.operation,
+            balance = null,
+            hasNext = false,
         )
     }
 
@@ -510,7 +499,7 @@ class BaseMathSession(private val mode: Mode) {
 
         class FixedOperation(val operation: MathOp) : Mode
         class LevelTrueFalse : Mode
-        class Hard(val engine: HardMathEngine) : Mode
+        class Hard internal constructor(internal val engine: HardMathEngine) : Mode
         class QuickMultiplication : Mode
     }
 

@@ -6,7 +6,6 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sqrt
 
-import unnamed.SdkMultiplexer
 
 /**
  * Builds a random expression tree whose value equals the requested target.
@@ -17,7 +16,7 @@ internal class ExpressionGenerator(private val random: Random) {
      * Depth 1 is a single value. Larger depths split as (depth + 1) / 2 on the left and depth / 2
      * on the right; for example, 5 becomes 3 and 2.
      */
-    fun generate(depth: Int, attributes: GenerationAttributes, currentValue: Int): Any? {
+    fun generate(depth: Int, attributes: GenerationAttributes, currentValue: Int): Any {
         val probabilities = attributes.cumulativeProbabilities
 
         if (depth == 1) {
@@ -87,7 +86,7 @@ internal class ExpressionGenerator(private val random: Random) {
             }
 
             MathSign.MULTIPLICATION -> {
-                val primes = engineLazy.value
+                val primes = primeNumbers.value
                 val factors = ArrayList<Pair<Int, Int>>()
                 val sqrt = sqrt(currentValue.toDouble()).toInt()
                 // A miss yields -(insertion point) - 1, so abs gives the insertion point plus one,
@@ -151,8 +150,7 @@ internal class ExpressionGenerator(private val random: Random) {
             }
 
             else -> {
-                SdkMultiplexer.throwIllegalArgumentWithValue(chosenOperator, "Unsupported operator ")
-                return null
+                throw IllegalArgumentException("Unsupported operator $chosenOperator")
             }
         }
 

@@ -1,7 +1,10 @@
 package com.aldatra.base.math.v2
 
+import kotlin.math.sqrt
+
 /**
- * Built on first access. The default lazy is synchronized, so only one engine is created even
- * across threads.
+ * The primes from 2 through 9999, built on first use by the multiplication factoring.
  */
-private val engineLazy = lazy { HardMathEngine() }
+val primeNumbers: Lazy<IntArray> = lazy {
+    (2..9999).filter { n -> (2..sqrt(n.toDouble()).toInt()).none { n % it == 0 } }.toIntArray()
+}

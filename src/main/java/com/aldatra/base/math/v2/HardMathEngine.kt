@@ -8,13 +8,13 @@ import java.util.Random
  */
 internal class HardMathEngine {
 
-    private val random = Random()
-    private val expressionGenerator = ExpressionGenerator(random)
+    val random = Random()
+    val expressionGenerator = ExpressionGenerator(random)
 
     /**
      * Starts at zero for every new engine instance.
      */
-    private var counter = 0
+    var counter = 0
 
     companion object {
 
@@ -24,7 +24,7 @@ internal class HardMathEngine {
          * negative value. The first three GenerationAttributes arguments are positional, so
          * changing their order silently changes what a row means.
          */
-        private val ladderSteps = listOf(
+        val ladderSteps = listOf(
             LadderStep(2, GenerationAttributes(3, 5, 10, addition = 40, subtraction = 40, multiplication = 10, division = 10)),
             LadderStep(2, GenerationAttributes(3, 10, 16, addition = 30, subtraction = 30, multiplication = 25, division = 15)),
             LadderStep(3, GenerationAttributes(3, 14, 19, addition = 30, subtraction = 30, multiplication = 25, division = 15)),

@@ -84,7 +84,7 @@ internal class MathExpression(
     /**
      * Renders the expression into a human-readable string form.
      */
-    private fun render(foundValue: MathValue): String {
+    fun render(foundValue: MathValue): String {
         // Produces a single-spaced form, for example "(3 + 4) × 2" when the left operand is 3 + 4
         // under multiplication.
         return buildString {

@@ -34,11 +34,11 @@ internal class PauseDialogFragment : androidx.fragment.app.DialogFragment() {
         val binding = BpDialogPauseBinding.bind(view)
         binding.resumeButton.setOnClickListener { sendPauseAction("resume") }
         binding.restartButton.setOnClickListener { sendPauseAction("restart") }
-        binding.quitButton.setOnClickListener { sendPauseAction("quit") }
+        binding.quitButton.setOnClickListener { sendPauseAction("exit") }
     }
 
     /**
-     * Listeners on RESULT_PAUSE read "resume", "restart" or "quit" under ARG_PAUSE_ACTION. Closing
+     * Listeners on RESULT_PAUSE read "resume", "restart" or "exit" under ARG_PAUSE_ACTION. Closing
      * the dialog by back or an outside tap sends no result.
      */
     fun sendPauseAction(action: String) {

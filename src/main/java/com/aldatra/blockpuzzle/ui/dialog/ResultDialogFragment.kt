@@ -58,7 +58,7 @@ internal class ResultDialogFragment : DialogFragment() {
             }
             binding.titleText.text = getString(R.string.bp_score_format, score)
             binding.primaryButton.setText(R.string.bp_continue_action)
-            binding.primaryButton.setOnClickListener { sendResultAction("continue") }
+            binding.primaryButton.setOnClickListener { sendResultAction("next") }
         }else {
             binding.messageText.setText(R.string.bp_game_lost_prompt)
             binding.contentLayout.visibility = View.GONE

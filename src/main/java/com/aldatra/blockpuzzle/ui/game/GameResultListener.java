@@ -20,7 +20,7 @@ public final class GameResultListener implements FragmentResultListener {
   }
 
   @Override
-  public final void k(final Bundle bundle, final String requestKey) {
+  public final void onFragmentResult(final String requestKey, final Bundle bundle) {
     String action = bundle.getString("action");
     BlockPuzzleNavigator blockPuzzleNavigator = null;
     final GameFragment fragment = this.fragment;
@@ -41,7 +41,7 @@ public final class GameResultListener implements FragmentResultListener {
         final GameViewModel viewModel2 = fragment.getViewModel();
         viewModel2.maybeShowInterstitial();
         BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleFinishNext.INSTANCE);
-        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel2), null, null, new GameViewModel$nextLevel$1(viewModel2, null), 3);
+        viewModel2.nextLevel();
         return;
       }
     }

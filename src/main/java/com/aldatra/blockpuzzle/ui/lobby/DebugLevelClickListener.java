@@ -27,7 +27,7 @@ public final class DebugLevelClickListener implements DialogInterface.OnClickLis
       final int levelNumber = level;
       if (levelNumber >= 1) {
         final LobbyViewModel lobbyViewModel = (LobbyViewModel)this.fragment.viewModel.getValue();
-        BuildersKt.d(ViewModelKt.getViewModelScope(lobbyViewModel), null, null, new LobbyViewModel$debugSetLevel$1(lobbyViewModel, levelNumber, null), 3);
+        lobbyViewModel.debugSetLevel(levelNumber);
       }
     }
   }

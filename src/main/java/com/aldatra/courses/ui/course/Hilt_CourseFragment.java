@@ -2,6 +2,7 @@ package com.aldatra.courses.ui.course;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.aldatra.courses.base.BaseCoursesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * injects once on attach.
  */
 public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements GeneratedComponentManagerHolder {
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public ContextWrapper contextWrapper;
         public volatile FragmentComponentManager componentManager;
         public boolean contextFixed = false;
         public final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
         }
 
         @Override
-        public final Object generatedComponent() {
+        public final FragmentComponentManager componentManager() {
             // Double-checked locking: the field is volatile, so a non-null read sees a fully built
             // manager, and the lock lets only one thread create it.
             if (this.componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
                     }
                 }
             }
-            return this.componentManager.generatedComponent();
+            return this.componentManager;
+        }
+
+        @Override
+        public final Object generatedComponent() {
+            return componentManager().generatedComponent();
         }
 
         @Override
@@ -67,7 +72,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
         public final void ensureContextWrapper() {
             // Built once; later attaches reuse the same wrapper.
             if (this.contextWrapper == null) {
-                this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
                 // Read from the base context when the wrapper is created; it decides what
                 // getContext() returns after the base context goes away.
                 this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,7 +83,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
         @Override
         public final void onAttach(Activity activity) {
             super.onAttach(activity);
-            ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+            ContextWrapper contextWrapper = this.contextWrapper;
             boolean sameActivity;
             // A wrapper left from an earlier attach must belong to the same activity; if it does
             // not, the precondition below fails.
@@ -88,7 +93,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
                 sameActivity = true;
             }
 
-            Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureContextWrapper();
             // The flag stops the two onAttach overloads from injecting twice.
             if (!this.injected) {
@@ -103,7 +108,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Inflated views get a context wrapper tied to this fragment, so they can reach its
             // component.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override

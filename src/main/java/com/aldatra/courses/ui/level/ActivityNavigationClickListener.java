@@ -2,18 +2,15 @@ package com.aldatra.courses.ui.level;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.aldatra.courses.base.BaseCoursesActivityInterface;
 import com.aldatra.courses.model.domain.config.CourseConfig;
 import com.aldatra.courses.model.domain.screen.CourseLevelFinishScreenState;
 import com.aldatra.courses.model.domain.screen.CourseLevelScreenDomainModel;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
-import unnamed.MultiModeCallback;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds only the fragment. Arguments and view model are read on each click, so they reflect the
@@ -47,12 +44,11 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
             int newLevelIndex = screenState.levelIndex + 1;
             // The level is last when the next index equals the level count. For example, index 4
             // in a course of 5 levels gives 5 == 5.
-            boolean isLast = newLevelIndex == VIEW_MODEL__.levelManager.courseRepository.getLevelsCount(config.getType());
+            boolean isLast = newLevelIndex == VIEW_MODEL__.levelManager.courseRepository.getLevelCount(config.getType());
             CourseLevelFinishScreenState.Theory finishState = new CourseLevelFinishScreenState.Theory(config, isLast);
-            Job job = BuildersKt.d(ViewModelKt.getViewModelScope(VIEW_MODEL__), null, null,
-                    new CourseLevelViewModel$finishTheoryLevel$1(finishState, VIEW_MODEL__, screenState, newLevelIndex, null), 3);
+            Job job = VIEW_MODEL__.finishTheoryLevel(finishState, screenState, newLevelIndex);
             // opens the finish screen once the coroutine has completed
-            ((JobSupport) job).invokeOnCompletion(new CourseLevelFinishCallback(VIEW_MODEL__, finishState, screenState, (byte) 1));
+            job.invokeOnCompletion(new CourseLevelFinishCallback(VIEW_MODEL__, finishState, screenState, (byte) 1));
         } else {
             switch (fragment.getArgs().screenModel.config.getType()) {
                 case BASE_MULTIPLICATION -> {
@@ -80,7 +76,7 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
                     fragment.getViewModel().navigate(new CourseLevelFragmentDirections.ActionCourseLevelFragmentToCourseGameTwoPhasesFragment(fragment.getArgs().screenModel));
                 }
                 // Any other course type has no game route from this screen.
-                default -> MultiModeCallback.throwNoWhenBranch();
+                default -> throw new NoWhenBranchMatchedException();
             }
         }
     }

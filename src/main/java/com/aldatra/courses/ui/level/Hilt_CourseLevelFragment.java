@@ -2,6 +2,7 @@ package com.aldatra.courses.ui.level;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,12 +13,11 @@ import com.aldatra.courses.base.BaseCoursesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentContextFixed =false ;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile read lets later calls skip the lock, and the second
     // check stops two threads from building two managers.
     if (componentManager ==null ) {
@@ -42,7 +42,12 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -63,7 +68,7 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
 
   public final void ensureContextWrapper() {
     if (contextWrapper ==null ) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read only once, when the wrapper is first built. When true, getContext keeps
       // returning the wrapper after the base context is gone.
       fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,10 +78,10 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A fragment attached again to a different activity would keep a wrapper bound to the old one,
     // so that case is rejected.
-    Preconditions.a(contextWrapper ==null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper ==null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, so the flag keeps injection to exactly once.
     if (!injected) {
@@ -89,7 +94,7 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that carries this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -3,7 +3,10 @@ package de.dralelia.multiplication.table.analytics
 import android.content.Context
 import android.os.SystemClock
 import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,17 +17,19 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @Singleton
-class GameEngagementAnalyticsManager(
-    context: Context
+class GameEngagementAnalyticsManager @Inject constructor(
+    @ApplicationContext context: Context
 ) {
 
     /**
      * SupervisorJob keeps one failed loop from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val dataSourceRepository by lazy { DataSourceRepository(context) }
+    private val dataSourceRepository by lazy { DataSourceRepository.getInstance(context, JsGame.BRAIN_OVER) }
 
-    private var currentGameMode: String? = null
+    /** The game mode being played, read by the ad impression report. */
+    var currentMode: String? = null
+        private set
     private var elapsedMillis = 0L
     private var timerJob: Job? = null
     
@@ -41,7 +46,7 @@ class GameEngagementAnalyticsManager(
     private suspend fun sendDscModeAnalyticsOnce(gameMode: String) {
         // Persisted check then mark: each mode's event goes out at most once.
         if (!dataSourceRepository.isDscModeSent(gameMode)) {
-            AnalyticsManager.instance?.trackScreen("dsc_modes_%s".format(gameMode), emptyMap(), emptySet())
+            AnalyticsManager.analytics.trackScreen("dsc_modes_%s".format(gameMode), emptyMap(), emptySet())
             dataSourceRepository.markDscModeSent(gameMode)
         }
     }
@@ -50,9 +55,9 @@ class GameEngagementAnalyticsManager(
         gameMode: String,
     ) {
         // Repeating the current mode returns here, so its timer and accumulated time carry on.
-        if (currentGameMode == gameMode) return
+        if (currentMode == gameMode) return
 
-        currentGameMode = gameMode
+        currentMode = gameMode
         
         if (ConfigRepository.isGameTimerEnabled()) {
            // tryStartTimer returns early while timerJob is non-null, so the old loop must be
@@ -85,7 +90,7 @@ class GameEngagementAnalyticsManager(
                      // ms, so the next event comes after 9800 more ms and no time is lost.
                      homeElapsedMillis -= 10000L
                      if (ConfigRepository.isHomeTimerEnabled()) {
-                         AnalyticsManager.instance?.trackScreen("eng_mm", emptyMap(), emptySet())
+                         AnalyticsManager.analytics.trackScreen("eng_mm", emptyMap(), emptySet())
                      }
                 }
             }
@@ -106,7 +111,7 @@ class GameEngagementAnalyticsManager(
                 if (moreExercisesElapsedMillis >= 10000L) {
                     moreExercisesElapsedMillis -= 10000L
                     if (ConfigRepository.isMoreExercisesTimerEnabled()) {
-                        AnalyticsManager.instance?.trackScreen("eng_menu_other", emptyMap(), emptySet())
+                        AnalyticsManager.analytics.trackScreen("eng_menu_other", emptyMap(), emptySet())
                     }
                 }
             }
@@ -114,7 +119,7 @@ class GameEngagementAnalyticsManager(
     }
 
     fun tryStartTimer() {
-        if (currentGameMode == null || !isEnabled || timerJob != null) return
+        if (currentMode == null || !isEnabled || timerJob != null) return
 
         timerJob = scope.launch {
             var lastTick = SystemClock.elapsedRealtime()
@@ -128,11 +133,11 @@ class GameEngagementAnalyticsManager(
 
                 if (elapsedMillis >= 10000L) {
                     elapsedMillis -= 10000L
-                    val mode = currentGameMode!!
+                    val mode = currentMode!!
                     // Config is read at each 10 s mark, so time keeps accruing while the event is
                     // switched off.
                     if (ConfigRepository.isGameTimerEnabled()) {
-                        AnalyticsManager.instance?.trackScreen("eng_modes_%s".format(mode), emptyMap(), emptySet())
+                        AnalyticsManager.analytics.trackScreen("eng_modes_%s".format(mode), emptyMap(), emptySet())
                     }
                 }
             }

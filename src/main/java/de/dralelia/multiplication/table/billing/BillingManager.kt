@@ -83,7 +83,7 @@ class BillingManager @Inject constructor(@ApplicationContext private val context
             } catch (e: TimeoutCancellationException) {
                 // If the timeout fires before the assignment above, billingRepository stays
                 // uninitialized and launchBillingFlow keeps doing nothing.
-                AnalyticsManager.analytics?.logEvent(MonitoringAction.BillingInitTimeout.toAnalyticsEvent())
+                AnalyticsManager.analytics.logEvent(MonitoringAction.BillingInitTimeout.toAnalyticsEvent())
                 billingReady.postValue(false)
             } finally {
                 // Clearing the reference after success or timeout lets the next initBilling call

@@ -40,10 +40,11 @@ public class ItemSettingsLanguageBindingImpl extends ItemSettingsLanguageBinding
         setRootTag(root);
         // listeners
         mCallback2 = new ClickDelegate(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, replacing the all-ones start value. The first pass
             // then runs with only the 0x4 bit, plus any item or listener bits set before it.

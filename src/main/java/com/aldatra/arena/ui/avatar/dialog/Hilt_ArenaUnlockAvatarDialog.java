@@ -2,6 +2,7 @@ package com.aldatra.arena.ui.avatar.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * the Hilt ViewModel factory.
  */
 public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Shared by both onAttach overloads, so whichever runs first does the injection step and the
@@ -41,7 +42,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -50,7 +51,12 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -58,7 +64,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+      contextWrapper = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
       // Set together with the wrapper, so its value is fixed from the first wrapping on.
       contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
@@ -88,7 +94,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
     super.onAttach(activity);
     // False only when a wrapper exists for a different activity, as happens when the dialog is
     // retained across activities.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -96,7 +102,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
       ArenaUnlockAvatarDialog_GeneratedInjector injector = (ArenaUnlockAvatarDialog_GeneratedInjector) generatedComponent();
       ArenaUnlockAvatarDialog dialogFragment = (ArenaUnlockAvatarDialog) this;
       // The injector declares no members to inject
-      injector.getClass();
+      injector.injectArenaUnlockAvatarDialog(dialogFragment);
     }
   }
 
@@ -104,7 +110,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context that wraps this dialog.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextFixEnabled = false;
@@ -118,7 +124,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
       ArenaUnlockAvatarDialog_GeneratedInjector injector = (ArenaUnlockAvatarDialog_GeneratedInjector) generatedComponent();
       ArenaUnlockAvatarDialog dialogFragment = (ArenaUnlockAvatarDialog) this;
       // The injector declares no members to inject
-      injector.getClass();
+      injector.injectArenaUnlockAvatarDialog(dialogFragment);
     }
   }
 }

@@ -2,12 +2,13 @@ package com.aldatra.arrows.ui.gameplay.dialog;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class AddBoosterDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This is a compile-time constant, so Java inlines it into every class that reads it.
-   */
-  public static final int LAZY_KEY = 0;
+  @KeepFieldType
+  static AddBoosterDialogViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogViewModel";
 }

@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class AddBoosterDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddBoosterDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddBoosterDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final AddBoosterDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddBoosterDialogViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

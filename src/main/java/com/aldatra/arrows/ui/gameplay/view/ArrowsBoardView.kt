@@ -44,8 +44,10 @@ class ArrowsBoardView(context: Context) : View(context) {
     var onLevelCompleteAnimationFinished: (() -> Unit)? = null
 
     var levelConfig: LevelConfig? = null
+    @JvmField
     var activeArrows: MutableList<ArrowConfig> = mutableListOf()
     var visibleArrows: MutableList<ArrowConfig> = mutableListOf()
+    @JvmField
     val highlightedArrows = LinkedHashSet<ArrowConfig>()
     val blockedArrows = LinkedHashSet<ArrowConfig>()
     val revealedCells = LinkedHashSet<Int>()

@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The value is always TRUE; it only marks WinLevelViewModel as present in Hilt's view model key
- * set.
- */
 @ScopeMetadata
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 public final class WinLevelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-    }
+  public static WinLevelViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WinLevelViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final WinLevelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WinLevelViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

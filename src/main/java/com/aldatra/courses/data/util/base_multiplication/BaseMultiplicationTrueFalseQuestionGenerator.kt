@@ -1,7 +1,7 @@
 package com.aldatra.courses.data.util.base_multiplication
 
 import android.content.Context
-import com.aldatra.courses.R
+import de.dralelia.multiplication.table.R
 import com.aldatra.courses.model.domain.games.true_false.CourseTrueFalseQuestion
 import kotlin.math.roundToInt
 import kotlin.random.Random

@@ -15,7 +15,6 @@ import com.aldatra.courses.databinding.LevelItemPrimaryCenteredTextBinding
 import com.aldatra.courses.databinding.LevelItemPrimaryTextBinding
 import com.aldatra.courses.databinding.LevelItemSecondaryTextBinding
 import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel
-import com.aldatra.utils.bindings.loadImage
 
 /**
  * Renders a mixed list of level items, choosing one layout per model subtype and inflating it
@@ -30,60 +29,46 @@ public class CourseLevelItemsAdapter public constructor(
         // the model, so a mismatch throws ClassCastException.
         when (getItemViewType(position)) {
             TYPE_IMAGE -> with(holder.binding as LevelItemImageBinding) {
-                model as CourseLevelItemTypeUiModel.Image
-                image.loadImage(model.image)
+                setItem(model as CourseLevelItemTypeUiModel.Image)
             }
 
             TYPE_PRIMARY_TEXT -> with(holder.binding as LevelItemPrimaryTextBinding) {
-                model as CourseLevelItemTypeUiModel.PrimaryText
-                text.text = model.text
+                setItem(model as CourseLevelItemTypeUiModel.PrimaryText)
             }
 
             TYPE_SECONDARY_TEXT -> with(holder.binding as LevelItemSecondaryTextBinding) {
-                model as CourseLevelItemTypeUiModel.SecondaryText
-                text.text = model.text
+                setItem(model as CourseLevelItemTypeUiModel.SecondaryText)
             }
 
             TYPE_PRIMARY_TEXT_CENTERED -> with(holder.binding as LevelItemPrimaryCenteredTextBinding) {
-                model as CourseLevelItemTypeUiModel.PrimaryTextCentered
-                text.text = model.text
+                setItem(model as CourseLevelItemTypeUiModel.PrimaryTextCentered)
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_LEFT_TEXT_TOP -> with(holder.binding as LevelItemComplexViewImageLeftTextTopBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextTop
-                text.text = model.text
-                image.loadImage(model.image)
-                // The complex layouts load a fixed drawable into icon alongside the model's image.
+                // The complex layouts get a fixed drawable as the second image beside the model's.
                 // Some layouts share the same id.
-                icon.loadImage(2131231235)
+                setItem(model.copy(secondImage = 2131231235))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_RIGHT_TEXT_TOP -> with(holder.binding as LevelItemComplexViewImageRightTextTopBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageRightTextTop
-                text.text = model.text
-                image.loadImage(model.image)
-                icon.loadImage(2131231239)
+                setItem(model.copy(secondImage = 2131231239))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_LEFT_TEXT_RIGHT -> with(holder.binding as LevelItemComplexViewImageLeftTextRightBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextRight
-                text.text = model.text
-                image.loadImage(model.image)
-                icon.loadImage(2131231235)
+                setItem(model.copy(secondImage = 2131231235))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_RIGHT_TEXT_LEFT -> with(holder.binding as LevelItemComplexViewImageRightTextLeftBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageRightTextLeft
-                text.text = model.text
-                image.loadImage(model.image)
-                icon.loadImage(2131231237)
+                setItem(model.copy(secondImage = 2131231237))
             }
 
             else -> with(holder.binding as LevelItemComplexViewImageLeftTextDownBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextDown
-                text.text = model.text
-                image.loadImage(model.image)
-                icon.loadImage(2131231231)
+                setItem(model.copy(secondImage = 2131231231))
             }
         }
     }

@@ -19,7 +19,8 @@ import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.learn.details.MultiplicationTableDetailsLearnActivity
 import de.dralelia.multiplication.table.ui.result.GameResultActivity
-import settings.AppSettings
+import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.Date
 
 class AppOpenManager(private var application: TableApplication) :
@@ -84,7 +85,7 @@ class AppOpenManager(private var application: TableApplication) :
                 && appOpenAd != null
                 && isLoadedWithinHours(MAX_HOURS_DELTA)
                 && hasEnoughSessions()
-                && !AppSettings.isAdFree()
+                && !ConfigRepository.isAdFree()
     }
 
     fun showAdIfAvailable() {
@@ -118,7 +119,7 @@ class AppOpenManager(private var application: TableApplication) :
      * This is strictly greater: with MIN_SESSIONS = 5, a count of 5 is rejected and a count of 6
      * passes.
      */
-    private fun hasEnoughSessions() = AppSettings.getSessionCount() > MIN_SESSIONS
+    private fun hasEnoughSessions() = PreferenceUtils.getSessionCount() > MIN_SESSIONS
 
     /**
      * Check if ad was loaded less than n hours ago.

@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.base.activities;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +15,7 @@ class Hilt_BaseActivity$1 implements OnContextAvailableListener {
   }
   
   @Override
-  public final void a(final ComponentActivity componentActivity) {
+  public final void onContextAvailable(final Context context) {
     activity.inject();
   }
 }

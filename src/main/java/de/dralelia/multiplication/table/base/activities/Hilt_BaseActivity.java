@@ -61,19 +61,23 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
     }
   }
 
+  public SavedStateHandleHolder savedStateHandleHolder;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    componentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
 
-    SavedStateHandleHolder savedStateHandleHolder = componentManager().e;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -12,14 +12,12 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.base.abstracts.NavigationCommand
 import de.dralelia.multiplication.table.base.activities.BaseActivity
-import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBinding
 
 abstract class BaseFragment : Fragment {
     constructor() : super()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
-    abstract val binding: FragmentBrainOverGameplayBinding
     abstract val viewModel: BaseViewModel
 
     open fun analyticsEvent(): AnalyticsEvent? = null
@@ -34,7 +32,7 @@ abstract class BaseFragment : Fragment {
      */
     final override fun onStart() {
         super.onStart()
-        analyticsEvent()?.let { AnalyticsManager.analytics?.logEvent(it) }
+        analyticsEvent()?.let { AnalyticsManager.analytics.logEvent(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +44,7 @@ abstract class BaseFragment : Fragment {
             viewLifecycleOwner,
         ) { event ->
             event?.getContentIfNotHandled()?.let {
-                (requireActivity() as BaseActivity).adsManager?.interstitialManager?.loadAd("")
+                (requireActivity() as BaseActivity).ironSourceInterstitialAndActivityBannerManager?.showInterstitial("")
             }
         }
 
@@ -57,7 +55,7 @@ abstract class BaseFragment : Fragment {
                 (requireActivity() as BaseActivity).apply {
                     // Placement is set first so it is in place when the ad call runs.
                     setFullscreenPlacement(fullscreenPlacement)
-                    adsManager?.preloadFullScreenAd()
+                    ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                 }
             }
         }
@@ -68,7 +66,7 @@ abstract class BaseFragment : Fragment {
             event?.getContentIfNotHandled()?.let { fullscreenPlacement ->
                 (requireActivity() as BaseActivity).apply {
                     setFullscreenPlacement(fullscreenPlacement)
-                    adsManager?.showFullScreenAd()
+                    ironSourceInterstitialAndActivityBannerManager?.showInterstitialAd()
                 }
             }
         }
@@ -77,7 +75,7 @@ abstract class BaseFragment : Fragment {
             viewLifecycleOwner,
         ) { event ->
             event?.getContentIfNotHandled()?.let { pair ->
-                (requireActivity() as BaseActivity).handleTrackStreakResult(pair.first, pair.second, null)
+                (requireActivity() as BaseActivity).analyzeGameResult(pair.first, pair.second, null)
             }
         }
 

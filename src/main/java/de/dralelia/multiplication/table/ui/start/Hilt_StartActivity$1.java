@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.start;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_StartActivity$1 implements OnContextAvailableListener {
@@ -11,13 +12,13 @@ class Hilt_StartActivity$1 implements OnContextAvailableListener {
   public final StartActivity activity;
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     StartActivity activity = this.activity;
     // The flag is set before injecting, so a second or re-entrant call skips injection and fields
     // are injected once per instance.
     if (!activity.injected) {
       activity.injected = true;
-      ((StartActivity_GeneratedInjector) activity.J())
+      ((StartActivity_GeneratedInjector) activity.generatedComponent())
           .injectStartActivity((StartActivity) activity);
     }
   }

@@ -29,15 +29,15 @@ public abstract class Hilt_StartActivity extends AppCompatActivity implements Ge
   }
 
   @Override
-  public final Object J() {
-    return getComponentManager().J();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Created lazily. The second null check inside the lock stops a thread that waited from building
    * a second manager. The volatile field makes the finished manager visible to other threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -51,23 +51,27 @@ public abstract class Hilt_StartActivity extends AppCompatActivity implements Ge
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the factory from super rather than replacing it.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // The holder can be null. In that case there is nothing to clear after super.onDestroy.
-    SavedStateHandleHolder savedStateHandleHolder = getComponentManager().e;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -12,9 +12,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
@@ -28,13 +27,10 @@ import de.dralelia.multiplication.table.streak.manager.StreakManager.TrackStreak
 import de.dralelia.multiplication.table.streak.ui.finish.StreakFinishActivity
 import de.dralelia.multiplication.table.streak.ui.track.StreakTrackDayActivity
 import de.dralelia.multiplication.table.utils.AppUtils
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlin.reflect.KClass
 import timber.log.Timber
-import unnamed.InsetsMarginListener
-import unnamed.MiscUtils.getRemoteConfigBoolean
-import unnamed.MiscUtils.getRemoteConfigLong
 
 /**
  * Base for result screens. After a game it runs the IQ reward step, then opens the streak screen,
@@ -70,7 +66,7 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
                     iqDataSourceRepository.addIqPoints(scoredPoints)
                     val newLevel = IqLevelUtils.getLevelIndex(newIq)
                     if (oldLevel < newLevel) {
-                        AnalyticsManager.analytics?.logEvent(MonitoringAction.IqUpAction.instance.action)
+                        AnalyticsManager.analytics.logEvent(MonitoringAction.IqUpAction.toAnalyticsEvent())
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             try {
                                 val dialog = IqResultBottomSheetFragment()
@@ -152,7 +148,7 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
             .inflate(R.layout.view_iq_earned_points_overlay, decorView, false)
         pointsOverlayView = overlay
 
-        val iqLabel = overlay.findViewById<TextView>(R.id.overlay_iq_label)
+        val iqLabel = overlay.findViewById<TextView>(R.id.overlay_iq_label)!!
         iqLabel.text = IqLevelUtils.getLevelLabel(newIq)
         val iqTextSize = resources.getDimension(R.dimen.view_iq_result_level_text_size)
         iqLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, iqTextSize * 2f)
@@ -187,16 +183,22 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
             completedFilledColor
         )
 
-        overlay.findViewById<ImageView>(R.id.overlay_brain).setImageDrawable(brainDrawable)
+        overlay.findViewById<ImageView>(R.id.overlay_brain)!!.setImageDrawable(brainDrawable)
 
-        val content = overlay.findViewById<View>(R.id.overlay_content)
-        val animationLayer = overlay.findViewById<ViewGroup>(R.id.overlay_animation_layer)
+        val content = overlay.findViewById<View>(R.id.overlay_content)!!
+        val animationLayer = overlay.findViewById<ViewGroup>(R.id.overlay_animation_layer)!!
 
         val marginBottom = resources.getDimensionPixelSize(R.dimen.content_default_margin)
         val topInset = getTopInset()
 
         // Apply window insets to the overlay content.
-        ViewCompat.setOnApplyWindowInsetsListener(overlay, InsetsMarginListener(marginBottom, topInset, content))
+        ViewCompat.setOnApplyWindowInsetsListener(overlay) { _, insets ->
+            // Top margin = margin + status-bar top - top inset; the insets pass on unconsumed.
+            val statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            (content.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = marginBottom + statusBarTop - topInset
+            content.requestLayout()
+            insets
+        }
         decorView.addView(overlay)
         // Insets are requested after the overlay is attached, so the content margins apply on its
         // first layout.
@@ -257,6 +259,7 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
     var pointsOverlayView: View? = null
     var pendingCallback: (() -> Unit)? = null
     var soundEffectsManager: SoundEffectsManager? = null
+    @Inject
     lateinit var iqDataSourceRepository: IqDataSourceRepository
 
     fun openStreakScreen(trackStreakResult: TrackStreakResult) {
@@ -280,17 +283,9 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
         }
     }
 
-    // Reads a boolean flag from remote config, dispatching on the requested value type.
-    private fun remoteConfigBoolean(key: String): Boolean {
-        ConfigRepository.featureFlagManager.remoteConfigManager
-        val reference: KClass<*> = Boolean::class
-        val value: Any = when (reference) {
-            Boolean::class -> getRemoteConfigBoolean(key)
-            Long::class -> getRemoteConfigLong(key)
-            else -> Firebase.remoteConfig.f(key)
-        }
-        return value as Boolean
-    }
+    // Reads a boolean flag from remote config.
+    private fun remoteConfigBoolean(key: String): Boolean =
+        ConfigRepository.featureFlagManager.getValue<Boolean>(key)
 
 
     /**

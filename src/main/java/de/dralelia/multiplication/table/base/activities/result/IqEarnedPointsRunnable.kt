@@ -57,7 +57,7 @@ class IqEarnedPointsRunnable(
         }
         // Rounded and kept in 1..30, for example 0.4 → 1, 2.6 → 3, 45 → 30.
         val pointsNumber = round(pointsCount).toInt().coerceIn(1, 30)
-        val pointsToShow = IqPointsUtils.pointPairs.X().take(pointsNumber)
+        val pointsToShow = IqPointsUtils.pointPairs.shuffled().take(pointsNumber)
 
         val containerLoc = IntArray(2)
         container.getLocationInWindow(containerLoc)

@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.common.iq.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
    * Null until the first attach, then kept. Attaching later to a different activity fails the
    * onAttach check.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Read from the context when contextWrapper is first built, and never updated afterwards.
@@ -64,7 +65,7 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -90,13 +91,13 @@ public abstract class Hilt_IqBottomSheetFragment extends BottomSheetDialogFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone see the fragment's wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
+    ContextWrapper wrappedActivity = contextWrapper;
     // A fragment instance must stay with one activity. A second attach to a different activity
     // fails here.
     Preconditions.checkState(wrappedActivity == null

@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.common.iq.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -26,7 +27,7 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
    * Null until the first attach and then reused. This lets the onAttach check catch a move to
    * another activity.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Set only at the moment the wrapper is first created.
@@ -63,7 +64,7 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,13 +89,13 @@ public abstract class Hilt_IqResultBottomSheetFragment extends BottomSheetDialog
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get the fragment-scoped context wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
+    ContextWrapper wrappedActivity = contextWrapper;
     // Rejects a re-attach to a different activity. A wrapper built for the first activity would
     // otherwise stay in use.
     Preconditions.checkState(wrappedActivity == null

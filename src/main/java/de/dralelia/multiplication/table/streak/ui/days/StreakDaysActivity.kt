@@ -35,7 +35,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
     private val activeColor by lazy { ContextCompat.getColor(this, R.color.primary_color) }
     private val inactiveColor by lazy { ContextCompat.getColor(this, R.color.on_background_color) }
 
-    private val viewModel by viewModels<StreakDaysViewModel>()
+    val viewModel by viewModels<StreakDaysViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -318,7 +318,7 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
             oneMonth.setDebouncedClickListener({ viewModel.selectStreakType(3) }, 500)
             // The reset button uses a longer debounce interval than the item taps, so a quick
             // double tap does not call onChooseClick twice.
-            resetBoxButton.setDebouncedClickListener({ viewModel.onChooseClick() }, 1000)
+            resetBoxButton.setDebouncedClickListener(StreakDaysChooseClickListener(this@StreakDaysActivity), 1000)
         }
     }
 

@@ -2,11 +2,7 @@ package de.dralelia.multiplication.table.streak.ui.days;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the choose button on the streak days screen by logging the click and then running the
@@ -29,6 +25,6 @@ public final class StreakDaysChooseClickListener implements View.OnClickListener
         // launched work never runs.
         model.logEvent(MonitoringEvent.ClickChooseStreakDays.INSTANCE);
         // Runs the choose action in the view model's coroutine scope
-        BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null, new StreakDaysViewModel$onChooseClick$1(model, null), 3);
+        model.onChooseClick();
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.TableApplication
+
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.streak.manager.StreakManager
@@ -43,7 +43,7 @@ class StreakDaysViewModel @Inject constructor(
             val current = streakManager.repository.streakDaysFlow.first()
             // A stored length matching no StreakType falls back to seven days.
             val selectedType = StreakType.entries.find { it.maxDays == current } ?: StreakType.SEVEN
-            val app = getApplication<TableApplication>()
+            val app = getApplication<Application>()
             val allTypes = StreakType.entries
             _streakItems.value = allTypes.mapIndexed { index, type ->
                 StreakTypeUi(

@@ -24,7 +24,7 @@ class QuestGamePlayClickListener(
     override fun onClick(view: View) {
         // The view model is fetched from the fragment at click time rather than being held by the
         // listener.
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         when (action) {
             HINT_CLICK_LISTENER -> {
                 // The tap is tracked before any state check, so it is logged even when no branch

@@ -2,12 +2,13 @@ package de.dralelia.multiplication.table.ui.other_games.contour.ui.finish;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * The class name serves as the lazy map key for the finish view model binding.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class ContourFinishViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishViewModel";
+
+  @KeepFieldType
+  ContourFinishViewModel keepFieldType;
 }

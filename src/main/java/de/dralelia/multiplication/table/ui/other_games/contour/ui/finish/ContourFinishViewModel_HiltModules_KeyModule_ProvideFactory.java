@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ContourFinishViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ContourFinishViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ContourFinishViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final ContourFinishViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ContourFinishViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,20 +1,49 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the two Hilt modules tied to the tutorial ViewModel. Neither declares bindings here.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MathCrosswordTutorialBottomSheetViewModel.class
+)
 public final class MathCrosswordTutorialBottomSheetViewModel_HiltModules {
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
+  private MathCrosswordTutorialBottomSheetViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MathCrosswordTutorialBottomSheetViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MathCrosswordTutorialBottomSheetViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MathCrosswordTutorialBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

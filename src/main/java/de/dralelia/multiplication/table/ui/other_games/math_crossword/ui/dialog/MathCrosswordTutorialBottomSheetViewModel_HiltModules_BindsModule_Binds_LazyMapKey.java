@@ -2,12 +2,13 @@ package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map key holder for the tutorial ViewModel's entry in the binds module.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class MathCrosswordTutorialBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int KEY = 0;
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetViewModel";
+
+  @KeepFieldType
+  MathCrosswordTutorialBottomSheetViewModel keepFieldType;
 }

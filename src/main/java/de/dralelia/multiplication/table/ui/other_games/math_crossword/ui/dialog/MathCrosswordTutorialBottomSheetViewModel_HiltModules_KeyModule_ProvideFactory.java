@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provides the key-set entry for the tutorial ViewModel. get() always returns true.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class MathCrosswordTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-    }
+  public static MathCrosswordTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MathCrosswordTutorialBottomSheetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final MathCrosswordTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MathCrosswordTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,6 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_MathCrosswordFinishActivity$1 implements OnContextAvailableListener {
@@ -15,7 +15,7 @@ class Hilt_MathCrosswordFinishActivity$1 implements OnContextAvailableListener {
     * because inject() is guarded.
     */
    @Override
-   public final void a(ComponentActivity activity) {
+   public final void onContextAvailable(Context context) {
       this.finishActivity.inject();
    }
 }

@@ -1,11 +1,12 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = MathCrosswordFinishActivity.class)
 @GeneratedEntryPoint
 public interface MathCrosswordFinishActivity_GeneratedInjector {
    /**

@@ -1,20 +1,49 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the finish ViewModel's two Hilt modules. Neither declares bindings here.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MathCrosswordFinishViewModel.class
+)
 public final class MathCrosswordFinishViewModel_HiltModules {
-    @dagger.Module
-    @InstallIn
-    public static abstract class BindsModule {
+  private MathCrosswordFinishViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @dagger.Module
-    @InstallIn
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MathCrosswordFinishViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MathCrosswordFinishViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MathCrosswordFinishViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

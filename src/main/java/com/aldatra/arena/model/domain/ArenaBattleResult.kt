@@ -1,0 +1,7 @@
+package com.aldatra.arena.model.domain
+
+enum class ArenaBattleResult {
+    WIN,
+    DRAW,
+    LOSS
+}

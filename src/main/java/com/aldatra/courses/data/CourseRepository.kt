@@ -1,0 +1,7 @@
+package com.aldatra.courses.data
+
+import com.aldatra.courses.model.CourseType
+
+interface CourseRepository {
+    fun checkType(type: CourseType)
+}

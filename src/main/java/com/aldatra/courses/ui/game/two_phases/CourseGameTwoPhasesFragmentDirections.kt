@@ -1,0 +1,22 @@
+package com.aldatra.courses.ui.game.two_phases
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.aldatra.courses.model.domain.screen.CourseLevelFinishScreenState
+import com.aldatra.courses.model.domain.screen.CourseLevelScreenDomainModel
+import de.dralelia.multiplication.table.R
+
+class CourseGameTwoPhasesFragmentDirections private constructor() {
+    data class ActionCourseGameTwoPhasesFragmentToCourseLevelFinishFragment(
+        val state: CourseLevelFinishScreenState,
+        val level: CourseLevelScreenDomainModel
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_courseGameTwoPhasesFragment_to_courseLevelFinishFragment
+
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putParcelable("state", state)
+                putParcelable("level", level)
+            }
+    }
+}

@@ -1,0 +1,233 @@
+package de.dralelia.multiplication.table.ui.brainover.gameplay
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.aldatra.jscore.fdtutorial.FDTutorialManager
+import com.aldatra.utils.Event
+import de.dralelia.multiplication.table.NavGraphDirections
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.analytics.monitoring.Action
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringPayload
+import de.dralelia.multiplication.table.ui.brainover.JsGame
+import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
+import de.dralelia.multiplication.table.ui.brainover.data.levels.GameLevel
+import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
+import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import events.RewardEvent
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One level of a JS game: loads its page, counts lives on wrong clicks, hands out hints and saves
+ * the progress when the page reports the question complete.
+ */
+class GamePlayViewModel(
+    private val application: Application,
+    private val gamePlayManager: GamePlayManager,
+    val jsGame: JsGame,
+    val gameLevel: GameLevel,
+    private val questionDownloadManager: QuestionDownloadManager
+) : GamePlayTutorialViewModel(
+    application,
+    FDTutorialManager(application),
+    DataSourceRepository.getInstance(application, jsGame)
+) {
+
+    val loadUrlEvent = MutableLiveData<Event<String>>()
+    val isLoading = MutableLiveData(true)
+    val livesLiveData = MutableLiveData<Int>()
+    val finishEvent = MutableLiveData<Event<Unit>>()
+    val isRewardedVideoAvailable = MutableLiveData(false)
+
+    /**
+     * Carries the number of hints used in this level after each change.
+     */
+    val rewardEvents = MutableLiveData<Event<Int>>()
+    private val rewardRequestLiveData = MutableLiveData<RewardEvent>()
+    val hintsRewardUnitId: String = application.getString(R.string.ironsource_rewarded_ad_id)
+    private val lifeRewardUnitId = "$hintsRewardUnitId.life"
+
+    private var usedHints = 0
+    private var levelCompleted = false
+
+    init {
+        viewModelScope.launch {
+            usedHints = dataStore.usedHints.first()
+            livesLiveData.value = dataStore.lives.first()
+            rewardEvents.value = Event(usedHints)
+        }
+        loadLevel()
+    }
+
+    /**
+     * Checks the core, fetches the level's question when it is not there yet and posts the page
+     * url; without a connection the no-internet dialog opens.
+     */
+    fun loadLevel() {
+        viewModelScope.launch {
+            isLoading.value = true
+            var coreReady = false
+            withContext(Dispatchers.IO) {
+                questionDownloadManager.analyzeCoreVersion(
+                    onFinish = { coreReady = true },
+                    error = { coreReady = false }
+                )
+            }
+            val question = "q${gameLevel.questionNumber}"
+            val loaded = coreReady && runCatching {
+                withContext(Dispatchers.IO) {
+                    DataSourceRepository.getDataSourceCache(application, jsGame).question(question)
+                        ?: questionDownloadManager.downloadQuestion(jsGame, gameLevel.questionNumber)
+                }
+            }.isSuccess
+            isLoading.value = false
+            if (loaded) {
+                loadUrlEvent.value = Event(getLevelUrl())
+                checkAvailableTutorial(jsGame == JsGame.FIND_DIFFERENCES)
+            } else {
+                navigate(ActionOnlyNavDirections(R.id.action_global_to_internetSettingsDialogFragment))
+            }
+        }
+    }
+
+    fun getLevelUrl(): String {
+        val page = File(application.filesDir, jsGame.getInternalStoragePath().format(gameLevel.questionNumber))
+        val params = when (jsGame) {
+            JsGame.FIND_DIFFERENCES ->
+                JsGame.PARAM_SHOW_ALL_DIFF_ON_BOTTOM_ENABLED + JsGame.PARAM_ZOOM_BUTTONS_DISABLED
+            else -> ""
+        }
+        return "file://" + page.path + params + JsGame.PARAM_TITLE_OFF + JsGame.PARAM_AUTO_END_LEVEL_OFF
+    }
+
+    fun onQuestionComplete() {
+        completeLevel(gameLevel)
+    }
+
+    /**
+     * A wrong click costs one life; the last one opens the get-life dialog.
+     */
+    fun onWrongClick() {
+        viewModelScope.launch {
+            val lives = (dataStore.lives.first() - 1).coerceAtLeast(0)
+            dataStore.updateLives(lives)
+            livesLiveData.value = lives
+            if (lives == 0) {
+                navigate(ActionOnlyNavDirections(R.id.action_global_to_getLifeDialogFragment))
+            }
+        }
+    }
+
+    fun onGetLifeResult(result: GetLifeResult) {
+        when (result) {
+            GetLifeResult.ShowVideo -> rewardRequestLiveData.value = RewardEvent(lifeRewardUnitId)
+            GetLifeResult.EndLevel -> viewModelScope.launch {
+                // A level given up starts again with all lives.
+                dataStore.updateLives(DataSourceRepository.MAX_LIVES)
+                finishEvent.value = Event(Unit)
+            }
+        }
+    }
+
+    /**
+     * A paid video either refills the lives or, asked from the hints, skips the level.
+     */
+    fun onRewarded(unitId: String) {
+        if (unitId == lifeRewardUnitId) {
+            viewModelScope.launch {
+                dataStore.updateLives(DataSourceRepository.MAX_LIVES)
+                livesLiveData.value = DataSourceRepository.MAX_LIVES
+            }
+        } else {
+            trackMonitoringAction(
+                MonitoringAction.JsGameLevelSkipped(
+                    when (jsGame) {
+                        JsGame.BRAIN_OVER -> Action.BO_LEVEL_SKIP
+                        JsGame.FIND_DIFFERENCES -> Action.FD_LEVEL_SKIP
+                        JsGame.MATCHES -> Action.MATCHES_LEVEL_SKIP
+                    },
+                    MonitoringPayload.buildLevelParams(gameLevel)
+                )
+            )
+            completeLevel(gameLevel)
+        }
+    }
+
+    /**
+     * Saves the next level as current, clears the level's hints and opens the win screen.
+     */
+    fun completeLevel(level: GameLevel) {
+        if (levelCompleted) return
+        levelCompleted = true
+        viewModelScope.launch {
+            val current = dataStore.currentLevel.first()
+            dataStore.updateCurrentLevel(maxOf(current, level.index + 1))
+            dataStore.updateUsedHints(0)
+            dataStore.incrementGamePlayCounter()
+            trackMonitoringAction(MonitoringAction.JsGameLevelPassedByTrigger(jsGame, level))
+            navigate(NavGraphDirections.toWinLevelFragment(jsGame, level))
+            runCatching {
+                questionDownloadManager.preloadNextQuestionsIfNeeded(
+                    application, jsGame, level, PRELOAD_COUNT
+                )
+            }
+        }
+    }
+
+    fun isHintConsumed(hintNumber: Int): Boolean = usedHints >= hintNumber
+
+    fun isVideoAvailable(): Boolean = isRewardedVideoAvailable.value == true
+
+    fun isHintOneVisible(): Boolean = true
+
+    fun isHintTwoVisible(): Boolean = true
+
+    fun isHintThreeVisible(): Boolean = true
+
+    /**
+     * Opens the next of the three text hints and spends one of the user's hints.
+     */
+    fun useHint() {
+        if (usedHints >= HINTS_PER_LEVEL) return
+        usedHints++
+        rewardEvents.value = Event(usedHints)
+        viewModelScope.launch {
+            dataStore.updateUsedHints(usedHints)
+            gamePlayManager.decreaseHintCount()
+        }
+    }
+
+    fun rewardRequest(): MutableLiveData<RewardEvent> = rewardRequestLiveData
+
+    fun trackMonitoringAction(action: MonitoringAction) {
+        logEvent(action)
+    }
+
+    class Factory(
+        private val application: Application,
+        private val gamePlayManager: GamePlayManager,
+        private val game: JsGame,
+        private val level: GameLevel,
+        private val questionDownloadManager: QuestionDownloadManager =
+            QuestionDownloadManager.create(application)
+    ) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            GamePlayViewModel(application, gamePlayManager, game, level, questionDownloadManager) as T
+    }
+
+    companion object {
+        const val HINTS_PER_LEVEL = 3
+        const val PRELOAD_COUNT = 3
+    }
+}

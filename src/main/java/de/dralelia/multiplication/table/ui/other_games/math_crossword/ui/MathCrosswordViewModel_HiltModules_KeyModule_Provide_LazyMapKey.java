@@ -1,0 +1,14 @@
+package de.dralelia.multiplication.table.ui.other_games.math_crossword.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MathCrosswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordViewModel";
+
+  @KeepFieldType
+  MathCrosswordViewModel keepFieldType;
+}
