@@ -50,7 +50,7 @@ public final class GamePlayLambda implements Function0 {
                 // be a BaseActivity.
                 FragmentActivity activity = gamePlayFragment.requireActivity();
                 activity.getClass();
-                ArrowsSoundEffectsManager soundEffectsManager = ((BaseActivity) activity).soundEffectsManager;
+                ArrowsSoundEffectsManager soundEffectsManager = ((BaseActivity) activity).arrowsSoundEffectsManager;
                 if (soundEffectsManager != null) {
                     soundEffectsManager.playEffect(R.raw.arrow_collision);
                 }

@@ -105,7 +105,7 @@ public final class ResourceProvider implements Function0 {
                 // click sound is skipped without error.
                 BaseActivity baseActivity = BaseActivitySoundExtensionsKt.findBaseActivity(context);
                 if (baseActivity != null) {
-                    ArrowsSoundEffectsManager soundEffectsManager = baseActivity.soundEffectsManager;
+                    ArrowsSoundEffectsManager soundEffectsManager = baseActivity.arrowsSoundEffectsManager;
                     if (soundEffectsManager != null) {
                         soundEffectsManager.playEffect(R.raw.click);
                     }

@@ -30,7 +30,7 @@ class IronSourceInterstitialAndActivityBannerManager(
 ) : DefaultLifecycleObserver {
 
 
-    private var interstitialManager: BaseAdsInterstitialManager? = null
+    var interstitialManager: BaseAdsInterstitialManager? = null
 
     private var bannerManager: BaseAdsBannerManager? = null
 

@@ -108,3 +108,12 @@ fun View.setDebouncedClickListener(listener: View.OnClickListener?, intervalMs: 
         }
     }
 }
+
+/** Keeps a screen's top view clear of the status bar. */
+fun bindImageView(view: View) {
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val top = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top
+        v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
+        insets
+    }
+}

@@ -18,13 +18,10 @@ import com.aldatra.arrows.ui.settings.ChooseLanguageFragment_GeneratedInjector;
 import com.aldatra.arrows.ui.settings.SettingsFragment_GeneratedInjector;
 import com.aldatra.courses.CourseHostActivity_GeneratedInjector;
 import com.aldatra.courses.ui.course.CourseFragment_GeneratedInjector;
-import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog_GeneratedInjector;
-import com.aldatra.courses.ui.course.dialog.CourseSubscriptionAndRewardedDialog_GeneratedInjector;
 import com.aldatra.courses.ui.finish.CourseLevelFinishFragment_GeneratedInjector;
 import com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseFragment_GeneratedInjector;
 import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment_GeneratedInjector;
 import com.aldatra.courses.ui.level.CourseLevelFragment_GeneratedInjector;
-import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -76,28 +73,18 @@ import de.dralelia.multiplication.table.ui.adsdisabling.fragment.DisableAdsFragm
 import de.dralelia.multiplication.table.ui.adsdisabling.fragment.SpecialDisableAdsFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.brainover.subscription.SubscriptionFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.courses.CoursesActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.exercises.MoreExercisesActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.exercises.MoreExercisesFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.gameplay.BasePlayingFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.home.HomeActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.core.BasePlayingProgressFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoGameFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish.SockToSockFinishActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.quest.ui.result.QuestResultFragment_GeneratedInjector;
@@ -105,10 +92,6 @@ import de.dralelia.multiplication.table.ui.result.GameResultActivity_GeneratedIn
 import de.dralelia.multiplication.table.ui.settings.SettingsHostActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.start.StartActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment_GeneratedInjector;
-import de.dralelia.multiplication.table.ui.test.ProgressTestGameOverActivity_GeneratedInjector;
 
 import jakarta.inject.Singleton;
 
@@ -142,7 +125,7 @@ public final class TableApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements ArenaAvatarsFragment_GeneratedInjector, ArenaUnlockAvatarDialog_GeneratedInjector, ArenaBattleFragment_GeneratedInjector, ArenaGameOverFragment_GeneratedInjector, ArenaLoadingFragment_GeneratedInjector, ArenaProfileFragment_GeneratedInjector, GamePlayFragment_GeneratedInjector, AddBoosterDialogFragment_GeneratedInjector, OutOfAttemptsDialogFragment_GeneratedInjector, OutOfLivesDialogFragment_GeneratedInjector, WinLevelFragment_GeneratedInjector, ChooseLanguageFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, CourseFragment_GeneratedInjector, CourseRewardedDialog_GeneratedInjector, CourseSubscriptionAndRewardedDialog_GeneratedInjector, CourseLevelFinishFragment_GeneratedInjector, CourseGameTrueFalseFragment_GeneratedInjector, CourseGameTwoPhasesFragment_GeneratedInjector, CourseLevelFragment_GeneratedInjector, CourseSubscriptionFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, IqBottomSheetFragment_GeneratedInjector, IqResultBottomSheetFragment_GeneratedInjector, DisableAdsFragment_GeneratedInjector, SpecialDisableAdsFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.win.WinLevelFragment_GeneratedInjector, MoreExercisesFragment_GeneratedInjector, BasePlayingFragment_GeneratedInjector, ContourTutorialBottomSheetFragment_GeneratedInjector, BasePlayingProgressFragment_GeneratedInjector, MathCrosswordTutorialBottomSheetFragment_GeneratedInjector, PowerMemoGameFragment_GeneratedInjector, StsTutorialBottomSheetFragment_GeneratedInjector, QuestGamePlayFragment_GeneratedInjector, QuestResultFragment_GeneratedInjector, StatisticsSubscriptionFragment_GeneratedInjector, BasePlayingProgressTestFragment_GeneratedInjector {
+  public abstract static class FragmentC implements ArenaAvatarsFragment_GeneratedInjector, ArenaUnlockAvatarDialog_GeneratedInjector, ArenaBattleFragment_GeneratedInjector, ArenaGameOverFragment_GeneratedInjector, ArenaLoadingFragment_GeneratedInjector, ArenaProfileFragment_GeneratedInjector, GamePlayFragment_GeneratedInjector, AddBoosterDialogFragment_GeneratedInjector, OutOfAttemptsDialogFragment_GeneratedInjector, OutOfLivesDialogFragment_GeneratedInjector, WinLevelFragment_GeneratedInjector, ChooseLanguageFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, CourseFragment_GeneratedInjector, CourseLevelFinishFragment_GeneratedInjector, CourseGameTrueFalseFragment_GeneratedInjector, CourseGameTwoPhasesFragment_GeneratedInjector, CourseLevelFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, IqBottomSheetFragment_GeneratedInjector, IqResultBottomSheetFragment_GeneratedInjector, DisableAdsFragment_GeneratedInjector, SpecialDisableAdsFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment_GeneratedInjector, SubscriptionFragment_GeneratedInjector, de.dralelia.multiplication.table.ui.brainover.win.WinLevelFragment_GeneratedInjector, MoreExercisesFragment_GeneratedInjector, BasePlayingFragment_GeneratedInjector, ContourTutorialBottomSheetFragment_GeneratedInjector, MathCrosswordTutorialBottomSheetFragment_GeneratedInjector, QuestGamePlayFragment_GeneratedInjector, QuestResultFragment_GeneratedInjector {
     // Takes the Fragment instance and builds FragmentC. It is reached through the
     // FragmentComponentBuilderEntryPoint on ActivityC.
     @Subcomponent.Builder
@@ -169,6 +152,12 @@ public final class TableApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           com.aldatra.arena.ArenaHostActivityViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.avatar.ArenaAvatarsViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.avatar.dialog.ArenaUnlockAvatarViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.battle.ArenaBattleViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.gameover.ArenaGameOverViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.loading.ArenaLoadingViewModel_HiltModules.BindsModule.class,
+          com.aldatra.arena.ui.profile.ArenaProfileViewModel_HiltModules.BindsModule.class,
           com.aldatra.arrows.ui.gameplay.GamePlayViewModel_HiltModules.BindsModule.class,
           com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogViewModel_HiltModules.BindsModule.class,
           com.aldatra.arrows.ui.gameplay.dialog.OutOfAttemptsDialogViewModel_HiltModules.BindsModule.class,
@@ -177,6 +166,11 @@ public final class TableApplication_HiltComponents {
           com.aldatra.arrows.ui.settings.ChooseLanguageViewModel_HiltModules.BindsModule.class,
           com.aldatra.arrows.ui.settings.SettingsViewModel_HiltModules.BindsModule.class,
           com.aldatra.courses.CourseHostActivityViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.ui.course.CourseViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.ui.finish.CourseLevelFinishViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesViewModel_HiltModules.BindsModule.class,
+          com.aldatra.courses.ui.level.CourseLevelViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.BindsModule.class,
@@ -186,13 +180,9 @@ public final class TableApplication_HiltComponents {
           de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishViewModel_HiltModules.BindsModule.class,
-          de.dralelia.multiplication.table.ui.other_games.game2048.Main2048ViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishViewModel_HiltModules.BindsModule.class,
-          de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel_HiltModules.BindsModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel_HiltModules.BindsModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetViewModel_HiltModules.BindsModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.ui.statistics.ui.StatisticsViewModel_HiltModules.BindsModule.class
       }
   )
@@ -218,7 +208,7 @@ public final class TableApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, CoursesActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, BlockPuzzleHostActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, OtherGameOverActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, MathSprintHostActivity_GeneratedInjector, SockToSockActivity_GeneratedInjector, SockToSockFinishActivity_GeneratedInjector, SockToSockWinLevelActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector, StatisticsSubscriptionActivity_GeneratedInjector, ProgressTestGameOverActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector {
     /**
      * Reached through the ActivityComponentBuilderEntryPoint on ActivityRetainedC.
      */
@@ -238,6 +228,12 @@ public final class TableApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
           com.aldatra.arena.ArenaHostActivityViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.avatar.ArenaAvatarsViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.avatar.dialog.ArenaUnlockAvatarViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.battle.ArenaBattleViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.gameover.ArenaGameOverViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.loading.ArenaLoadingViewModel_HiltModules.KeyModule.class,
+          com.aldatra.arena.ui.profile.ArenaProfileViewModel_HiltModules.KeyModule.class,
           com.aldatra.arrows.ui.gameplay.GamePlayViewModel_HiltModules.KeyModule.class,
           com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogViewModel_HiltModules.KeyModule.class,
           com.aldatra.arrows.ui.gameplay.dialog.OutOfAttemptsDialogViewModel_HiltModules.KeyModule.class,
@@ -246,6 +242,11 @@ public final class TableApplication_HiltComponents {
           com.aldatra.arrows.ui.settings.ChooseLanguageViewModel_HiltModules.KeyModule.class,
           com.aldatra.arrows.ui.settings.SettingsViewModel_HiltModules.KeyModule.class,
           com.aldatra.courses.CourseHostActivityViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.ui.course.CourseViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.ui.finish.CourseLevelFinishViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesViewModel_HiltModules.KeyModule.class,
+          com.aldatra.courses.ui.level.CourseLevelViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.KeyModule.class,
@@ -255,13 +256,9 @@ public final class TableApplication_HiltComponents {
           de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishViewModel_HiltModules.KeyModule.class,
-          de.dralelia.multiplication.table.ui.other_games.game2048.Main2048ViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishViewModel_HiltModules.KeyModule.class,
-          de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel_HiltModules.KeyModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel_HiltModules.KeyModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.dialog.StsTutorialBottomSheetViewModel_HiltModules.KeyModule.class,
-          de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.ui.statistics.ui.StatisticsViewModel_HiltModules.KeyModule.class
       }
   )
@@ -302,6 +299,7 @@ public final class TableApplication_HiltComponents {
           ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           com.aldatra.arrows.di.DataSourceModule.class,
+          com.aldatra.courses.di.CoursesModule.class,
           de.dralelia.multiplication.table.di.DatabaseModule.class,
           de.dralelia.multiplication.table.streak.di.StreakDataSourceModule.class
       }

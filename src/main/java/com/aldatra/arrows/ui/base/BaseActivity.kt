@@ -46,7 +46,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
     lateinit var arrowsDataSourceRepository: ArrowsDataSourceRepository
 
     @JvmField
-    var soundEffectsManager: ArrowsSoundEffectsManager? = null
+    var arrowsSoundEffectsManager: ArrowsSoundEffectsManager? = null
 
     final override fun getPlacementId(): String = getString(R.string.interstitial_ad_unit_id)
     final override fun isAdsEnabled(): Boolean =
@@ -124,7 +124,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
         // The manager follows this activity's lifecycle until onDestroy detaches it.
-        soundEffectsManager = ArrowsSoundEffectsManager(application).also { mgr ->
+        arrowsSoundEffectsManager = ArrowsSoundEffectsManager(application).also { mgr ->
             lifecycle.addObserver(mgr)
         }
         // Apply the sound setting to the manager while the activity is started.
@@ -132,7 +132,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
             // Collection stops on stop and restarts on start, applying the latest setting again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 arrowsDataSourceRepository.soundAvailableFlow.collect { available ->
-                    soundEffectsManager?.enabled = available
+                    arrowsSoundEffectsManager?.enabled = available
                 }
             }
         }
@@ -183,7 +183,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
 
         // Release happens before super.onDestroy. Release errors are swallowed so teardown always
         // finishes.
-        soundEffectsManager?.apply {
+        arrowsSoundEffectsManager?.apply {
             lifecycle.removeObserver(this)
             try {
                 soundEffectPlayer?.let { it.soundPool.release() }
@@ -192,7 +192,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
             }
             soundEffectPlayer = null
         }
-        soundEffectsManager = null
+        arrowsSoundEffectsManager = null
         super.onDestroy()
     }
 

@@ -18,11 +18,11 @@ fun findBaseActivity(context: Context): BaseActivity? {
 
 /** The click sound of a UI control, played before its action runs. */
 fun stopSound(activity: BaseActivity) {
-    activity.soundEffectsManager?.playEffect(R.raw.click)
+    activity.arrowsSoundEffectsManager?.playEffect(R.raw.click)
 }
 
 fun playSound(activity: BaseActivity) {
-    activity.soundEffectsManager?.playEffect(R.raw.click)
+    activity.arrowsSoundEffectsManager?.playEffect(R.raw.click)
 }
 
 /** Wraps [action] so that it runs after the click sound of the activity behind this context. */

@@ -187,7 +187,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
 
         viewModel.errorData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { config ->
-                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(R.raw.level_failed)
+                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(R.raw.level_failed)
                 boardView?.animateSafeArrowExit(config)
             }
         })
@@ -206,7 +206,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
 
         viewModel.screenData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { config ->
-                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(R.raw.eraser_used)
+                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(R.raw.eraser_used)
                 boardView?.animateEraserDissolve(config)
             }
         })
@@ -254,14 +254,14 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
         viewModel.dialogData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Level complete sound
-                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(R.raw.level_complete)
+                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(R.raw.level_complete)
                 boardView?.startLevelCompleteAnimation(SystemClock.uptimeMillis())
             }
         })
 
         viewModel.touchData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
-                (requireActivity() as BaseActivity).soundEffectsManager?.playEffect(R.raw.invalid_cell_touch)
+                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(R.raw.invalid_cell_touch)
             }
         })
 

@@ -63,7 +63,7 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
 
   public final void ensureContextWrapper() {
     if (contextWrapper ==null ) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first created. When true, getContext keeps returning the
       // wrapper even after the base context is gone.
       fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this inflater receive a context that carries this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

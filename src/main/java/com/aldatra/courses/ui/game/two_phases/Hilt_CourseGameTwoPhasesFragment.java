@@ -2,6 +2,7 @@ package com.aldatra.courses.ui.game.two_phases;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.aldatra.courses.ui.game.base.BaseCountdownFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,12 +21,12 @@ import dagger.hilt.internal.Preconditions;
  * once, on first attach.
  */
 public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixEnabled = false;
 
   /**
-   * Volatile so the double-checked creation in J() hands other threads a fully constructed
+   * Volatile so the double-checked creation in componentManager() hands other threads a fully constructed
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
   }
 
   @Override
-  public final Object J() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation of the component manager
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,7 +52,12 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
         }
       }
     }
-    return componentManager.J();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,20 +73,20 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity is rejected because the existing wrapper is kept and
     // never rebuilt.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CourseGameTwoPhasesFragment_GeneratedInjector) J()).inject((CourseGameTwoPhasesFragment) this);
+      ((CourseGameTwoPhasesFragment_GeneratedInjector) generatedComponent()).inject((CourseGameTwoPhasesFragment) this);
     }
   }
 
@@ -89,13 +94,13 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper on every call, so inflated views get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +110,7 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((CourseGameTwoPhasesFragment_GeneratedInjector) J()).inject((CourseGameTwoPhasesFragment) this);
+      ((CourseGameTwoPhasesFragment_GeneratedInjector) generatedComponent()).inject((CourseGameTwoPhasesFragment) this);
     }
   }
 }

@@ -28,7 +28,7 @@ public final class TwoPhasesAnswerClickListener implements View.OnClickListener 
         // With no pending question event, or one without content, the click is ignored and nothing
         // is counted.
         if (event != null) {
-            CourseTwoPhasesQuestion question = (CourseTwoPhasesQuestion) event.content;
+            CourseTwoPhasesQuestion question = (CourseTwoPhasesQuestion) event.peekContent();
             if (question != null) {
                 // The checkAnswer event goes out before any counting, in every phase.
                 viewModel.checkAnswer.setValue(new Event<>(answer));

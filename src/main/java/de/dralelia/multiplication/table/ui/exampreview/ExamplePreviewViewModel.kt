@@ -18,8 +18,11 @@ class ExamplePreviewViewModel(application: Application) : AndroidViewModel(appli
         HARD("hard"),
     }
 
+    @JvmField
     val selectedDifficulty = MutableLiveData(TestDifficulty.EASY)
+    @JvmField
     val startInBackground = MutableLiveData(false)
+    @JvmField
     val startTestEvent = MutableLiveData<Event<TestDifficulty>>()
 
     fun onDifficultySelected(difficulty: TestDifficulty) {

@@ -258,6 +258,7 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
     var valueAnimator: ValueAnimator? = null
     var pointsOverlayView: View? = null
     var pendingCallback: (() -> Unit)? = null
+    @JvmField
     var soundEffectsManager: SoundEffectsManager? = null
     @Inject
     lateinit var iqDataSourceRepository: IqDataSourceRepository

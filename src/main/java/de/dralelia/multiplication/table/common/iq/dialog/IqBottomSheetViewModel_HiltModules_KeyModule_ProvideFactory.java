@@ -5,16 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
 @DaggerGenerated
 public final class IqBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns TRUE. The value only marks that this key is bound.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static IqBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return IqBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final IqBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IqBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -11,9 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class StreakDaysViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  public static StreakDaysViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StreakDaysViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final StreakDaysViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StreakDaysViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

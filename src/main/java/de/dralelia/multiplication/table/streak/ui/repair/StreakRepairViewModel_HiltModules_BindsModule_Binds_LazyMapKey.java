@@ -2,9 +2,13 @@ package de.dralelia.multiplication.table.streak.ui.repair;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class StreakRepairViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int identifierKey = 0;
+  @KeepFieldType
+  static StreakRepairViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.streak.ui.repair.StreakRepairViewModel";
 }

@@ -2,9 +2,13 @@ package de.dralelia.multiplication.table.streak.ui.streak;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class StreakViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifierKey = 0;
+  @KeepFieldType
+  static StreakViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.streak.ui.streak.StreakViewModel";
 }

@@ -10,11 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StreakTrackDayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always TRUE; the entry carries no data beyond the presence of its key.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static StreakTrackDayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StreakTrackDayViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final StreakTrackDayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StreakTrackDayViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -21,6 +21,7 @@ import de.dralelia.multiplication.table.ui.brainover.data.levels.GameLevel
 import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
 import events.RewardEvent
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -53,6 +54,11 @@ class GamePlayViewModel(
      * Carries the number of hints used in this level after each change.
      */
     val rewardEvents = MutableLiveData<Event<Int>>()
+
+    /** The JS game's pending callback and the reward it asks for, read when an interstitial shows. */
+    val jsCallbackEvent = MutableLiveData<Event<String>>()
+    val rewardNameEvent = MutableLiveData<Event<String>>()
+    val defaultRewardName = kotlinx.coroutines.flow.MutableStateFlow(application.getString(R.string.ironsource_rewarded_ad_id))
     private val rewardRequestLiveData = MutableLiveData<RewardEvent>()
     val hintsRewardUnitId: String = application.getString(R.string.ironsource_rewarded_ad_id)
     private val lifeRewardUnitId = "$hintsRewardUnitId.life"
@@ -208,6 +214,11 @@ class GamePlayViewModel(
     }
 
     fun rewardRequest(): MutableLiveData<RewardEvent> = rewardRequestLiveData
+
+    /** An interstitial that the JS game asked for as a reward pays like a rewarded video. */
+    fun onRewardReceived(reward: LevelPlayReward) {
+        onRewarded(reward.name)
+    }
 
     fun trackMonitoringAction(action: MonitoringAction) {
         logEvent(action)

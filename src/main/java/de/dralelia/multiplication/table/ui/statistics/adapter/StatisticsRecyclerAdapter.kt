@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import com.aldatra.core.adapter.BaseListAdapter
-import com.aldatra.utils.bindings.bindImageResource
+import com.aldatra.utils.bindings.setImage
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.ItemDetailedStatisticsBinding
 import de.dralelia.multiplication.table.ui.statistics.model.StatisticsDetailedItemModel
@@ -73,7 +73,7 @@ class StatisticsRecyclerAdapter(
 
         with(binding) {
             titleText.setText(item.titleRes)
-            iconView.bindImageResource(item.iconRes)
+            iconView.setImage(item.iconRes)
             valueText.text = item.value
             labelText.text = item.label
             colorBar.setBackgroundColor(root.context.getColor(item.colorRes))

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.brainover.data.datasource
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -10,6 +11,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import java.io.File
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 private val Context.brainOverDataStore: DataStore<Preferences> by preferencesDataStore(name = "brain_over")
@@ -52,6 +54,14 @@ class DataSourceRepository private constructor(
 
     suspend fun updateLives(count: Int) {
         dataStore.edit { it[livesKey] = count }
+    }
+
+    /** Whether the one-time "dsc" engagement event of a game mode was sent. */
+    suspend fun isDscModeSent(mode: String): Boolean =
+        dataStore.data.first()[booleanPreferencesKey("dsc_mode_sent_$mode")] == true
+
+    suspend fun markDscModeSent(mode: String) {
+        dataStore.edit { it[booleanPreferencesKey("dsc_mode_sent_$mode")] = true }
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import com.aldatra.core.adapter.BaseListAdapter
-import com.aldatra.utils.bindings.loadImageResource
+import com.aldatra.utils.bindings.setImage
 import de.dralelia.multiplication.table.databinding.ItemCrossPromoGameBinding
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.CrossPromoGameClickListeners
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.models.CrossPromoGameViewItem
@@ -39,7 +39,7 @@ class LevelsCompletedAdapter(private val listeners: CrossPromoGameClickListeners
         // This cast holds only because getBinding inflates the same binding for every viewType.
         with(holder.binding as ItemCrossPromoGameBinding) {
             root.setOnClickListener { listeners.onCrossPromoGameClick(item) }
-            icon.loadImageResource(item.imageDrawableResId)
+            icon.setImage(item.imageDrawableResId)
             gameName.text = item.name
         }
     }

@@ -29,7 +29,7 @@ class QuestGamePlayClickListener(
             HINT_CLICK_LISTENER -> {
                 // The tap is tracked before any state check, so it is logged even when no branch
                 // below acts.
-                viewModel.trackEvent(MonitoringEvent.ClickHintQuest(viewModel.getQuestQuestionItem()))
+                viewModel.trackEvent(MonitoringEvent.ClickHintQuest(viewModel.questQuestionItem))
                 // Any pending hint job is cancelled and the button is disabled before branching.
                 // No branch here re-enables it.
                 viewModel.getHintJob()?.cancel()
@@ -88,7 +88,7 @@ class QuestGamePlayClickListener(
                             setType("btn")
                         },
                         params = MonitoringPayload.buildQuestParams(
-                            viewModel.getQuestQuestionItem()
+                            viewModel.questQuestionItem
                         )
                     )
                 )

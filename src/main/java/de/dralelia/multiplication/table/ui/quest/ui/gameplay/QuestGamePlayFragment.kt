@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
 import com.aldatra.ads.rewarded.ironsource.collectIn
-import com.aldatra.utils.bindings.bindImageRes
+import com.aldatra.utils.bindings.setImage
 import com.aldatra.utils.bindings.setDebouncedClickListener
 import com.aldatra.utils.extensions.EventResumedObserver
 import com.aldatra.utils.extensions.dpToPx
@@ -166,7 +166,7 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
             viewBinding.answerTextView.isVisible = it
         }
         viewModel.isAnswerCorrectLiveData.observe(viewLifecycleOwner) {
-            viewBinding.answerResultStatus.bindImageRes(if (it) {
+            viewBinding.answerResultStatus.setImage(if (it) {
                 R.drawable.ic_answer_correct
             } else {
                 R.drawable.ic_answer_wrong
@@ -194,7 +194,7 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         // replay an ad request.
         viewModel.rewardedAdLiveEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
-                rewardedVideoManager?.loadWatchAndLoadAd(requireActivity(), it)
+                rewardedVideoManager?.showRewardedVideo(requireActivity(), it)
             }
         }
         viewModel.isAdProgressVisible.observe(viewLifecycleOwner) {

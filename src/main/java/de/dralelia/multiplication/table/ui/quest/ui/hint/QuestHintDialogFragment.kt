@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.aldatra.utils.bindings.setImageResId
+import com.aldatra.utils.bindings.setImage
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.fragments.BaseDialogFragment
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
@@ -38,7 +38,7 @@ class QuestHintDialogFragment : BaseDialogFragment() {
         // the view model's navigation command.
         observeNavigation(viewModel.navigationCommand)
         with(viewModel) {
-            hintResId.observe(viewLifecycleOwner) { viewBinding.ivHintImage.setImageResId(it) }
+            hintResId.observe(viewLifecycleOwner) { id -> id?.let { viewBinding.ivHintImage.setImage(it) } }
             hintText.observe(viewLifecycleOwner) { viewBinding.tvText.text = it }
             with(viewBinding) {
                 // Closing goes through popBackStack on the nav controller, so the back stack stays

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class QuestViewModel(
     private val app: Application,
-    val quest: Quest
+    @JvmField val quest: Quest
 ) : BaseNavigationViewModel(app) {
 
     private val repository = QuestDataSourceRepository.getInstance(app)

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.aldatra.utils.Event
-import com.aldatra.utils.bindings.setBackgroundAndTint
+import com.aldatra.utils.bindings.setRoundedBackground
 import com.aldatra.utils.extensions.observe
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,9 +63,9 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
         }
         viewModel.isLoseLiveData.observe(viewLifecycleOwner) { isLose ->
             viewBinding.apply {
-                scoreText.setBackgroundAndTint(
-                    resIdRes = 2131165471,
-                    resIdColor = if (isLose) {
+                scoreText.setRoundedBackground(
+                    radiusRes = 2131165471,
+                    colorRes = if (isLose) {
                         2131101052
                     } else {
                         2131101039

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.aldatra.utils.AppUtils
-import com.aldatra.utils.bindings.setClickListener
-import com.aldatra.utils.bindings.setTextColorResources
+import com.aldatra.utils.bindings.setDebouncedClickListener
+import com.aldatra.utils.bindings.applyTextStyle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -68,7 +68,7 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.setTextColorResources(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
+        binding.title.applyTextStyle(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
 
         loadRewardImage(binding.image, args.imageReward)
         (binding.buttonRewardPrimary as MaterialButton).also {
@@ -152,7 +152,7 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
         }
 
         binding.group.setOnClickListener { viewModel.onRewardClicked() }
-        binding.buttonRewardPrimary.setClickListener(View.OnClickListener { viewModel.onPrimaryButtonClicked() }, 1000)
-        binding.buttonRewardSecondary.setClickListener(View.OnClickListener { viewModel.onPlayWithMultiplicationTable() }, 1000)
+        binding.buttonRewardPrimary.setDebouncedClickListener(View.OnClickListener { viewModel.onPrimaryButtonClicked() }, 1000)
+        binding.buttonRewardSecondary.setDebouncedClickListener(View.OnClickListener { viewModel.onPlayWithMultiplicationTable() }, 1000)
     }
 }

@@ -36,6 +36,7 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
      * Set to true before dismissing to keep the crossword activity open, because any other
      * dismissal finishes it.
      */
+    @JvmField
     var dismissedByUser = false
 
 

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.animation.doOnStart
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.aldatra.utils.bindings.setupImageView
+import com.aldatra.utils.bindings.bindImageView
 import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
@@ -65,7 +65,7 @@ class MathCrosswordFinishActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        setupImageView(viewBinding.toolbar)
+        bindImageView(viewBinding.toolbar)
         with(viewBinding) {
             imageFireworks.setImageResource(R.drawable.animated_fireworks)
             imageConfetti.setImageResource(R.drawable.animated_confetti)

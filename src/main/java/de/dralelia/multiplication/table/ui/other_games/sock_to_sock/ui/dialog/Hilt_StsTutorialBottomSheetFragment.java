@@ -102,7 +102,7 @@ public abstract class Hilt_StsTutorialBottomSheetFragment extends BottomSheetDia
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class Hilt_StsTutorialBottomSheetFragment extends BottomSheetDia
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.injected = FragmentGetContextFix.a(super.getContext());
         }
 

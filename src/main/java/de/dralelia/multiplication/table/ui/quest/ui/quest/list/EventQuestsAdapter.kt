@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.aldatra.core.adapter.BaseListAdapter
-import com.aldatra.utils.bindings.setImageDrawableRes
+import com.aldatra.utils.bindings.setImage
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.ItemEventQuestFinishBinding
 import de.dralelia.multiplication.table.databinding.ItemEventQuestGameBinding
@@ -184,7 +184,7 @@ class EventQuestsAdapter(
                     root.updateLayoutParams<RecyclerView.LayoutParams> {
                         marginStart = root.context.resources.getDimensionPixelOffset(dimension)
                     }
-                    root.setImageDrawableRes(
+                    root.setImage(
                         model.type.drawableResId
                     )
                 }

@@ -1,0 +1,103 @@
+package de.dralelia.multiplication.table.ui.brainover.gameplay
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.WebViewHolder
+import de.dralelia.multiplication.table.base.fragments.observeNavigation
+import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBinding
+import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
+import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
+
+/**
+ * Plays one level of a JS game in the host's shared web view.
+ */
+@AndroidEntryPoint
+class GamePlayFragment : Hilt_GamePlayFragment() {
+
+    private val navArgs: GamePlayFragmentArgs by navArgs()
+
+    override val viewModel: GamePlayViewModel by viewModels {
+        val application = requireContext().applicationContext as Application
+        GamePlayViewModel.Factory(
+            application = application,
+            gamePlayManager = GamePlayManager(DataSourceRepository.getInstance(application, navArgs.getJsGame())),
+            game = navArgs.getJsGame(),
+            level = navArgs.getGameLevel()
+        )
+    }
+
+    private val viewBinding by viewBinding(FragmentBrainOverGameplayBinding::bind)
+
+    /**
+     * Made once per host activity and kept there, so every level reuses the same web view.
+     */
+    private val webViewHolder: WebViewHolder by lazy {
+        val activity = requireActivity() as BrainOverHostActivity
+        activity.webViewHolder ?: WebViewHolder(activity.applicationContext).also {
+            it.prepare()
+            activity.lifecycle.addObserver(it)
+            activity.webViewHolder = it
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        webViewHolder.setParentView(viewBinding.webViewContainer)
+        observeNavigation(viewModel.navigationCommand)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            viewBinding.progressBar.isVisible = it
+        }
+        viewModel.livesLiveData.observe(viewLifecycleOwner) {
+            viewBinding.livesText.text = getString(R.string.brainover_lives, it)
+        }
+        viewModel.loadUrlEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { webViewHolder.webView.loadUrl(it) }
+        }
+        viewModel.finishEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { requireActivity().finish() }
+        }
+        webViewHolder.questionCompleteEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { viewModel.onQuestionComplete() }
+        }
+        webViewHolder.wrongClickEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { viewModel.onWrongClick() }
+        }
+        webViewHolder.progressChangedEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { viewBinding.progressBar.isVisible = it < 100 }
+        }
+        setFragmentResultListener(LIFE_DIALOG_REQUEST_KEY) { _, bundle ->
+            BundleCompat.getParcelable(bundle, LIFE_RESULT_KEY, GetLifeResult::class.java)
+                ?.let { viewModel.onGetLifeResult(it) }
+        }
+        viewBinding.btnHint.setOnClickListener {
+            viewModel.navigate(
+                GamePlayFragmentDirections.actionGamePlayFragmentToHintFragment(
+                    navArgs.getGameLevel(), navArgs.getJsGame()
+                )
+            )
+        }
+        viewBinding.btnBack.setOnClickListener { requireActivity().finish() }
+    }
+
+    override fun onDestroyView() {
+        // The shared web view leaves this view so the next level's view can take it.
+        viewBinding.webViewContainer.removeAllViews()
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val LIFE_DIALOG_REQUEST_KEY = "life_dialog_request_key"
+        const val LIFE_RESULT_KEY = "get_life_result_key"
+    }
+}

@@ -1,0 +1,35 @@
+package de.dralelia.multiplication.table.ui.exercises
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.aldatra.utils.extensions.observeEvent
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.databinding.FragmentMoreExercisesBinding
+import de.dralelia.multiplication.table.ui.exercises.adapter.MoreExercisesAdapter
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
+
+@AndroidEntryPoint
+class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
+
+    override val viewModel: MoreExercisesViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FragmentMoreExercisesBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.recyclerView.adapter = MoreExercisesAdapter(viewModel)
+        binding.setModel(viewModel)
+        viewModel.openGameEvent.observeEvent(viewLifecycleOwner) { openGame(it.game) }
+    }
+
+    private fun openGame(type: OtherGameType) {
+        when (type) {
+            OtherGameType.SUDOKU -> SudokuActivity.start(requireContext())
+            else -> Unit
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,73 @@
+package de.dralelia.multiplication.table.ui.gameplay
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel
+import de.dralelia.multiplication.table.ui.gameplay.model.Complication
+import de.dralelia.multiplication.table.ui.gameplay.model.game.GameType
+
+/**
+ * Hosts one game. The fragment follows how questions are shown: true/false, input or four
+ * answers.
+ */
+@AndroidEntryPoint
+class GameActivity : Hilt_GameActivity(R.layout.activity_game) {
+
+    private val gameType by lazy {
+        intent.getSerializableExtra(EXTRA_GAME_TYPE) as GameType? ?: GameType.MULTIPLICATION_TABLE
+    }
+    private val complication by lazy { intent.getParcelableExtra<Complication>("complication_type")!! }
+    private val testDifficulty by lazy {
+        intent.getSerializableExtra("test_difficulty") as ExamplePreviewViewModel.TestDifficulty?
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            val fragment = when (complication.presentationCode) {
+                1 -> PlayingTrueFalseFragment()
+                3 -> PlayingInputGameFragment()
+                else -> PlayingQuickGameFragment()
+            }
+            fragment.arguments = bundleOf(
+                BasePlayingFragment.ARG_GAME_TYPE to gameType.ordinal,
+                BasePlayingFragment.ARG_COMPLICATION to complication,
+                BasePlayingFragment.ARG_TEST_DIFFICULTY to testDifficulty,
+            )
+            supportFragmentManager.beginTransaction().replace(R.id.game_container, fragment).commit()
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1001
+        private const val EXTRA_GAME_TYPE = "game_type"
+
+        fun start(context: Context, gameType: GameType, complication: Complication) {
+            context.startActivity(
+                Intent(context, GameActivity::class.java)
+                    .putExtra(EXTRA_GAME_TYPE, gameType)
+                    .putExtra("complication_type", complication)
+            )
+        }
+
+        fun startGame(
+            activity: Activity,
+            complication: Complication,
+            testDifficulty: ExamplePreviewViewModel.TestDifficulty?,
+            testMode: Boolean,
+        ) {
+            activity.startActivity(
+                Intent(activity, GameActivity::class.java)
+                    .putExtra(EXTRA_GAME_TYPE, GameType.MULTIPLICATION_TABLE)
+                    .putExtra("complication_type", complication)
+                    .putExtra("test_difficulty", testDifficulty)
+                    .putExtra("is_timer_test_game", testMode)
+            )
+        }
+    }
+}

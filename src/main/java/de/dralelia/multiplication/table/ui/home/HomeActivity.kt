@@ -1,0 +1,103 @@
+package de.dralelia.multiplication.table.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.analytics.GameEngagementAnalyticsManager
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
+import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
+import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
+import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
+import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
+import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
+import javax.inject.Inject
+
+/**
+ * The home screen: the times-table modes and the other games, each opening its own screen.
+ */
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.GameTypeClickListener {
+
+    @Inject
+    lateinit var gameEngagementManager: GameEngagementAnalyticsManager
+
+    val viewModel: HomeViewModel by viewModels()
+
+    private val adapter = HomeAdapter(this)
+
+    override val titleText: String
+        get() = getString(R.string.app_name)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<RecyclerView>(R.id.homeRecycler)!!.adapter = adapter
+        viewModel.items.observe(this) { adapter.items = it }
+
+        if (intent.hasExtra(EXTRA_NOTIFICATION_TYPE)) {
+            viewModel.logMonitoringAction(MonitoringAction.ReactivationActionFired)
+        }
+        if (intent.getStringExtra(EXTRA_DEEP_LINK) != null) {
+            viewModel.logEvent(MonitoringEvent.DeeplinkEvent)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onScreenResumed()
+        gameEngagementManager.isHomeScreen = true
+        gameEngagementManager.tryStartHomeTimer()
+    }
+
+    override fun onPause() {
+        gameEngagementManager.isHomeScreen = false
+        super.onPause()
+    }
+
+    override fun onGameTypeClick(item: HomeGameTypeUi) {
+        when (val type = item.type) {
+            MultiplicationTableMode.LEARN -> {
+                viewModel.logEvent(MonitoringEvent.ClickHomeLearn)
+                MultiplicationTableLearnActivity.start(this)
+            }
+            MultiplicationTableMode.TRAINING -> {
+                viewModel.logEvent(MonitoringEvent.ClickHomeTraining)
+                MultiplicationTableTrainActivity.start(this)
+            }
+            MultiplicationTableMode.TEST -> {
+                viewModel.logEvent(MonitoringEvent.ClickHomeTest)
+                ExamPreviewActivity.start(this)
+            }
+            is OtherGameType -> openOtherGame(type)
+        }
+    }
+
+    private fun openOtherGame(type: OtherGameType) {
+        gameEngagementManager.startGame(type.lowerName())
+    }
+
+    /** The IQ sheet's button leads to the tasks: the training. */
+    fun onIqBottomSheetAction() {
+        viewModel.logEvent(MonitoringEvent.ClickHomeTrainingIqDialog)
+        MultiplicationTableTrainActivity.start(this)
+    }
+
+    companion object {
+        private const val EXTRA_DEEP_LINK = "extra_deep_link"
+        private const val EXTRA_NOTIFICATION_TYPE = "extra_notification_type"
+
+        fun start(context: Context, deepLink: String?, notificationType: Int?) {
+            context.startActivity(Intent(context, HomeActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                deepLink?.let { putExtra(EXTRA_DEEP_LINK, it) }
+                notificationType?.let { putExtra(EXTRA_NOTIFICATION_TYPE, it) }
+            })
+        }
+    }
+}

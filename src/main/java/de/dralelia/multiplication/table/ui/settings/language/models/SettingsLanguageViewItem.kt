@@ -1,0 +1,6 @@
+package de.dralelia.multiplication.table.ui.settings.language.models
+
+data class SettingsLanguageViewItem(
+    val language: AppLanguage,
+    val isChecked: Boolean,
+)

@@ -1,0 +1,36 @@
+package de.dralelia.multiplication.table.ui.statistics.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.statistics.adapter.StatisticsRecyclerAdapter
+
+/**
+ * The statistics cards of the last days.
+ */
+@AndroidEntryPoint
+class StatisticsActivity : Hilt_StatisticsActivity(R.layout.activity_statistics) {
+
+    val viewModel: StatisticsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val adapter = StatisticsRecyclerAdapter(viewModel)
+        findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
+            layoutManager = LinearLayoutManager(this@StatisticsActivity)
+            this.adapter = adapter
+        }
+        viewModel.items.observe(this) { adapter.submitList(it) }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, StatisticsActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.aldatra.arena
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import de.dralelia.multiplication.table.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The arena job: profile → loading → a battle of ten answers → game over, with the XP saved. */
+@RunWith(RobolectricTestRunner::class)
+class ArenaJobTest {
+
+    private fun idle(activity: ArenaHostActivity, until: () -> View?): View {
+        val end = System.currentTimeMillis() + 5000
+        while (until() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        return until()!!
+    }
+
+    @Test
+    fun battleIsPlayedToGameOverAndXpIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(ArenaHostActivity::class.java, Intent(app, ArenaHostActivity::class.java)).setup().get()
+        activity.findViewById<Button>(R.id.closeButton).performClick()
+        repeat(10) {
+            val answers = idle(activity) { (activity.findViewById<ViewGroup>(R.id.progressFrame)?.getChildAt(0) as? ViewGroup) } as ViewGroup
+            (0 until answers.childCount).map { answers.getChildAt(it) }.first { it.tag == true }.performClick()
+        }
+        val points = idle(activity) { activity.findViewById<TextView>(R.id.pointsText) } as TextView
+        // Ten right answers of 5 points and the win bonus of 20.
+        assertEquals("+70 XP", points.text.toString())
+        assertEquals(70, app.getSharedPreferences("arena", Context.MODE_PRIVATE).getInt("points", 0))
+    }
+}

@@ -1,0 +1,56 @@
+package de.dralelia.multiplication.table.notifications
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import de.dralelia.multiplication.table.ui.home.HomeActivity
+import java.util.UUID
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WrappersNotificationsTest {
+
+    @Test
+    fun reactivationWorkIsScheduledAndPostsTheNotification() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val direct = Executor { it.run() }
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        }
+
+        NotificationsScheduleInteractor.schedule(app)
+        val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("reactivation_notification_work").get()
+        assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
+
+        val wm = WorkManagerImpl.getInstance(app)
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            direct, Dispatchers.Unconfined, wm.workTaskExecutor, wm.configuration.workerFactory,
+            WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor),
+            WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor)
+        )
+        assertEquals(ListenableWorker.Result.success(), LocalNotificationsWorker(app, params).doWork())
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
+        assertEquals(5, intent.getIntExtra("extra_notification_type", 0))
+    }
+}

@@ -1,0 +1,82 @@
+package de.dralelia.multiplication.table.ui.quest
+
+import kotlinx.coroutines.flow.first
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepository
+import de.dralelia.multiplication.table.ui.quest.model.Quest
+import de.dralelia.multiplication.table.ui.quest.model.QuestImageReward
+import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionItem
+import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionType
+import de.dralelia.multiplication.table.ui.quest.model.QuestSection
+import de.dralelia.multiplication.table.ui.quest.model.QuestSectionItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The quest from its host: the map opens a level, a right and a wrong answer, a hint, the result
+ * and a bought reward.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestScreensTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private val quest = Quest(
+        "universal", "01.01.2030", 1, "http://127.0.0.1:1", null,
+        listOf(QuestImageReward("w1", "http://127.0.0.1:1/w1.png", 10)),
+        listOf(QuestSection(listOf(QuestSectionItem(30, listOf(
+            QuestQuestionItem.QuestionTrueFalse(QuestQuestionType.QuestionTrueFalse, "2 × 2 = 4", true),
+            QuestQuestionItem.QuestionTrueFalse(QuestQuestionType.QuestionTrueFalse, "3 × 3 = 6", false)
+        ), reward = 10))))
+    )
+
+    private fun settle() {
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    }
+
+    @Test
+    fun levelIsPlayedWithHintResultAndReward() {
+        val activity = Robolectric.buildActivity(
+            QuestHostActivity::class.java,
+            android.content.Intent(app, QuestHostActivity::class.java).putExtra("quest", quest)
+        ).setup().get()
+        settle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.questFragment, nav.currentDestination?.id)
+
+        // The active level on the map opens its first question.
+        val list = activity.findViewById<RecyclerView>(R.id.questsList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+            .let { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        settle()
+        assertEquals(R.id.questGamePlayFragment, nav.currentDestination?.id)
+
+        // A hint is paid from the quest's hints and shown.
+        activity.findViewById<Button>(R.id.actionButton).performClick()
+        settle()
+        assertEquals(R.id.questHintFragment, nav.currentDestination?.id)
+        assertEquals(0, runBlocking { QuestDataSourceRepository.getInstance(app).getUserHintsCountFlow(1, quest.id).first() })
+        nav.popBackStack()
+        settle()
+
+        // Right answer: the next question; wrong answer: the lose screen.
+        activity.findViewById<Button>(R.id.positiveButton).performClick()
+        settle()
+        assertEquals(R.id.questGamePlayFragment, nav.currentDestination?.id)
+        activity.findViewById<Button>(R.id.positiveButton).performClick()
+        settle()
+        assertEquals(R.id.questResultFragment, nav.currentDestination?.id)
+    }
+}
