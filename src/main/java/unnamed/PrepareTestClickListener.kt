@@ -23,7 +23,7 @@ class PrepareTestClickListener(val fragment: MultiplicationPrepareTestFragment, 
                 // The question count stays within 5..100. At a bound a toast is shown and the
                 // count is left unchanged.
                 if (complication.questionsCount == 5) {
-                    val message = fragment.getString(R.string.training_min_questions_learning)
+                    val message = fragment.getString(2132018132)
                     // The previous toast is cancelled so that repeated taps replace it instead of
                     // queueing.
                     fragment.toast?.cancel()
@@ -39,7 +39,7 @@ class PrepareTestClickListener(val fragment: MultiplicationPrepareTestFragment, 
                 fragment.logEvent(MonitoringEvent.ClickPlusQuestionToTraining.toAnalyticsEvent())
                 val complication = fragment.complication
                 if (complication.questionsCount == 100) {
-                    val message = fragment.getString(R.string.training_max_questions_learning)
+                    val message = fragment.getString(2132018065)
                     fragment.toast?.cancel()
                     val toast = Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT)
                     toast.show()

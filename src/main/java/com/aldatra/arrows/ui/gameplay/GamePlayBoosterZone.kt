@@ -72,7 +72,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231358,
                         disabledIcon = 2131231359,
-                        descriptionRes = R.string.booster_hint_label,
+                        descriptionRes = 2132018259,
                         badgeCount = hammerCount,
                         unlockLevel = 4,
                         onClick = onHammerClick,
@@ -85,7 +85,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231372,
                         disabledIcon = 2131231374,
-                        descriptionRes = R.string.booster_remove_label,
+                        descriptionRes = 2132018261,
                         badgeCount = skipLevelCount,
                         unlockLevel = 8,
                         onClick = onSkipLevelClick,
@@ -98,7 +98,7 @@ internal fun GamePlayBoosterZone(
                     BoosterButton(
                         enabledIcon = 2131231557,
                         disabledIcon = 2131231558,
-                        descriptionRes = R.string.booster_magic_label,
+                        descriptionRes = 2132018260,
                         badgeCount = infinityLivesCount,
                         unlockLevel = 6,
                         onClick = onInfinityLivesClick,

@@ -135,7 +135,7 @@ open class PlayingQuickGameFragment : BasePlayingFragment(), View.OnClickListene
         // Every entry in answerButtons is cast to MaterialButton here.
         val button = answerButtons[index] as MaterialButton
         val context = button.context
-        return AnimationHelper.createColorAnimator(
+        return AnimationHelper.animateColor(
             button,
             context.getColor(R.color.lightGray),
             context.getColor(if (correct) R.color.green else R.color.red),

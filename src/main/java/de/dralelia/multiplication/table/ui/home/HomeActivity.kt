@@ -1,23 +1,36 @@
 package de.dralelia.multiplication.table.ui.home
 
+import com.aldatra.arena.ArenaHostActivity
+import com.aldatra.courses.CourseHostActivity
+import com.aldatra.courses.model.CourseType
+import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.GameEngagementAnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
+import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
+import de.dralelia.multiplication.table.ui.brainover.JsGame
+import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
 import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
+import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
+import de.dralelia.multiplication.table.ui.quest.manager.QuestManager
+import de.dralelia.multiplication.table.ui.quest.ui.promo.QuestPromoFragment
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The home screen: the times-table modes and the other games, each opening its own screen.
@@ -45,6 +58,21 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
         }
         if (intent.getStringExtra(EXTRA_DEEP_LINK) != null) {
             viewModel.logEvent(MonitoringEvent.DeeplinkEvent)
+        }
+        if (savedInstanceState == null) {
+            showQuestPromo()
+        }
+    }
+
+    /** The active quest is offered once in its promo sheet, whose join button opens the quest. */
+    private fun showQuestPromo() {
+        lifecycleScope.launch {
+            val questManager = QuestManager(this@HomeActivity)
+            val quest = questManager.getActiveQuest() ?: return@launch
+            if (!questManager.repository.isPromoShown(quest.id) && !supportFragmentManager.isStateSaved) {
+                questManager.repository.setPromoShown(quest.id)
+                QuestPromoFragment.newInstance(quest, false).show(supportFragmentManager, "QuestPromoFragment")
+            }
         }
     }
 
@@ -80,6 +108,24 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
 
     private fun openOtherGame(type: OtherGameType) {
         gameEngagementManager.startGame(type.lowerName())
+        when (type) {
+            OtherGameType.FIND_DIFFERENCES -> openJsGame(JsGame.FIND_DIFFERENCES)
+            OtherGameType.MATCHES -> openJsGame(JsGame.MATCHES)
+            OtherGameType.CONTOUR -> ContourActivity.start(this)
+            OtherGameType.MATH_CROSSWORD -> MathCrosswordActivity.start(this)
+            OtherGameType.SUDOKU -> SudokuActivity.start(this)
+            OtherGameType.ARENA -> ArenaHostActivity.start(this)
+            OtherGameType.COURSES -> CourseHostActivity.start(this, CourseType.BASE_MULTIPLICATION)
+            else -> Unit
+        }
+    }
+
+    /** A JS game opens at its current level. */
+    private fun openJsGame(game: JsGame) {
+        lifecycleScope.launch {
+            val level = BrainOverLevelsManager.getInstance(this@HomeActivity, game).getCurrentLevel()
+            startActivity(BrainOverHostActivity.createLevelIntent(this@HomeActivity, level, game))
+        }
     }
 
     /** The IQ sheet's button leads to the tasks: the training. */

@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -127,6 +128,17 @@ class BrainOverGamePlayTest {
         idleVm(vm)
         assertEquals(1, io { repository.currentLevel.first() })
         assertTrue(io { BrainOverLevelsManager.getInstance(app, JsGame.BRAIN_OVER).getLevel(0).isLevelFinished })
+    }
+
+    /** The level Intent opens the host, whose game screen loads the level page into the WebView. */
+    @Test
+    fun levelIntentOpensTheLevelPage() {
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.BRAIN_OVER).getLevel(0) }
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.BRAIN_OVER)
+        ).setup().get()
+        waitFor { activity.webViewHolder?.let { shadowOf(it.webView).lastLoadedUrl } != null }
+        assertTrue(shadowOf(activity.webViewHolder!!.webView).lastLoadedUrl.contains("questions_brainover/index.html?q=1"))
     }
 
     /** Three text hints in a chain; each spends one of the user's hints. */

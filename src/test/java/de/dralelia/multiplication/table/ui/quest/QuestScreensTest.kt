@@ -8,6 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
+import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepository
 import de.dralelia.multiplication.table.ui.quest.model.Quest
 import de.dralelia.multiplication.table.ui.quest.model.QuestImageReward
@@ -33,7 +36,7 @@ class QuestScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private val quest = Quest(
-        "universal", "01.01.2030", 1, "http://127.0.0.1:1", null,
+        "screens", "01.01.2030", 1, "http://127.0.0.1:1", null,
         listOf(QuestImageReward("w1", "http://127.0.0.1:1/w1.png", 10)),
         listOf(QuestSection(listOf(QuestSectionItem(30, listOf(
             QuestQuestionItem.QuestionTrueFalse(QuestQuestionType.QuestionTrueFalse, "2 × 2 = 4", true),
@@ -78,5 +81,19 @@ class QuestScreensTest {
         activity.findViewById<Button>(R.id.positiveButton).performClick()
         settle()
         assertEquals(R.id.questResultFragment, nav.currentDestination?.id)
+    }
+
+    /** Home offers the active quest in its promo sheet, whose join opens the quest; a JS game opens its host. */
+    @Test
+    fun homeOpensTheQuestAndTheJsGames() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        repeat(50) { if (home.supportFragmentManager.findFragmentByTag("QuestPromoFragment") == null) settle() }
+        val promo = home.supportFragmentManager.findFragmentByTag("QuestPromoFragment")!!
+        promo.requireView().findViewById<android.view.View>(R.id.btnJoin).performClick()
+        assertEquals(QuestHostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        home.onGameTypeClick(home.viewModel.items.value!!.first { it.type == OtherGameType.MATCHES })
+        repeat(50) { if (shadowOf(home).peekNextStartedActivity() == null) settle() }
+        assertEquals(BrainOverHostActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }

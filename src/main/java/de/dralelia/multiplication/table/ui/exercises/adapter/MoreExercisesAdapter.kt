@@ -24,7 +24,7 @@ class MoreExercisesAdapter(val viewModel: MoreExercisesViewModel) : BaseListAdap
 
     override fun bind(holder: BaseViewHolder, item: OtherGameViewItem, position: Int) {
         with(holder.binding as ItemMoreExerciseBinding) {
-            setViewModel(viewModel)
+            setViewModel(this@MoreExercisesAdapter.viewModel)
             setExercise(item)
             executePendingBindings()
         }

@@ -146,6 +146,7 @@ class MathCrosswordGameView @JvmOverloads constructor(
     fun setLevel(newLevel: MathCrosswordLevel?) {
         cancelAnimations()
         level = newLevel
+        updateCellSize()
         inputDisplays.clear()
         rackTiles.clear()
         undoStack.clear()

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel_HiltModules.KeyModule_Provide_LazyMapKey", "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
 @DaggerGenerated
 public final class SockToSockViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,0 +1,71 @@
+package de.dralelia.multiplication.table.streak
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.common.iq.datasource.IqDataSourceRepository
+import de.dralelia.multiplication.table.common.iq.dialog.IqResultBottomSheetFragment
+import de.dralelia.multiplication.table.common.iq.util.IqLevelUtils
+import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository
+import de.dralelia.multiplication.table.streak.manager.StreakManager
+import de.dralelia.multiplication.table.streak.manager.StreakManager.TrackStreakResult
+import de.dralelia.multiplication.table.streak.ui.days.StreakDaysActivity
+import de.dralelia.multiplication.table.streak.ui.finish.StreakFinishActivity
+import de.dralelia.multiplication.table.streak.ui.repair.StreakRepairActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WrappersStreakScreensTest {
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun finishedGameAddsIqPointsWithLevelUpThenOpensStreakFinish() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val iq = IqDataSourceRepository(app)
+        val before = runBlocking { iq.pointsFlow.first() }
+        val next = IqLevelUtils.levelThresholds[IqLevelUtils.getLevelIndex(before) + 1]
+        val scored = next - before + 1f
+        val activity = Robolectric.buildActivity(StreakRepairActivity::class.java).setup().get()
+        var finished = false
+
+        activity.analyzeGameResult(TrackStreakResult.CurrentStreakFinished, scored) { finished = true }
+        settle { activity.supportFragmentManager.findFragmentByTag("IqResultBottomSheetFragment") != null }
+
+        assertEquals(before + scored, runBlocking { iq.pointsFlow.first() }, 0.01f)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("IqResultBottomSheetFragment") as IqResultBottomSheetFragment
+        sheet.dismiss()
+        settle { finished }
+        assertEquals(StreakFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun choosingAStreakGoalStoresIt() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val repository = StreakDataSourceRepository(app)
+        val activity = Robolectric.buildActivity(StreakDaysActivity::class.java).setup().get()
+        settle { activity.findViewById<android.widget.TextView>(R.id.textTwo).text.isNotEmpty() }
+
+        activity.findViewById<android.view.View>(R.id.twoDay).performClick()
+        activity.findViewById<android.view.View>(R.id.resetBoxButton).performClick()
+        settle { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(14, runBlocking { repository.streakDaysFlow.first() })
+        assertEquals(14, runBlocking { StreakManager(repository).repository.currentStreakMaxDaysFlow.first() })
+    }
+}
