@@ -32,7 +32,9 @@ class WrappersNotificationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val direct = Executor { it.run() }
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+            // Work runs on its own thread: Room refuses its queries on the main (test) thread.
+            val worker = java.util.concurrent.Executors.newSingleThreadExecutor()
+            WorkManager.initialize(app, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build())
         }
 
         NotificationsScheduleInteractor.schedule(app)

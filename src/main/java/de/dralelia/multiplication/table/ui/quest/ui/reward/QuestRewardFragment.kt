@@ -68,14 +68,14 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.applyTextStyle(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
+        binding.title.applyTextStyle(2131166665, 2131101043)
 
         loadRewardImage(binding.image, args.imageReward)
         (binding.buttonRewardPrimary as MaterialButton).also {
             // A found image gets a fixed label with its icon removed (resource 0). Otherwise the
             // button shows keysNeeded beside the event icon.
             if (args.imageReward.isImageFound) {
-                it.setText(R.string.quest_reward_download)
+                it.setText(2132017694)
                 it.setIconResource(0)
             } else {
                 it.text = args.imageReward.keysNeeded.toString()
@@ -110,9 +110,9 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
 
         binding.buttonRewardSecondary.setText(
             if (args.imageReward.isImageFound) {
-                R.string.quest_reward_play
+                2132017350
             } else {
-                R.string.quest_reward_close
+                2132018303
             }
         )
 

@@ -164,7 +164,7 @@ class MathCrosswordFinishActivity :
                     // After a full-screen ad, the next interstitial is preloaded. Both paths do
                     // nothing when ads is null.
                     if (isAdsEnabled()) {
-                        setFullscreenPlacement(getString(R.string.math_crossword_finish_interstitial_id))
+                        setFullscreenPlacement(getString(2132017917))
                         ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                     } else {
                         ironSourceInterstitialAndActivityBannerManager?.showInterstitial("")
