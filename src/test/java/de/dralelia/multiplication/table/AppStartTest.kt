@@ -77,6 +77,11 @@ class AppStartTest {
             MultiplicationTableLearnActivity::class.java.name,
             shadowOf(home).nextStartedActivity.component!!.className
         )
+        home.findViewById<View>(R.id.settingsButton)!!.performClick()
+        assertEquals(
+            de.dralelia.multiplication.table.ui.settings.SettingsHostActivity::class.java.name,
+            shadowOf(home).nextStartedActivity.component!!.className
+        )
     }
 
     /** Launches the launcher activity, then each activity the current one starts, until none does. */

@@ -51,6 +51,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<RecyclerView>(R.id.homeRecycler)!!.adapter = adapter
+        findViewById<android.view.View>(R.id.settingsButton)!!.setOnClickListener(unnamed.SettingsButtonClickListener())
         viewModel.items.observe(this) { adapter.items = it }
 
         if (intent.hasExtra(EXTRA_NOTIFICATION_TYPE)) {
