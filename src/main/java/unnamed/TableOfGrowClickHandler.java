@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowGamePlayFragment;
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.view.TableOfGrowLivesView;
-import de.dralelia.multiplication.table.ui.views.OnNumberClickListener;
+import de.dralelia.multiplication.table.ui.views.InputTypeView.OnNumberClickListener;
 
 public final class TableOfGrowClickHandler implements TableOfGrowLivesView.OnLiveUsedListener, OnNumberClickListener {
 

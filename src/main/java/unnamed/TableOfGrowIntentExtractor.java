@@ -25,14 +25,12 @@ public final class TableOfGrowIntentExtractor implements Function0 {
         switch (this.type) {
             case 0:
                 TableOfGrowActivity this$0 = this.activity;
-                int i = TableOfGrowActivity.$stable;
                 // A missing extra yields null, and a Serializable of another class throws
                 // ClassCastException.
                 Serializable serializableExtra = this$0.getIntent().getSerializableExtra("extra_table_size");
                 return (TableOfGrowTableSize) serializableExtra;
             default:
                 TableOfGrowActivity this$02 = this.activity;
-                int i2 = TableOfGrowActivity.$stable;
                 // Falls back to false when the extra is absent.
                 return Boolean.valueOf(this$02.getIntent().getBooleanExtra("is_from_home", false));
         }

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.analytics
+import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.GameEngagementAnalyticsManager
@@ -18,13 +19,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * injected.
  */
 @HiltAndroidApp
-class TableApplication : Hilt_TableApplication() {
+class TableApplication : Hilt_TableApplication(), Configuration.Provider {
 
     @Inject
     lateinit var gameEngagementManager: GameEngagementAnalyticsManager
 
     /** Whether AdMob impressions are reported too; other networks always are. */
     val isAdmobImpressionLoggingEnabled = MutableStateFlow(false)
+
+    /** WorkManager starts on first use (the reactivation notification) with its defaults. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -13,7 +13,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
+import android.os.Looper
 import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.start.StartActivity
+import java.time.Duration
+import org.robolectric.Robolectric
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +41,13 @@ class WrappersNotificationsTest {
             WorkManager.initialize(app, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build())
         }
 
-        NotificationsScheduleInteractor.schedule(app)
+        // The splash schedules it on each start, before it opens Home.
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (shadowOf(start).nextStartedActivity != null) break
+            Thread.sleep(5)
+        }
         val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("reactivation_notification_work").get()
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
 

@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.streak
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.utils.DateUtil
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.common.iq.datasource.IqDataSourceRepository
 import de.dralelia.multiplication.table.common.iq.dialog.IqResultBottomSheetFragment
@@ -12,6 +13,8 @@ import de.dralelia.multiplication.table.streak.manager.StreakManager.TrackStreak
 import de.dralelia.multiplication.table.streak.ui.days.StreakDaysActivity
 import de.dralelia.multiplication.table.streak.ui.finish.StreakFinishActivity
 import de.dralelia.multiplication.table.streak.ui.repair.StreakRepairActivity
+import de.dralelia.multiplication.table.streak.ui.streak.StreakActivity
+import de.dralelia.multiplication.table.ui.home.HomeActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,18 +57,31 @@ class WrappersStreakScreensTest {
     }
 
     @Test
-    fun choosingAStreakGoalStoresIt() {
+    fun homeStreakButtonAsksForAGoalThenShowsTheStreakOrOffersItsRepair() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val repository = StreakDataSourceRepository(app)
-        val activity = Robolectric.buildActivity(StreakDaysActivity::class.java).setup().get()
-        settle { activity.findViewById<android.widget.TextView>(R.id.textTwo).text.isNotEmpty() }
+        val manager = StreakManager(StreakDataSourceRepository(app))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun openStreak(): android.content.Intent? {
+            home.findViewById<android.view.View>(R.id.streakButton).performClick()
+            var intent: android.content.Intent? = null
+            settle { shadowOf(home).nextStartedActivity?.also { intent = it } != null }
+            return intent
+        }
 
+        val days = openStreak()
+        assertEquals(StreakDaysActivity::class.java.name, days?.component?.className)
+        val activity = Robolectric.buildActivity(StreakDaysActivity::class.java, days).setup().get()
+        settle { activity.findViewById<android.widget.TextView>(R.id.textTwo).text.isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.twoDay).performClick()
         activity.findViewById<android.view.View>(R.id.resetBoxButton).performClick()
         settle { activity.isFinishing }
-
         assertTrue(activity.isFinishing)
-        assertEquals(14, runBlocking { repository.streakDaysFlow.first() })
-        assertEquals(14, runBlocking { StreakManager(repository).repository.currentStreakMaxDaysFlow.first() })
+        assertEquals(14, runBlocking { manager.repository.streakDaysFlow.first() })
+
+        runBlocking { manager.startStreak() }
+        assertEquals(StreakActivity::class.java.name, openStreak()?.component?.className)
+
+        runBlocking { manager.repository.setDaysInRowTimeStamp(DateUtil.getTodayDate() - 3L * StreakManager.MILLISECONDS_IN_DAY) }
+        assertEquals(StreakRepairActivity::class.java.name, openStreak()?.component?.className)
     }
 }

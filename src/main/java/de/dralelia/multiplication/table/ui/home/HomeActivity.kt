@@ -13,6 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.GameEngagementAnalyticsManager
+import de.dralelia.multiplication.table.analytics.monitoring.Event
+import de.dralelia.multiplication.table.analytics.monitoring.Screen
+import de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetFragment
+import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository
+import de.dralelia.multiplication.table.streak.manager.StreakManager
+import de.dralelia.multiplication.table.streak.ui.days.StreakDaysActivity
+import de.dralelia.multiplication.table.streak.ui.repair.StreakRepairActivity
+import de.dralelia.multiplication.table.streak.ui.streak.StreakActivity
+import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity
+import de.dralelia.multiplication.table.ui.exercises.MoreExercisesActivity
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
@@ -26,10 +36,13 @@ import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivit
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
+import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoActivity
+import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
 import de.dralelia.multiplication.table.ui.quest.manager.QuestManager
 import de.dralelia.multiplication.table.ui.quest.ui.promo.QuestPromoFragment
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +65,18 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
         super.onCreate(savedInstanceState)
         findViewById<RecyclerView>(R.id.homeRecycler)!!.adapter = adapter
         findViewById<android.view.View>(R.id.settingsButton)!!.setOnClickListener(unnamed.SettingsButtonClickListener())
+        findViewById<android.view.View>(R.id.iqButton)!!.setOnClickListener {
+            IqBottomSheetFragment().show(supportFragmentManager, "IqBottomSheetFragment")
+        }
+        findViewById<android.view.View>(R.id.streakButton)!!.setOnClickListener { openStreak() }
+        findViewById<android.view.View>(R.id.moreExercisesButton)!!.setOnClickListener {
+            viewModel.logEvent(MonitoringEvent.ClickHomeMoreGames(Event.MORE_GAMES.apply { setScreen(Screen.HOME); setType("btn") }, emptyMap()))
+            MoreExercisesActivity.start(this)
+        }
+        findViewById<android.view.View>(R.id.disableAdsButton)!!.setOnClickListener {
+            viewModel.logEvent(MonitoringEvent.ClickHomeDisableAds(Event.DISABLE_ADS.apply { setScreen(Screen.HOME); setType("btn") }, emptyMap()))
+            startActivity(DisableAdsActivity.createIntent(this, false, false))
+        }
         viewModel.items.observe(this) { adapter.items = it }
 
         if (intent.hasExtra(EXTRA_NOTIFICATION_TYPE)) {
@@ -113,6 +138,8 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
             OtherGameType.FIND_DIFFERENCES -> openJsGame(JsGame.FIND_DIFFERENCES)
             OtherGameType.MATCHES -> openJsGame(JsGame.MATCHES)
             OtherGameType.CONTOUR -> ContourActivity.start(this)
+            OtherGameType.TABLE_OF_GROW -> TableOfGrowActivity.start(this, isFromHome = true)
+            OtherGameType.POWER_MEMO -> PowerMemoActivity.start(this, isFromHome = true)
             OtherGameType.MATH_CROSSWORD -> MathCrosswordActivity.start(this)
             OtherGameType.SUDOKU -> SudokuActivity.start(this)
             OtherGameType.ARENA -> ArenaHostActivity.start(this)
@@ -126,6 +153,23 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
         lifecycleScope.launch {
             val level = BrainOverLevelsManager.getInstance(this@HomeActivity, game).getCurrentLevel()
             startActivity(BrainOverHostActivity.createLevelIntent(this@HomeActivity, level, game))
+        }
+    }
+
+    /**
+     * Before a goal is chosen the streak button asks for one; a streak broken by a missed day is
+     * offered its repair; otherwise the streak shows.
+     */
+    private fun openStreak() {
+        viewModel.logEvent(MonitoringEvent.ClickHomeStreak)
+        lifecycleScope.launch {
+            val streakManager = StreakManager(StreakDataSourceRepository(this@HomeActivity))
+            val screen = when {
+                !streakManager.repository.isCurrentStreakSelectedFlow.first() -> StreakDaysActivity::class.java
+                streakManager.isStreakPausedMoreThan(0) -> StreakRepairActivity::class.java
+                else -> StreakActivity::class.java
+            }
+            startActivity(Intent(this@HomeActivity, screen))
         }
     }
 

@@ -20,6 +20,7 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.billing.BillingManager
 import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.notifications.NotificationsScheduleInteractor
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.utils.AppUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
@@ -92,6 +93,7 @@ class StartActivity : Hilt_StartActivity(), IPersonalisedConsentManagerInterface
             }
             // Billing keeps its own time limit and goes on in the background.
             billingManager.initBilling()
+            NotificationsScheduleInteractor.schedule(this@StartActivity)
 
             log(MonitoringAction.SplashEnd)
             HomeActivity.start(this@StartActivity, intent?.dataString, null)

@@ -25,8 +25,9 @@ class WrappersIqSheetTest {
     fun iqSheetShowsTheLevelAndLeadsToTheTasks() {
         val points = runBlocking { IqDataSourceRepository(ApplicationProvider.getApplicationContext()).pointsFlow.first() }
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val sheet = IqBottomSheetFragment()
-        sheet.show(activity.supportFragmentManager, "IqBottomSheetFragment")
+        activity.findViewById<android.view.View>(R.id.iqButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("IqBottomSheetFragment") as IqBottomSheetFragment
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             if (sheet.view?.findViewById<TextView>(R.id.levelText)?.text?.isNotEmpty() == true) return@repeat

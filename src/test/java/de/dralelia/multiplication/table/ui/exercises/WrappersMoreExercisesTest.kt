@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameHelper
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
@@ -22,7 +23,11 @@ class WrappersMoreExercisesTest {
     @Test
     fun listsGamesWithBestScoresAndOpensAGame() {
         PreferenceUtils.saveBestScore(120, OtherGameHelper.getScoreName(OtherGameType.SUDOKU), true)
-        val activity = Robolectric.buildActivity(MoreExercisesActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.moreExercisesButton).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MoreExercisesActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(MoreExercisesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()

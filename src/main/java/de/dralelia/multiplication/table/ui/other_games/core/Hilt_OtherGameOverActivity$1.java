@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.core;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_OtherGameOverActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ class Hilt_OtherGameOverActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

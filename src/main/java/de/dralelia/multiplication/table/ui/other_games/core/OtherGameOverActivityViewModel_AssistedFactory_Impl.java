@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.core;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver;
 
@@ -10,8 +11,24 @@ import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver;
  */
 @DaggerGenerated
 public final class OtherGameOverActivityViewModel_AssistedFactory_Impl implements OtherGameOverActivityViewModel.AssistedFactory {
+  private final OtherGameOverActivityViewModel_Factory delegateFactory;
+
+  OtherGameOverActivityViewModel_AssistedFactory_Impl(OtherGameOverActivityViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
   @Override
   public final OtherGameOverActivityViewModel create(OtherGameOver otherGameOver) {
-    throw null;
+    return delegateFactory.get(otherGameOver);
+  }
+
+  public static javax.inject.Provider<OtherGameOverActivityViewModel.AssistedFactory> create(
+      OtherGameOverActivityViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OtherGameOverActivityViewModel_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<OtherGameOverActivityViewModel.AssistedFactory> createFactoryProvider(
+      OtherGameOverActivityViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OtherGameOverActivityViewModel_AssistedFactory_Impl(delegateFactory));
   }
 }

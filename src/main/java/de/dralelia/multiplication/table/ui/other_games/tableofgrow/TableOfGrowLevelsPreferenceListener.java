@@ -2,15 +2,8 @@ package de.dralelia.multiplication.table.ui.other_games.tableofgrow;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.ViewModelKt;
-
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameHelper;
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType;
-
-import kotlin.text.StringsKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class TableOfGrowLevelsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final TableOfGrowLevelsViewModel viewModel;
@@ -24,10 +17,10 @@ public final class TableOfGrowLevelsPreferenceListener implements SharedPreferen
         String prefix = OtherGameHelper.getPreferenceKeyPrefix(OtherGameType.TABLE_OF_GROW);
         // A null prefix or null key skips the reload; otherwise it reloads only when the key check
         // against the Table of Grow prefix passes.
-        if (prefix != null && key != null && StringsKt.k(key, prefix, false)) {
-            // Launched in the view model's scope, so a pending reload is cancelled when the view
-            // model is cleared.
-            BuildersKt.d(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.a, null, new TableOfGrowLevelsViewModel$loadData$1(this.viewModel, null), 2);
+        if (prefix != null && key != null && key.startsWith(prefix)) {
+            // loadData launches in the view model's scope, so a pending reload is cancelled when
+            // the view model is cleared.
+            this.viewModel.loadData();
         }
     }
 }

@@ -13,7 +13,7 @@ internal class MathCrosswordMaybeNotifyLifeLossAfterForwardMoveFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Int, Int, String> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Int, Int, Any?> {
     override fun invoke(row: Int, col: Int): String =
         (receiver as MathCrosswordGameView).cellValueAt(row, col)
 }

@@ -23,21 +23,21 @@ public final class CellFlipHandler implements Function2 {
         PowerMemoView.CellState cell = (PowerMemoView.CellState) cellState;
         int position = ((Number) index).intValue();
         PowerMemoView view = this.view;
-        boolean locked = view.isLocked;
+        boolean locked = view.getLocked();
         PowerMemoView.PowerMemoAdapter adapter = view.adapter;
-        if (!locked && !cell.isFlipped) {
-            PowerMemoView.CellState flippedCell = PowerMemoView.CellState.copy(cell, cell.back, cell.front, true);
+        if (!locked && !cell.isOpened()) {
+            PowerMemoView.CellState flippedCell = cell.copyWith(cell.getAnimateFromColor(), cell.getCardColor(), true);
             // The list entry is replaced before notifying, so the rebind with the animate_flip
             // payload sees the new cell.
-            adapter.cells.set(position, flippedCell);
+            adapter.getCells().set(position, flippedCell);
             adapter.notifyItemChanged(position, "animate_flip");
-            PowerMemoInfo memoInfo = view.memoInfo;
+            PowerMemoInfo memoInfo = view.getInfo();
             // The callback needs both memoInfo and onCellFlipped; without them the cell still
             // flips and only the report is skipped.
             if (memoInfo != null) {
-                Function3 onCellFlipped = view.onCellFlipped;
+                Function3 onCellFlipped = view.getOnCellClickedListener();
                 if (onCellFlipped != null) {
-                    onCellFlipped.invoke(memoInfo, cell.id, cell.value);
+                    onCellFlipped.invoke(memoInfo, cell.getRow(), cell.getColumn());
                 }
             }
         }

@@ -21,9 +21,9 @@ public final class MemoHolderTouchListener implements View.OnTouchListener {
             // bound, so the touch is dropped.
             if (adapterPosition >= 0) {
                 PowerMemoView.PowerMemoAdapter adapter = this.adapter;
-                CellFlipHandler cellFlipHandler = adapter.cellTouchListener;
+                CellFlipHandler cellFlipHandler = adapter.getCellTouchListener();
                 if (cellFlipHandler != null) {
-                    cellFlipHandler.invoke(adapter.cells.get(adapterPosition), Integer.valueOf(adapterPosition));
+                    cellFlipHandler.invoke(adapter.getCells().get(adapterPosition), Integer.valueOf(adapterPosition));
                 }
             }
         }

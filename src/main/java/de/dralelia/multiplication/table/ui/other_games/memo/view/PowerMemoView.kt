@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoInfo
-import unnamed.DispatchRunnable5
 
 /**
  * Cells are laid out in a vertical grid, centered and wrap-sized inside this frame; the grid size
@@ -28,7 +27,8 @@ class PowerMemoView @JvmOverloads constructor(
 
     private val recyclerView: RecyclerView = RecyclerView(context)
     private val layoutManager: GridLayoutManager = GridLayoutManager(context, 1)
-    private val adapter: PowerMemoAdapter = PowerMemoAdapter()
+    @JvmField
+    internal val adapter: PowerMemoAdapter = PowerMemoAdapter()
 
     var info: PowerMemoInfo? = null
         set(value) {
@@ -179,7 +179,7 @@ class PowerMemoView @JvmOverloads constructor(
                     view.rotationY = 0f
                     view.animate().setDuration(100).rotationY(180f)
                         .setUpdateListener(CellFlipListener(view, cell, this))
-                        .withEndAction(DispatchRunnable5(view, 12.toByte())).start()
+                        .withEndAction { view.rotationY = 0f }.start()
                 }
                 holder.itemView.isClickable = !locked && !cell.isOpened
             } else {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import de.dralelia.multiplication.table.ui.views.OnNumberClickListener;
+import de.dralelia.multiplication.table.ui.views.InputTypeView.OnNumberClickListener;
 
 public final class TableItemTouchListener implements View.OnTouchListener {
     public final TableOfGrowTableView.TableOfGrowTableRecyclerAdapter.TableItemViewHolder itemViewHolder;
