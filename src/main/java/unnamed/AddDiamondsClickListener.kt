@@ -15,8 +15,8 @@ class AddDiamondsClickListener(val dialog: DialogAddDiamonds, val kind: Byte) : 
     override fun onClick(view: View?) {
         when (kind.toInt()) {
             0 -> {
-                // Kind 0 only calls l0(false, false). The other kind ends with the same call.
-                dialog.l0(false, false) }
+                // Kind 0 only closes the dialog. The other kind ends with the same call.
+                dialog.dismiss() }
             else -> {
                 AnalyticsManager.analytics?.logEvent(MonitoringEvent.ClickAddDiamondsMergeBlocksWatchVideo.toAnalyticsEvent())
 
@@ -26,20 +26,20 @@ class AddDiamondsClickListener(val dialog: DialogAddDiamonds, val kind: Byte) : 
                     if (viewModel.isProcessing.value == true) {
                         // The score is set to the configured reward before the video is requested.
                         viewModel.currentScore = ConfigRepository.getDiamondsReward()
-                        rewardedVideoManager?.showVideo(this, getString(R.string.interstitial_diamonds))
+                        rewardedVideoManager?.showRewardedVideo(this, getString(R.string.interstitial_diamonds))
                         // The counter is raised and saved under the preference key each time a
                         // video is requested here, whatever the video's outcome.
                         viewModel.goalValue++
                         PreferenceUtils.putInt(viewModel.goalValue, "diamonds_for_reward_video_counter")
                     } else
-                        if (isPremiumUser()) {
+                        if (PreferenceUtils.isNoAdsPurchased()) {
                             Toast.makeText(this, R.string.you_are_premium_mergeblocks, Toast.LENGTH_LONG).show()
                         } else {
                             Toast.makeText(this, R.string.error_loading_video, Toast.LENGTH_LONG).show()
                         }
                 }
                 // This runs on every path of this kind, including after either toast.
-                dialog.l0(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -8,10 +8,9 @@ import com.aldatra.courses.base.BaseCoursesActivityInterface;
 import com.aldatra.courses.ui.course.dialog.CourseSubscriptionAndRewardedDialog;
 import com.aldatra.courses.ui.course.dialog.CourseUnlockListener;
 
-import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 only calls l0(false, false). Kind 1 does the same and then reports a rewarded click. Any
+ * Kind 0 only dismisses the dialog. Kind 1 does the same and then reports a rewarded click. Any
  * other kind branches on premium access.
  */
 public final class CourseDialogClickListener implements View.OnClickListener {
@@ -29,14 +28,12 @@ public final class CourseDialogClickListener implements View.OnClickListener {
         CourseSubscriptionAndRewardedDialog courseSubscriptionAndRewardedDialog = this.dialog;
         switch (kind) {
             case 0:
-                KProperty[] closeProperties = CourseSubscriptionAndRewardedDialog.y;
-                courseSubscriptionAndRewardedDialog.l0(false, false);
+                courseSubscriptionAndRewardedDialog.dismiss();
                 return;
             case 1:
-                KProperty[] rewardedProperties = CourseSubscriptionAndRewardedDialog.y;
-                courseSubscriptionAndRewardedDialog.l0(false, false);
-                // l0 runs before the listener is told. A null unlockListener leaves only the l0
-                // call.
+                courseSubscriptionAndRewardedDialog.dismiss();
+                // The dialog is dismissed before the listener is told; a null unlockListener leaves
+                // only the dismissal.
                 CourseUnlockListener rewardedListener = courseSubscriptionAndRewardedDialog.unlockListener;
                 if (rewardedListener != null) {
                     rewardedListener.onRewardedClick();
@@ -44,15 +41,14 @@ public final class CourseDialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KProperty[] subscribeProperties = CourseSubscriptionAndRewardedDialog.y;
                 // requireActivity throws IllegalStateException when the dialog is not attached.
                 // The cast requires the host activity to implement BaseCoursesActivityInterface.
                 FragmentActivity requireActivity = courseSubscriptionAndRewardedDialog.requireActivity();
                 requireActivity.getClass();
-                // With premium access, l0 runs and then onPremiumUnlock. Without it, l0 is not
-                // called, so the dialog stays, and only onSubscribeClick is sent.
+                // With premium access, the dialog is dismissed and then onPremiumUnlock. Without it,
+                // the dialog stays, and only onSubscribeClick is sent.
                 if (((BaseCoursesActivityInterface) requireActivity).hasPremiumAccess()) {
-                    courseSubscriptionAndRewardedDialog.l0(false, false);
+                    courseSubscriptionAndRewardedDialog.dismiss();
                     CourseUnlockListener premiumListener = courseSubscriptionAndRewardedDialog.unlockListener;
                     if (premiumListener != null) {
                         premiumListener.onPremiumUnlock();

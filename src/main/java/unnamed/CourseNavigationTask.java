@@ -6,7 +6,6 @@ import com.aldatra.courses.ui.course.CourseFragment;
 import com.aldatra.utils.Event;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * Task run against a course fragment. Kind 0 navigates through the view model; any other kind
@@ -28,7 +27,6 @@ public final class CourseNavigationTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    KProperty[] properties = CourseFragment.delegatedProperties;
                     // The fragment may be detached by the time the task runs, so both branches do
                     // nothing unless it is still added.
                     if (fragment.isAdded()) {
@@ -38,9 +36,8 @@ public final class CourseNavigationTask implements Runnable {
                 }
             default:
                 {
-                    KProperty[] properties = CourseFragment.delegatedProperties;
                     if (fragment.isAdded()) {
-                        fragment.getViewModel().eventLiveData.j(new Event<>(Unit.INSTANCE));
+                        fragment.getViewModel().eventLiveData.setValue(new Event<>(Unit.INSTANCE));
                     }
                     return;
                 }

@@ -29,12 +29,12 @@ public final class GameFragmentAction implements Function0 {
                 final GameViewModel viewModel = fragment.getViewModel();
                 // Without an armed bomb nothing changes. The flag is cleared even with no engine,
                 // but state is published only when engine is set.
-                if (!viewModel.bombArmed) {
+                if (!viewModel.getBombArmed()) {
                     break;
                 }
-                viewModel.bombArmed = false;
+                viewModel.setBombArmed(false);
                 boolean b;
-                if (viewModel.engine != null) {
+                if (viewModel.getEngine() != null) {
                     b = true;
                 }
                 else {

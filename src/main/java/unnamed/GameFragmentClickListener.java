@@ -8,7 +8,6 @@ import com.aldatra.blockpuzzle.analytics.MonitoringEvent;
 import com.aldatra.blockpuzzle.engine.GameEngine;
 import com.aldatra.blockpuzzle.ui.dialog.PauseDialogFragment;
 import com.aldatra.blockpuzzle.ui.game.GameFragment;
-import com.aldatra.blockpuzzle.ui.game.GameUiState;
 import com.aldatra.blockpuzzle.ui.game.GameViewModel;
 
 /**
@@ -28,13 +27,13 @@ public final class GameFragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // While input is locked, a pause click does nothing at all, not even logging.
-                if (!((GameUiState) this.fragment.getViewModel().uiState.getValue()).inputLocked) {
+                if (!this.fragment.getViewModel().getUiState().getValue().getInputLocked()) {
                     GameViewModel viewModel = this.fragment.getViewModel();
                     // An armed bomb is disarmed before the pause dialog opens. The new state is
                     // published only when an engine exists.
-                    if (viewModel.bombArmed) {
-                        viewModel.bombArmed = false;
-                        if (viewModel.engine != null) {
+                    if (viewModel.getBombArmed()) {
+                        viewModel.setBombArmed(false);
+                        if (viewModel.getEngine() != null) {
                             viewModel.publishState();
                         }
                     }
@@ -48,33 +47,33 @@ public final class GameFragmentClickListener implements View.OnClickListener {
                 // ignore it.
                 this.fragment.scheduleIdleHint();
                 GameViewModel viewModel2 = this.fragment.getViewModel();
-                GameEngine engine = viewModel2.engine;
+                GameEngine engine = viewModel2.getEngine();
                 // The click is ignored without an engine, during a tutorial, or once the game has
                 // an outcome.
-                if (engine != null && viewModel2.tutorialState == null && engine.outcome == null) {
-                    boolean bombArmed = viewModel2.bombArmed;
+                if (engine != null && viewModel2.getTutorialState() == null && engine.getOutcome() == null) {
+                    boolean bombArmed = viewModel2.getBombArmed();
                     // A click on an already armed bomb disarms it, so the button toggles.
                     if (bombArmed) {
                         if (bombArmed) {
-                            viewModel2.bombArmed = false;
+                            viewModel2.setBombArmed(false);
                             if (engine != null) {
                                 viewModel2.publishState();
                             }
                         }
-                    } else if (viewModel2.config.unlimitedBombs) {
+                    } else if (viewModel2.getConfig().getUnlimitedBoosters()) {
                         BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleBomb.INSTANCE);
-                        viewModel2.bombArmed = true;
+                        viewModel2.setBombArmed(true);
                         viewModel2.publishState();
                     } else {
                         // With no bombs left, the click offers a rewarded video instead
-                        boolean watchVideo = viewModel2.bombsCount <= 0;
+                        boolean watchVideo = viewModel2.getBombsCount() <= 0;
                         // A count of zero or below logs the watch-video event; otherwise the
                         // ordinary bomb event is logged.
                         BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoBomb.INSTANCE : MonitoringEvent.ClickBlockPuzzleBomb.INSTANCE);
                         if (watchVideo) {
                             viewModel2.requestRewardedBooster(RewardedBoosterType.BOMB);
-                        } else if (viewModel2.bombsCount > 0) {
-                            viewModel2.bombArmed = true;
+                        } else if (viewModel2.getBombsCount() > 0) {
+                            viewModel2.setBombArmed(true);
                             viewModel2.publishState();
                         }
                     }

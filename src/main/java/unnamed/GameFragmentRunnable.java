@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.RectF;
 import android.view.View;
@@ -13,15 +12,12 @@ import com.aldatra.blockpuzzle.databinding.BpFragmentGameBinding;
 import com.aldatra.blockpuzzle.ui.game.GameFragment;
 import com.aldatra.blockpuzzle.ui.game.GameUiState;
 import com.aldatra.blockpuzzle.ui.game.view.ShapeTrayView;
-import com.aldatra.blockpuzzle.ui.game.view.ShapeTrayView$playBounce$1$2;
 import com.aldatra.blockpuzzle.ui.tutorial.TutorialOverlayView;
 
-import java.util.Iterator;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.IndexedValue;
-import kotlin.collections.IndexingIterable;
 
 /**
  * Mode 0 runs the hint bounce and posts hintRunnable again. Any other mode cuts the tutorial
@@ -50,33 +46,26 @@ public final class GameFragmentRunnable implements Runnable {
                     // The bounce is also skipped while loading, during a tutorial, in bomb mode,
                     // or while dragIndex is set. In every skipped case the repost below still
                     // runs.
-                    GameUiState gameUiState = (GameUiState) gameFragment.getViewModel().uiState.getValue();
+                    GameUiState gameUiState = gameFragment.getViewModel().getUiState().getValue();
                     // the bounce hint is skipped while any dialog is showing
                     bounce:
-                    if (!gameUiState.loading && gameUiState.tutorial == null && !gameUiState.isBombMode && gameFragment.dragIndex == null) {
-                        List fragments = gameFragment.getChildFragmentManager().getFragments();
-                        fragments.getClass();
-                        if (!fragments.isEmpty()) {
-                            Iterator it = fragments.iterator();
-                            while (it.hasNext()) {
-                                Fragment fragment = (Fragment) it.next();
-                                DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
-                                if (dialogFragment != null && (dialog = dialogFragment.l) != null && dialog.isShowing()) {
-                                    // Leaves the labeled block, which skips the bounce but not the
-                                    // repost.
-                                    break bounce;
-                                }
+                    if (!gameUiState.isLoading() && gameUiState.getTutorial() == null && !gameUiState.isBombMode() && gameFragment.getDragIndex() == null) {
+                        for (Fragment fragment : gameFragment.getChildFragmentManager().getFragments()) {
+                            DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
+                            if (dialogFragment != null && (dialog = dialogFragment.getDialog()) != null && dialog.isShowing()) {
+                                // Leaves the labeled block, which skips the bounce but not the
+                                // repost.
+                                break bounce;
                             }
                         }
                         // first slot that is placeable and still holds a shape
                         Integer slot = null;
-                        Iterator indexed = new IndexingIterable(new IteratorSupplier(gameUiState.handPlaceable, (byte) 28)).iterator();
-                        while (indexed.hasNext()) {
+                        List<Boolean> placeable = gameUiState.getHandPlaceable();
+                        for (int i = 0; i < placeable.size(); i++) {
                             // The first index whose handPlaceable flag is true and whose hand
                             // entry is non-null wins; later slots are never tried.
-                            IndexedValue indexedValue = (IndexedValue) indexed.next();
-                            if ((Boolean) indexedValue.b && CollectionsKt.z(indexedValue.a, gameUiState.hand) != null) {
-                                slot = indexedValue.a;
+                            if (placeable.get(i) && CollectionsKt.getOrNull(gameUiState.getHand(), i) != null) {
+                                slot = i;
                                 break;
                             }
                         }
@@ -86,23 +75,8 @@ public final class GameFragmentRunnable implements Runnable {
                             // The tray's shapes must also give a non-null entry for the same
                             // index, because the hand state and the tray shapes are separate
                             // lists.
-                            if (CollectionsKt.z(slotIndex, shapeTrayView.shapes) != null) {
-                                ValueAnimator valueAnimator = shapeTrayView.bounceAnimator;
-                                if (valueAnimator != null) {
-                                    // Any running bounce is cancelled first so that only one
-                                    // animator drives the tray.
-                                    valueAnimator.cancel();
-                                }
-                                // bouncingSlot is set before start() so the first update already
-                                // refers to the new slot.
-                                shapeTrayView.bouncingSlot = slot;
-                                ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-                                animator.setDuration(750L);
-                                animator.addUpdateListener(new HintPulseUpdater(shapeTrayView, (byte) 7));
-                                animator.addListener(new ShapeTrayView$playBounce$1$2(shapeTrayView));
-                                animator.start();
-                                // Kept so the next bounce can cancel it.
-                                shapeTrayView.bounceAnimator = animator;
+                            if (CollectionsKt.getOrNull(shapeTrayView.getShapes(), slotIndex) != null) {
+                                shapeTrayView.playBounce(slotIndex);
                             }
                         }
                     }
@@ -110,7 +84,7 @@ public final class GameFragmentRunnable implements Runnable {
                     if (bpFragmentGameBinding2 != null) {
                         // The 1000L forces long arithmetic, so a delay of 5 seconds becomes 5000
                         // ms with no int overflow for large values.
-                        bpFragmentGameBinding2.rootView.postDelayed(gameFragment.hintRunnable, BlockPuzzle.config.hintDelaySeconds * 1000L);
+                        bpFragmentGameBinding2.root.postDelayed(gameFragment.getHintRunnable(), BlockPuzzle.INSTANCE.getConfig().getIdleBounceDelaySeconds() * 1000L);
                         break;
                     }
                 }
@@ -119,8 +93,8 @@ public final class GameFragmentRunnable implements Runnable {
                 BpFragmentGameBinding bpFragmentGameBinding3 = gameFragment.binding;
                 if (bpFragmentGameBinding3 != null) {
                     RectF[] holes = new RectF[2];
-                    View targetGrid = bpFragmentGameBinding3.targetGrid;
-                    View targetTray = bpFragmentGameBinding3.targetTray;
+                    View targetGrid = bpFragmentGameBinding3.boardView;
+                    View targetTray = bpFragmentGameBinding3.shapeTray;
                     TutorialOverlayView tutorialOverlay = bpFragmentGameBinding3.tutorialOverlay;
                     int[] overlayLocation = new int[2];
                     tutorialOverlay.getLocationOnScreen(overlayLocation);
@@ -145,7 +119,7 @@ public final class GameFragmentRunnable implements Runnable {
                     // The grid hole grows by 6 px per side, so a 600 px wide grid becomes 612 px.
                     holes[1].inset(-6.0f, -6.0f);
                     // The holes are ordered tray first, then grid.
-                    tutorialOverlay.setHoles(CollectionsKt.G(holes));
+                    tutorialOverlay.setHoles(Arrays.asList(holes));
                 }
                 break;
         }

@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.aldatra.analytics.Analytics;
 import com.aldatra.analytics.AnalyticsEvent;
 import com.aldatra.remoteconfig.FeatureFlagManager;
-import com.dralelia.numbergame.game.MainView;
 
 import de.dralelia.multiplication.table.analytics.AnalyticsManager;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.config.ConfigRepository;
 import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity;
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogPause2048;
+import de.dralelia.multiplication.table.ui.other_games.game2048.view.Main2048View;
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge;
 
 /**
@@ -42,7 +42,7 @@ public final class Main2048ClickListener implements View.OnClickListener {
                 if (analytics != null) {
                     analytics.logEvent(analyticsEvent);
                 }
-                main2048Activity.showGoalDialog(main2048Activity.currentGoal, false);
+                main2048Activity.showGoalDialog(main2048Activity.nextGoal, false);
                 return;
             case 1:
                 Main2048Activity.Companion companion2 = Main2048Activity.Companion;
@@ -63,9 +63,9 @@ public final class Main2048ClickListener implements View.OnClickListener {
                 // Ignored unless the game is active. Ads stop once the view model's watched count
                 // reaches the configured maximum, e.g. max 3 allows watches 0, 1 and 2, then the
                 // toast.
-                if (main2048Activity.getBinding().gameView.getGame().isActive()) {
+                if (main2048Activity.getBinding().gameplay.mainView.getGame().isActive()) {
                     int rewardedAdsWatched = main2048Activity.getViewModel().rewardedAdsWatched;
-                    FeatureFlagManager featureFlagManager = ConfigRepository.featureFlagManager;
+                    FeatureFlagManager featureFlagManager = ConfigRepository.getFeatureFlagManager();
                     if (rewardedAdsWatched < ConfigRepository.getMaxRewardedAds()) {
                         main2048Activity.showRewardedAd();
                         return;
@@ -79,12 +79,12 @@ public final class Main2048ClickListener implements View.OnClickListener {
                 }
             case 3:
                 Main2048Activity.Companion companion4 = Main2048Activity.Companion;
-                MainView mainView = main2048Activity.getBinding().gameView.getGame().mainView;
+                Main2048View mainView = main2048Activity.getBinding().gameplay.mainView;
                 // Clears the drag offsets and last move before redrawing, so the reset board is
                 // drawn from a neutral position rather than mid-gesture.
                 mainView.offsetX = 0.0f;
                 mainView.offsetY = 0.0f;
-                mainView.state.lastMove = null;
+                mainView.getGame().setLastMove(null);
                 mainView.invalidate();
                 main2048Activity.onBoardReset();
                 return;
@@ -92,7 +92,7 @@ public final class Main2048ClickListener implements View.OnClickListener {
                 Main2048Activity.Companion companion5 = Main2048Activity.Companion;
                 DialogPause2048.Companion.getClass();
                 // Shown under the tag "DialogPause".
-                new DialogPause2048().r0(main2048Activity.getSupportFragmentManager(), "DialogPause");
+                new DialogPause2048().show(main2048Activity.getSupportFragmentManager(), "DialogPause");
                 return;
         }
     }

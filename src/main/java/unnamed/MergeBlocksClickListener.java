@@ -32,8 +32,8 @@ public final class MergeBlocksClickListener implements View.OnClickListener {
             case 0:
                 MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
                 // When the diamonds are at least the price, the click does nothing.
-                if (Main2048DiamondsDataBridge.getActualDiamonds(mergeBlocksActivity) < mergeBlocksActivity.getDiamondsPrice()) {
-                    mergeBlocksActivity.showDiamondsDialog(true);
+                if (Main2048DiamondsDataBridge.getActualDiamonds(mergeBlocksActivity) < mergeBlocksActivity.getCleanBoosterPrice()) {
+                    mergeBlocksActivity.showNotEnoughDiamonds(true);
                     break;
                 }
                 return;
@@ -46,14 +46,13 @@ public final class MergeBlocksClickListener implements View.OnClickListener {
                 if (analytics != null) {
                     analytics.logEvent(analyticsEventAnalyticsEvent);
                 }
-                mergeBlocksActivity.showGoalDialog(mergeBlocksActivity.goal, false);
+                mergeBlocksActivity.showTileAchieved(mergeBlocksActivity.nextGoalTile, false);
                 break;
             default:
                 MergeBlocksActivity.Companion companion3 = MergeBlocksActivity.Companion;
-                DialogPause.Companion companion4 = DialogPause.Companion;
                 // Each click creates a new DialogPause under the tag "DialogPause", so the
                 // fragment manager can find it by that tag.
-                new DialogPause().showDialog(mergeBlocksActivity.getSupportFragmentManager(), "DialogPause");
+                new DialogPause().show(mergeBlocksActivity.getSupportFragmentManager(), "DialogPause");
                 break;
         }
     }

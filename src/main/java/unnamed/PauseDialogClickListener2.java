@@ -29,26 +29,26 @@ public final class PauseDialogClickListener2 implements View.OnClickListener {
                 DialogPauseViewModel viewModel = dialogPause.getViewModel();
                 // Every branch sets paused to true before posting its command. Keep this order so
                 // paused is already true when the command is sent.
-                viewModel.paused = true;
+                viewModel.setPaused(true);
                 // Each click wraps the command in a new Event, so no Event object is shared
                 // between clicks.
-                viewModel.commands.j(new Event<>(DialogPauseViewModel.Command.Close.CLOSE));
+                viewModel.getCommands().setValue(new Event<>(DialogPauseViewModel.Command.Close.INSTANCE));
                 return;
             }
             case 1: {
                 DialogPause dialogPause = this.dialogPause;
                 DialogPause.Companion companion = DialogPause.Companion;
                 DialogPauseViewModel viewModel = dialogPause.getViewModel();
-                viewModel.paused = true;
-                viewModel.commands.j(new Event<>(DialogPauseViewModel.Command.Home.HOME));
+                viewModel.setPaused(true);
+                viewModel.getCommands().setValue(new Event<>(DialogPauseViewModel.Command.Home.INSTANCE));
                 return;
             }
             default: {
                 DialogPause dialogPause = this.dialogPause;
                 DialogPause.Companion companion = DialogPause.Companion;
                 DialogPauseViewModel viewModel = dialogPause.getViewModel();
-                viewModel.paused = true;
-                viewModel.commands.j(new Event<>(DialogPauseViewModel.Command.Continue.CONTINUE));
+                viewModel.setPaused(true);
+                viewModel.getCommands().setValue(new Event<>(DialogPauseViewModel.Command.Continue.INSTANCE));
                 return;
             }
         }

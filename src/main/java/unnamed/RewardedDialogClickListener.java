@@ -8,7 +8,6 @@ import com.aldatra.courses.base.BaseCoursesActivityInterface;
 import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog;
 import com.aldatra.courses.ui.course.dialog.CourseUnlockListener;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 only closes the dialog. Any other kind handles the rewarded ad request.
@@ -26,11 +25,9 @@ public final class RewardedDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                KProperty[] delegatedProperties = CourseRewardedDialog.y;
-                this.dialog.l0(false, false);
+                this.dialog.dismiss();
                 return;
             default:
-                KProperty[] delegatedProperties2 = CourseRewardedDialog.y;
                 CourseRewardedDialog courseRewardedDialog = this.dialog;
                 // requireActivity throws if the dialog is detached, and the cast fails unless the
                 // host implements BaseCoursesActivityInterface.
@@ -38,7 +35,7 @@ public final class RewardedDialogClickListener implements View.OnClickListener {
                 // The dialog closes only when an ad is available. Otherwise it stays open and the
                 // listener is told. With a null listener, neither case notifies anyone.
                 if (((BaseCoursesActivityInterface) requireActivity).isRewardedAdAvailable()) {
-                    courseRewardedDialog.l0(false, false);
+                    courseRewardedDialog.dismiss();
                     CourseUnlockListener courseUnlockListener2 = courseRewardedDialog.unlockListener;
                     if (courseUnlockListener2 != null) {
                         courseUnlockListener2.onRewardedAdRequested();

@@ -24,26 +24,26 @@ public final class SockToSockClickListener implements View.OnClickListener {
                 SockToSockActivity.Companion companion = SockToSockActivity.Companion;
                 // Checking the tag stops repeated taps from stacking a second pause dialog; the
                 // same tag is used when the dialog is shown below.
-                if (this.activity.getSupportFragmentManager().G("DialogPause") == null) {
+                if (this.activity.getSupportFragmentManager().findFragmentByTag("DialogPause") == null) {
                     SockToSockViewModel viewModel = this.activity.getViewModel();
                     // Stop the running timer before the pause dialog is shown.
-                    if (viewModel.elapsedTime > 0L && !viewModel.timerPaused) {
-                        Job timerJob = viewModel.timerJob;
+                    if (viewModel.getElapsedTime() > 0L && !viewModel.getTimerPaused()) {
+                        Job timerJob = viewModel.getTimerJob();
                         if (timerJob != null) {
-                            timerJob.h(null);
+                            timerJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         // Clearing the job and setting timerPaused means a later tap skips this
                         // block until the timer is restarted. A timer with zero elapsed time is
                         // never touched.
-                        viewModel.timerJob = null;
-                        viewModel.timerPaused = true;
+                        viewModel.setTimerJob(null);
+                        viewModel.setTimerPaused(true);
                     }
                     // Both this flag and the "sts_board_hidden_dialog_pause" entry are updated
                     // before the dialog is shown.
-                    this.activity.pendingGameplayReveal = false;
-                    this.activity.getViewModel().savedStateHandle.c("sts_board_hidden_dialog_pause", Boolean.TRUE);
-                    new DialogPause().r0(this.activity.getSupportFragmentManager(), "DialogPause");
-                    View board = this.activity.getBinding().board;
+                    this.activity.setPendingGameplayReveal(false);
+                    this.activity.getViewModel().getSavedStateHandle().set("sts_board_hidden_dialog_pause", Boolean.TRUE);
+                    new DialogPause().show(this.activity.getSupportFragmentManager(), "DialogPause");
+                    View board = this.activity.getBinding().gameplayContainer;
                     // Cancelling first stops any running board animation from competing with the
                     // 600 ms fade to alpha 0.
                     board.animate().cancel();

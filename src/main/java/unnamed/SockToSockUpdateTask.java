@@ -26,7 +26,7 @@ public final class SockToSockUpdateTask implements Runnable {
 	public final void run() {
 		int firstValue = this.firstValue;
 		int secondValue = this.secondValue;
-		SockToSockActivity.Companion companion = SockToSockActivity.companion;
+		SockToSockActivity.Companion companion = SockToSockActivity.Companion;
 		int firstIndex = this.firstIndex;
 		// Negative indices mean there is nothing to update.
 		if (firstIndex >= 0) {

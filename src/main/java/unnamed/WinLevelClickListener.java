@@ -5,7 +5,6 @@ import android.view.View;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity;
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelActivity;
-import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel;
 
 /**
  * Click handler for the sock-to-sock win-level screen. Action 0 is the home button; any other
@@ -25,13 +24,13 @@ public final class WinLevelClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SockToSockWinLevelActivity.Companion companion = SockToSockWinLevelActivity.Companion;
-                ((SockToSockWinLevelViewModel) this.activity.viewModel$delegate.getValue()).logEvent(MonitoringEvent.ClickStsWinLevelHome.INSTANCE);
+                this.activity.getViewModel().logEvent(MonitoringEvent.ClickStsWinLevelHome.INSTANCE);
                 // Home only logs and closes this screen. It starts nothing new.
                 this.activity.finish();
                 return;
             default:
                 SockToSockWinLevelActivity.Companion companion2 = SockToSockWinLevelActivity.Companion;
-                ((SockToSockWinLevelViewModel) this.activity.viewModel$delegate.getValue()).logEvent(MonitoringEvent.ClickStsWinLevelNext.INSTANCE);
+                this.activity.getViewModel().logEvent(MonitoringEvent.ClickStsWinLevelNext.INSTANCE);
                 // The next game starts before this screen finishes, so the win screen is not left
                 // behind on the back stack.
                 SockToSockActivity.Companion.start(this.activity);

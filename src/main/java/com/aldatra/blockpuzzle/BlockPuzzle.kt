@@ -30,6 +30,7 @@ object BlockPuzzle {
     /**
      * Does nothing while analytics is null, so events logged before it is set are dropped.
      */
+    @JvmStatic
     fun logEvent(monitoring: Monitoring) {
         analytics?.logEvent(monitoring.toAnalyticsEvent())
     }

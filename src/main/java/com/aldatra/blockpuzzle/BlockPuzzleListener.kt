@@ -1,6 +1,9 @@
 package com.aldatra.blockpuzzle
 
 /**
- * Declares no members; BlockPuzzle.listenerWiring holds an optional instance.
+ * The host's hook into a won level; BlockPuzzle.listenerWiring holds an optional instance.
  */
-interface BlockPuzzleListener
+interface BlockPuzzleListener {
+    /** Called when [level] is won; [showResult] shows the result dialog and is for the host to run. */
+    fun onLevelCompleted(level: Int, showResult: () -> Unit)
+}

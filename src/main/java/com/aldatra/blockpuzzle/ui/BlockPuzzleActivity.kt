@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -16,12 +17,11 @@ import com.aldatra.blockpuzzle.ui.game.GameFragment
 import com.aldatra.blockpuzzle.ui.lobby.LobbyFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.MultiPurposeAdapter
 
 /**
  * Blockpuzzle's Activity
  */
-internal class BlockPuzzleActivity : AppCompatActivity(R.layout.bp_activity),
+internal open class BlockPuzzleActivity : AppCompatActivity(R.layout.bp_activity),
     BlockPuzzleNavigator {
     companion object {
         const val defaultLevel = 0
@@ -29,7 +29,7 @@ internal class BlockPuzzleActivity : AppCompatActivity(R.layout.bp_activity),
 
 
     /**
-     * Stays 1 until firstPreferencesFlow first emits; onDestroy logs whichever value was collected
+     * Stays 1 until currentLevelFlow first emits; onDestroy logs whichever value was collected
      * last.
      */
     private var currentLevel = 1
@@ -62,16 +62,19 @@ internal class BlockPuzzleActivity : AppCompatActivity(R.layout.bp_activity),
         // out from under them.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.bp_container),
-            MultiPurposeAdapter(5.toByte())
-        )
+            findViewById<View>(R.id.bp_container)
+        ) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            WindowInsetsCompat.CONSUMED
+        }
 
         BlockPuzzle.observeAdsInit(this)
 
         // Track the current level so onDestroy can report it when the game is closed.
         lifecycleScope.launch {
             BlockPuzzleRepository.getInstance(this@BlockPuzzleActivity)
-                .firstPreferencesFlow.collect { currentLevel = it }
+                .currentLevelFlow.collect { currentLevel = it }
         }
 
         // Only on first creation: after recreation the fragment manager restores the shown

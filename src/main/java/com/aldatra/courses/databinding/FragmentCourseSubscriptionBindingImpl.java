@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.aldatra.courses.ui.subscription.CourseSubscriptionViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import resources.ViewIdRes;
-import resources.BindingVariables;
+import com.aldatra.courses.BR;
+import de.dralelia.multiplication.table.R;
 
 /**
  * A static subscription screen. Every view is found by id and none gets a value from data, so the
@@ -24,15 +24,15 @@ public class FragmentCourseSubscriptionBindingImpl extends FragmentCourseSubscri
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIdRes.headerImage, 1);
-        viewIds.put(ViewIdRes.iconImage, 2);
-        viewIds.put(ViewIdRes.titleText, 3);
-        viewIds.put(ViewIdRes.descriptionText, 4);
-        viewIds.put(ViewIdRes.secondFeatureText, 5);
-        viewIds.put(ViewIdRes.firstFeatureText, 6);
-        viewIds.put(ViewIdRes.footerText, 7);
+        viewIds.put(R.id.headerImage, 1);
+        viewIds.put(R.id.iconImage, 2);
+        viewIds.put(R.id.titleText, 3);
+        viewIds.put(R.id.descriptionText, 4);
+        viewIds.put(R.id.secondFeatureText, 5);
+        viewIds.put(R.id.firstFeatureText, 6);
+        viewIds.put(R.id.footerText, 7);
         // Slots 1 to 8 must match the casts in the private constructor. Slot 0 is the root layout.
-        viewIds.put(ViewIdRes.subscribeButton, 8);
+        viewIds.put(R.id.subscribeButton, 8);
     }
 
     private long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public class FragmentCourseSubscriptionBindingImpl extends FragmentCourseSubscri
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     private final ConstraintLayout rootLayout;
@@ -77,7 +77,8 @@ public class FragmentCourseSubscriptionBindingImpl extends FragmentCourseSubscri
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this binding ever sets.
             dirtyFlags = 0x2L;
@@ -88,7 +89,7 @@ public class FragmentCourseSubscriptionBindingImpl extends FragmentCourseSubscri
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.aldatra.courses.ui.subscription.CourseSubscriptionViewModel) variable);
         }
         else {

@@ -43,6 +43,14 @@ class InputListener implements View.OnTouchListener {
 
                 return true;
             case MotionEvent.ACTION_UP:
+                // In pick state the tapped tile goes to the pick listener (the clean booster).
+                if (magicView.getTouchState() == MagicView.TouchState.PICK) {
+                    Cell picked = magicView.getCellAt(motionEvent.getX(), motionEvent.getY());
+                    if (picked != null && magicView.game.grid.getTile(picked) != null && magicView.pickListener != null) {
+                        magicView.pickListener.onCellPicked(picked);
+                    }
+                    return true;
+                }
                 if (magicView.getTouchState() == MagicView.TouchState.SHOT) {
                     startX = motionEvent.getX();
                     startY = motionEvent.getY();
@@ -59,8 +67,8 @@ class InputListener implements View.OnTouchListener {
                         if (isStrongShot) {
                             if (magicView.startingX <= startX
                                     && startX <= magicView.endingX
-                                    && magicView.startingY <= startX
-                                    && startX <= magicView.endingY) {
+                                    && magicView.startingY <= startY
+                                    && startY <= magicView.endingY) {
 
                                 MagicGame game = magicView.game;
                                 // An even turnCount makes canMove() true again.

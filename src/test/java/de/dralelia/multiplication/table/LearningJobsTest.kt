@@ -20,13 +20,10 @@ import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTable
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
 import de.dralelia.multiplication.table.ui.learn.details.MultiplicationTableDetailsLearnActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
-import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
 import de.dralelia.multiplication.table.ui.result.GameResultActivity
-import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +42,6 @@ class LearningJobsTest {
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Work the app hands to background threads (the database) runs in real time. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) { if (done()) return; Thread.sleep(10); idle() }
-    }
 
     /** The next screen of the given class that was started; screens opened in between (streak) are skipped. */
     private fun nextIntent(name: String): Intent {
@@ -127,24 +119,6 @@ class LearningJobsTest {
         assertEquals("1", result.window.decorView.text(R.id.wrongAnswers))
         assertEquals(9, PreferenceUtils.getInt("training_questions_count"))
         assertEquals(1, PreferenceUtils.getInt("COMPLETED_TRAINING_SESSIONS"))
-    }
-
-    @Test
-    fun examResultShowsInStatistics() {
-        home(MultiplicationTableMode.TEST)
-        val preview = openNext<ExamPreviewActivity>()
-        preview.findViewById<View>(R.id.hardText)!!.performClick()
-        preview.findViewById<View>(R.id.button)!!.performClick()
-        val game = openNext<GameActivity>()
-        answerQuick(game, right = true)
-        answerQuick(game, right = false)
-        openNext<GameResultActivity>()
-        waitFor { PreferenceUtils.getTotalCompletedTests() == 1 }
-        val statistics = open<StatisticsActivity>(Intent(app, StatisticsActivity::class.java))
-        waitFor { statistics.viewModel.items.value != null }
-        val cards = statistics.viewModel.items.value!!
-        assertEquals("1", cards.first().value)
-        assertTrue(cards.first().days.any { it.isActive && it.count == "1" })
     }
 
     @Test

@@ -3,14 +3,10 @@ package com.aldatra.blockpuzzle.ui.game;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.aldatra.blockpuzzle.databinding.BpFragmentGameBinding;
 import com.aldatra.blockpuzzle.engine.Cell;
 import com.aldatra.blockpuzzle.engine.GameEngine;
 import com.aldatra.blockpuzzle.engine.Position;
-
-import kotlinx.coroutines.BuildersKt;
 
 public final class BombTargetTouchListener implements View.OnTouchListener {
   public final GameFragment fragment;
@@ -23,7 +19,7 @@ public final class BombTargetTouchListener implements View.OnTouchListener {
   public final boolean onTouch(final View view, final MotionEvent motionEvent) {
     motionEvent.getClass();
     final GameFragment fragment = this.fragment;
-    if (!((GameUiState)fragment.getViewModel().uiState.getValue()).isBombMode) {
+    if (!fragment.getViewModel().getUiState().getValue().isBombMode()) {
       return false;
     }
     // 1 == MotionEvent.ACTION_UP
@@ -34,13 +30,13 @@ public final class BombTargetTouchListener implements View.OnTouchListener {
         // A null position is still consumed and simply ignored.
         if (position != null) {
           final GameViewModel viewModel = fragment.getViewModel();
-          final int row = position.row;
-          final int col = position.col;
-          final GameEngine engine = viewModel.engine;
+          final int row = position.getRow();
+          final int col = position.getCol();
+          final GameEngine engine = viewModel.getEngine();
           // bombArmed is checked apart from uiState.isBombMode. Only a Block cell can be targeted,
           // and only before a result exists.
-          if (engine != null && viewModel.bombArmed && engine.result == null && engine.board.cellAt(row, col) instanceof Cell.Block) {
-            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GameViewModel$onBombTarget$1(viewModel, engine, row, col, null), 3);
+          if (engine != null && viewModel.getBombArmed() && engine.getOutcome() == null && engine.getBoard().getCell(row, col) instanceof Cell.Block) {
+            viewModel.onBombTarget(row, col);
             fragment.scheduleIdleHint();
           }
         }

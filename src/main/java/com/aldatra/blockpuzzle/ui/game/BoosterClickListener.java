@@ -2,14 +2,10 @@ package com.aldatra.blockpuzzle.ui.game;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.aldatra.blockpuzzle.BlockPuzzle;
 import com.aldatra.blockpuzzle.RewardedBoosterType;
 import com.aldatra.blockpuzzle.analytics.MonitoringEvent;
 import com.aldatra.blockpuzzle.engine.GameEngine;
-
-import kotlinx.coroutines.BuildersKt;
 
 public final class BoosterClickListener implements View.OnClickListener {
   public final byte type;
@@ -32,25 +28,25 @@ public final class BoosterClickListener implements View.OnClickListener {
       case 0: {
         fragment.scheduleIdleHint();
         final GameViewModel viewModel = fragment.getViewModel();
-        final GameEngine engine = viewModel.engine;
+        final GameEngine engine = viewModel.getEngine();
         // Back needs an engine, no pending action, no result, no armed bomb and a non-empty
         // history. If any of these fails, the click does nothing beyond the idle hint already
         // scheduled.
-        if (engine != null && viewModel.pendingAction == null && engine.result == null && !viewModel.bombArmed && !viewModel.history.isEmpty()) {
+        if (engine != null && !viewModel.getTutorialBusy() && engine.getOutcome() == null && !viewModel.getBombArmed() && !viewModel.getUndoStack().isEmpty()) {
           // With unlimited boosters the undo runs at once, with no count check and no coroutine.
-          if (viewModel.config.unlimitedBoosters) {
+          if (viewModel.getConfig().getUnlimitedBoosters()) {
             BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleBack.INSTANCE);
             viewModel.undo(engine);
             return;
           }
           // A count of zero or below switches to the rewarded-video request, and a different event
           // is logged.
-          if (viewModel.backBoosterCount <= 0) {
+          if (viewModel.getBacksCount() <= 0) {
             watchVideo = true;
           }
           BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoBack.INSTANCE : MonitoringEvent.ClickBlockPuzzleBack.INSTANCE);
           if (!watchVideo) {
-            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new GameViewModel$onBackClick$1(viewModel, engine, null), 3);
+            viewModel.onBackClick();
             return;
           }
           viewModel.requestRewardedBooster(RewardedBoosterType.BACK);
@@ -61,20 +57,20 @@ public final class BoosterClickListener implements View.OnClickListener {
       default: {
         fragment.scheduleIdleHint();
         final GameViewModel viewModel2 = fragment.getViewModel();
-        final GameEngine engine2 = viewModel2.engine;
+        final GameEngine engine2 = viewModel2.getEngine();
         // Same guards as back, except there is no history check.
-        if (engine2 != null && viewModel2.pendingAction == null && engine2.result == null && !viewModel2.bombArmed) {
-          if (viewModel2.config.unlimitedBoosters) {
+        if (engine2 != null && !viewModel2.getTutorialBusy() && engine2.getOutcome() == null && !viewModel2.getBombArmed()) {
+          if (viewModel2.getConfig().getUnlimitedBoosters()) {
             BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
             viewModel2.applySet(engine2);
             return;
           }
-          if (viewModel2.setBoosterCount <= 0) {
+          if (viewModel2.getSetsCount() <= 0) {
             watchVideo = true;
           }
           BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoSet.INSTANCE : MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
           if (!watchVideo) {
-            BuildersKt.d(ViewModelKt.getViewModelScope(viewModel2), null, null, new GameViewModel$onSetClick$1(viewModel2, engine2, null), 3);
+            viewModel2.onSetClick();
             return;
           }
           viewModel2.requestRewardedBooster(RewardedBoosterType.SET);

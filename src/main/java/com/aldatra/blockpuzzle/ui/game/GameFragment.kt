@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.PointF
+import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
@@ -17,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.aldatra.ads.banner.ironsource.IronSourceBannerManager
@@ -35,38 +37,40 @@ import com.aldatra.blockpuzzle.engine.MoveResult
 import com.aldatra.blockpuzzle.engine.Outcome
 import com.aldatra.blockpuzzle.engine.Position
 import com.aldatra.blockpuzzle.engine.Shape
+import com.aldatra.blockpuzzle.analytics.MonitoringEvent
+import com.aldatra.blockpuzzle.ui.BlockPuzzleNavigator
 import com.aldatra.blockpuzzle.ui.dialog.ResultDialogFragment
 import com.aldatra.blockpuzzle.ui.game.view.ShapeTrayView
 import com.aldatra.blockpuzzle.util.GameFeedback
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import kotlinx.coroutines.launch
-import unnamed.DeferredEffectAction
 import unnamed.DelayedFadeOutRunnable
-import unnamed.GameActionTask
 import unnamed.GameFragmentAction
 import unnamed.GameFragmentClickListener
 import unnamed.GameFragmentRunnable
-import unnamed.TaggedCallbackAdapter
 import kotlin.math.min
 
 class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener {
 
-    private val viewModel: GameViewModel by viewModels(factoryProducer = GameFragmentAction(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: GameViewModel by viewModels(factoryProducer = GameFragmentAction(this, 1) as () -> ViewModelProvider.Factory)
 
-    private var binding: BpFragmentGameBinding? = null
+    @JvmField
+    var binding: BpFragmentGameBinding? = null
     private lateinit var feedback: GameFeedback
 
     // --- состояние перетаскивания формы ---
-    private var dragIndex: Int? = null
+    var dragIndex: Int? = null
+        private set
     private var ghostPosition: Position? = null
     private var shapeReturnAnimator: ValueAnimator? = null
 
     private var bannerAttached = false
 
-    private val hintRunnable = GameFragmentRunnable(this, 0)
+    val hintRunnable = GameFragmentRunnable(this, 0)
 
     // region —— Ведение idle-подсказки ——
-    private fun scheduleIdleHint() {
+    fun scheduleIdleHint() {
         // Removing before posting keeps at most one hint pending. Every accepted drag start or end
         // restarts the wait. Example: 5 seconds in config gives a 5000 ms delay.
         binding?.root?.removeCallbacks(hintRunnable)
@@ -85,9 +89,22 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         b.backButton.setOnClickListener(BoosterClickListener(this, 0))
         b.setsButton.setOnClickListener(BoosterClickListener(this, 1))
         b.bombsButton.setOnClickListener(GameFragmentClickListener(this, 1))
-        b.boardView.setOnTouchListener(BoardTouchListener(this))
-        childFragmentManager.setFragmentResultListener("bp_result_request", this, ResultRequestListener(this))
-        childFragmentManager.setFragmentResultListener("bp_pause_request", this, TaggedCallbackAdapter(this, 23))
+        b.boardView.setOnTouchListener(BombTargetTouchListener(this))
+        childFragmentManager.setFragmentResultListener("bp_result_request", this, GameResultListener(this))
+        childFragmentManager.setFragmentResultListener("bp_pause_request", this) { _, bundle ->
+            // Resume only logs: the dialog is already gone. A null or unknown action is ignored.
+            when (bundle.getString("action")) {
+                "resume" -> BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseResume)
+                "exit" -> {
+                    BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseHome)
+                    (activity as? BlockPuzzleNavigator)?.showLobby()
+                }
+                "restart" -> {
+                    BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseRestart)
+                    viewModel.restartLevel()
+                }
+            }
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -113,7 +130,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         if (viewModel.engine == null) {
             viewModel.gameplayScreenPending = true
         } else {
-            BlockPuzzle.logScreen(MonitoringScreen.BlockPuzzleGameplayScreen)
+            BlockPuzzle.logEvent(MonitoringScreen.BlockPuzzleGameplayScreen)
         }
         scheduleIdleHint()
     }
@@ -566,7 +583,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
             // Every render bumps tutorialStep. The posted task receives the new value along with
             // this state.
             val step = ++tutorialStep
-            b.boardView.post(GameActionTask(step, this, tut))
+            b.boardView.post { showTutorialTargets(step, tut) }
         } else if (bombHint) {
             // Подсказка выбора клетки бомбы
             b.tutorialOverlay.visibility = View.VISIBLE
@@ -611,7 +628,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
                             b.adView.visibility = View.GONE
                         } else {
                             b.adView.visibility = View.VISIBLE
-                            val manager = IronSourceBannerManager(b.adView, delegate, hostActivity, AnalyticsManager)
+                            val manager = IronSourceBannerManager(b.adView, delegate, hostActivity, AnalyticsManager.analytics)
                             owner.lifecycle.addObserver(manager)
                         }
                     }
@@ -631,6 +648,56 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
     }
 
     private var tutorialStep = 0
+
+    /**
+     * Cuts the tutorial holes around the highlighted board cells and the allowed hand slot and
+     * points from the slot to the cells. A render of a newer step makes [step] stale and it is
+     * dropped.
+     */
+    private fun showTutorialTargets(step: Int, tutorial: TutorialUiState) {
+        if (step != tutorialStep) return
+        val b = binding ?: return
+        val board = b.boardView
+        val hand = b.shapeTray
+        val overlay = b.tutorialOverlay
+        // Every hole and point is in the overlay's own coordinates.
+        val overlayLoc = IntArray(2).also { overlay.getLocationOnScreen(it) }
+        val boardLoc = IntArray(2).also { board.getLocationOnScreen(it) }
+        val holes = ArrayList<RectF>()
+        var boardPoint: PointF? = null
+        val cells = tutorial.highlightCells
+        if (cells.isNotEmpty()) {
+            val cs = board.cellSize
+            val rect = if (cs <= 0f) RectF() else RectF(
+                cells.minOf { it.col } * cs + board.boardLeft,
+                cells.minOf { it.row } * cs + board.boardTop,
+                (cells.maxOf { it.col } + 1) * cs + board.boardLeft,
+                (cells.maxOf { it.row } + 1) * cs + board.boardTop,
+            )
+            rect.offset((boardLoc[0] - overlayLoc[0]).toFloat(), (boardLoc[1] - overlayLoc[1]).toFloat())
+            boardPoint = PointF(rect.centerX(), rect.centerY())
+            // The hole is 12 px larger than the cells on every side.
+            rect.inset(-12f, -12f)
+            holes.add(rect)
+        }
+        var slotPoint: PointF? = null
+        if (tutorial.allowedHandIndex >= 0) {
+            // The hand holds three equal slots.
+            val handLoc = IntArray(2).also { hand.getLocationOnScreen(it) }
+            val slotWidth = hand.width / 3f
+            val rect = RectF(tutorial.allowedHandIndex * slotWidth, 0f, slotWidth * (tutorial.allowedHandIndex + 1), hand.height.toFloat())
+            rect.offset((handLoc[0] - overlayLoc[0]).toFloat(), (handLoc[1] - overlayLoc[1]).toFloat())
+            slotPoint = PointF(rect.centerX(), rect.centerY())
+            holes.add(rect)
+        }
+        overlay.setHoles(holes)
+        // The pointer needs both a hand slot and board cells.
+        if (tutorial.pointerVisible && slotPoint != null && boardPoint != null) {
+            overlay.updatePointer(slotPoint, boardPoint)
+        } else {
+            overlay.updatePointer(null, null)
+        }
+    }
 
     private fun handleEffect(effect: GameEffect) {
         val b = binding ?: return
@@ -657,14 +724,18 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
                 feedback.view.performHapticFeedback(if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
             }
             is GameEffect.Won -> {
-                val showResult = DeferredEffectAction(this, effect, 20)
-                val listener = BlockPuzzle.listener
+                val showResult = {
+                    showResultDialog(ResultDialogFragment().apply {
+                        arguments = bundleOf("won" to true, "level" to effect.level, "score" to effect.score, "stars" to effect.stars)
+                    })
+                }
+                val listener = BlockPuzzle.listenerWiring
                 if (listener != null) {
                     // The listener receives the action that shows the result and decides when to
                     // run it. Without a listener it runs at once.
                     listener.onLevelCompleted(effect.level, showResult)
                 } else {
-                    showResult.invoke()
+                    showResult()
                 }
             }
             is GameEffect.Lost -> {
@@ -685,7 +756,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
                     val manager = delegate.rewardedVideoManager
                     // Nothing happens when there is no rewarded manager or no video is available.
                     // The booster type is stored only when a video is actually shown.
-                    if (manager != null && manager.isAvailable()) {
+                    if (manager != null && manager.isRewardedAvailable) {
                         delegate.pendingBoosterType = type
                         delegate.rewardedVideoManager?.let { rewarded ->
                             val context = delegate.context
@@ -694,7 +765,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
                                 RewardedBoosterType.SET -> context.getString(R.string.rewarded_placement_set)
                                 RewardedBoosterType.BOMB -> context.getString(R.string.rewarded_placement_bomb)
                             }
-                            rewarded.show(activity, placement)
+                            rewarded.showRewardedVideo(activity, placement)
                         }
                     }
                 }

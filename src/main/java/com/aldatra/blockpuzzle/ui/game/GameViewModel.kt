@@ -43,9 +43,9 @@ class GameViewModel(
 ) : AndroidViewModel(application) {
 
   private val repository = BlockPuzzleRepository.getInstance(application)
-  private val config = BlockPuzzle.config
+  val config = BlockPuzzle.config
 
-  internal var engine: GameEngine? = null
+  var engine: GameEngine? = null
 
   // Each [publishState] call emits a new snapshot of the engine's current cells.
   private val _uiState = MutableStateFlow(
@@ -81,18 +81,21 @@ class GameViewModel(
   internal val _effects = MutableSharedFlow<GameEffect>(extraBufferCapacity = 16)
   val effects: SharedFlow<GameEffect> = _effects.asSharedFlow()
 
-  internal val undoStack = ArrayDeque<SavedGame>(MAX_UNDO)
+  val undoStack = ArrayDeque<SavedGame>(MAX_UNDO)
 
   // Tutorial state machine.
-  internal var tutorialState: TutorialUiState? = null
-  internal var tutorialBusy = false
+  var tutorialState: TutorialUiState? = null
+  var tutorialBusy = false
 
   // Booster inventories (real, from repository).
-  private var backsCount = 0
-  private var setsCount = 0
-  private var bombsCount = 0
+  var backsCount = 0
+    private set
+  var setsCount = 0
+    private set
+  var bombsCount = 0
+    private set
   private var rewardedReady = false
-  internal var bombArmed = false
+  var bombArmed = false
 
   // When set, the gameplay screen is logged on the next published state.
   internal var gameplayScreenPending = false
@@ -179,7 +182,7 @@ class GameViewModel(
     }
     // Preload the interstitial once the next level can show one.
     if (config.interstitialEnabled && level + 1 >= config.interstitialStartLevel) {
-      BlockPuzzle.adsDelegate?.interstitialAndBannerManager?.loadInterstitial("")
+      BlockPuzzle.adsDelegate?.interstitialAndBannerManager?.interstitialManager?.preloadInterstitial("")
     }
     publishState()
   }
@@ -317,7 +320,7 @@ class GameViewModel(
     }
   }
 
-  private fun undo(e: GameEngine) {
+  fun undo(e: GameEngine) {
     // With an empty stack nothing is restored or published.
     val saved = undoStack.removeLastOrNull() ?: return
     SavedGame.restore(saved, e)
@@ -328,7 +331,7 @@ class GameViewModel(
     persistProgress(e)
   }
 
-  private fun applySet(e: GameEngine) {
+  fun applySet(e: GameEngine) {
     // The snapshot is taken first and popped again if the level is already decided, leaving the
     // stack as it was.
     pushUndo(e)
@@ -354,7 +357,7 @@ class GameViewModel(
 
   fun requestRewardedBooster(type: RewardedBoosterType) {
     if (rewardedReady) _effects.tryEmit(GameEffect.ShowRewarded(type))
-    else BlockPuzzle.adsDelegate?.rewardedVideoManager?.showRewardedVideo()
+    else BlockPuzzle.adsDelegate?.rewardedVideoManager?.loadRewardedVideo()
   }
 
   fun restartLevel() {
@@ -386,16 +389,14 @@ class GameViewModel(
     AdsBridge.lastRewardedShowTime = now
     val delegate = BlockPuzzle.adsDelegate ?: return
     val manager = delegate.interstitialAndBannerManager ?: return
-    val placement = delegate.context.getString(2132017909)
-    manager.interstitialManager?.placementName = placement
-    manager.showInterstitial()
+    manager.showInterstitialAd()
   }
 
   // endregion
 
   // region Internals
 
-  internal fun publishState() {
+  fun publishState() {
     val e = engine ?: return
     val board = e.board
     val cfg = e.config

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * The course map: one card per level, theory levels as big cards. An unlocked level opens its
- * level screen; a tap on a locked one asks to unlock it (eventLiveData).
+ * level screen; a tap on a locked one asks to unlock it (eventLiveData), and unlocking opens it.
  */
 @HiltViewModel
 class CourseViewModel @Inject constructor(
@@ -83,17 +83,30 @@ class CourseViewModel @Inject constructor(
         }
     }
 
+    /** The locked level last tapped: unlocking it opens it. */
+    var lockedLevel: CourseLevelUiModel? = null
+        private set
+
     fun onLevelClicked(item: CourseLevelUiModel?) {
         item ?: return
         if (item.state.isUnlocked) {
-            navigate(
-                CourseFragmentDirections.actionCourseFragmentToCourseLevelFragment(
-                    CourseLevelScreenDomainModel(CourseConfig(courseType), item.index, item.isBig)
-                )
-            )
+            openLevel(item)
         } else {
+            lockedLevel = item
             eventLiveData.value = Event(Unit)
         }
+    }
+
+    fun onLevelUnlocked() {
+        lockedLevel?.let { openLevel(it) }
+    }
+
+    private fun openLevel(item: CourseLevelUiModel) {
+        navigate(
+            CourseFragmentDirections.actionCourseFragmentToCourseLevelFragment(
+                CourseLevelScreenDomainModel(CourseConfig(courseType), item.index, item.isBig)
+            )
+        )
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.aldatra.courses.ui.course;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Lazily supplies a SmoothScroller built on CourseFragment's context.
@@ -17,7 +16,6 @@ public final class SmoothScrollerFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty[] properties = CourseFragment.delegatedProperties;
         // requireContext() throws IllegalStateException when the fragment is not attached, so
         // invoke only while attached.
         Context context = this.fragment.requireContext();

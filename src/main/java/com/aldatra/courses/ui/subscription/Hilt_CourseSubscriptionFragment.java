@@ -2,6 +2,7 @@ package com.aldatra.courses.ui.subscription;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,12 +13,11 @@ import com.aldatra.courses.base.BaseCoursesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean fragmentContextFixed =false ;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
     // check keeps two threads from creating two managers.
     if (componentManager ==null ) {
@@ -42,7 +42,12 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,10 +78,10 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again to a different activity would leave the wrapper bound to the old one, so
     // that case is rejected.
-    Preconditions.a(contextWrapper ==null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper ==null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run during one attach, and the flag makes sure injection happens
     // only once.

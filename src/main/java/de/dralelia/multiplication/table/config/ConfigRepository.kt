@@ -154,6 +154,18 @@ object ConfigRepository {
     @JvmStatic
     fun isTileDoneOfferEnabled(): Boolean = flag("is_tile_done_offer_enabled", false)
 
+    /** 2048's boosters cost diamonds (on) or come as a few free uses per game (off). */
+    @JvmStatic
+    val isGame2048DiamondsEnabled: Boolean
+        get() = flag("is_game_2048_diamonds_enabled", false)
+
+    /** The buttons of the tile-done dialog, by the state number of the remote key. */
+    @JvmStatic
+    val tileDoneDialogState: TileDoneDialogState
+        get() = number("tile_done_dialog_state", 1).let { state ->
+            TileDoneDialogState.entries.firstOrNull { it.state == state } ?: TileDoneDialogState.TWO_BUTTONS
+        }
+
     @JvmStatic
     fun isLifeOfferEnabled(): Boolean = flag("is_life_offer_enabled", false)
 

@@ -2,6 +2,7 @@ package com.aldatra.courses.ui.course.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.aldatra.courses.base.BaseCourseDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * empty injection step once.
  */
 public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixed = false;
     public final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog impleme
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the field is volatile, so a non-null read sees a fully built
         // manager, and the lock lets only one thread create it.
         if (this.componentManager == null) {
@@ -42,7 +42,12 @@ public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog impleme
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +81,7 @@ public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity;
         // A wrapper from an earlier attach must belong to the same activity, or the precondition
         // below fails.
@@ -86,7 +91,7 @@ public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog impleme
             sameActivity = true;
         }
 
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The flag keeps the two onAttach overloads from repeating this step.
         if (!this.injected) {

@@ -19,8 +19,9 @@ class CourseGameTrueFalseFragment : Hilt_CourseGameTrueFalseFragment() {
     private lateinit var questionText: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        // Set before the countdown starts in super, which shows its first second at once.
         questionText = view.requireViewById(R.id.questionText)
+        super.onViewCreated(view, savedInstanceState)
         val taskText = view.requireViewById<TextView>(R.id.taskText)
         val scoreText = view.requireViewById<TextView>(R.id.scoreText)
         view.requireViewById<Button>(R.id.trueButton).setOnClickListener { viewModel.onAnswer(true) }

@@ -20,8 +20,9 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
     private lateinit var taskText: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        // Set before the countdown starts in super, which shows its first second at once.
         taskText = view.requireViewById(R.id.taskText)
+        super.onViewCreated(view, savedInstanceState)
         val answers = view.requireViewById<LinearLayout>(R.id.answersLayout)
         val scoreText = view.requireViewById<TextView>(R.id.scoreText)
         val listener = TwoPhasesAnswerClickListener(this)

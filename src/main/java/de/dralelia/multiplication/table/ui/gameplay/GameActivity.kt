@@ -5,11 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.gameplay.model.game.GameType
+import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingBalanceProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingInputGameProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingQuickGameProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingTrueFalseProgressTestFragment
 
 /**
  * Hosts one game. The fragment follows how questions are shown: true/false, input or four
@@ -29,18 +35,40 @@ class GameActivity : Hilt_GameActivity(R.layout.activity_game) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val fragment = when (complication.presentationCode) {
-                1 -> PlayingTrueFalseFragment()
-                3 -> PlayingInputGameFragment()
-                else -> PlayingQuickGameFragment()
-            }
-            fragment.arguments = bundleOf(
-                BasePlayingFragment.ARG_GAME_TYPE to gameType.ordinal,
-                BasePlayingFragment.ARG_COMPLICATION to complication,
-                BasePlayingFragment.ARG_TEST_DIFFICULTY to testDifficulty,
-            )
+            val difficulty = testDifficulty
+            val fragment = if (difficulty != null) progressTestFragment(difficulty) else trainingFragment()
             supportFragmentManager.beginTransaction().replace(R.id.game_container, fragment).commit()
         }
+    }
+
+    private fun trainingFragment(): Fragment {
+        val fragment = when (complication.presentationCode) {
+            1 -> PlayingTrueFalseFragment()
+            3 -> PlayingInputGameFragment()
+            else -> PlayingQuickGameFragment()
+        }
+        fragment.arguments = bundleOf(
+            BasePlayingFragment.ARG_GAME_TYPE to gameType.ordinal,
+            BasePlayingFragment.ARG_COMPLICATION to complication,
+            BasePlayingFragment.ARG_TEST_DIFFICULTY to testDifficulty,
+        )
+        return fragment
+    }
+
+    /** An exam plays the progress test of the complication's kind against the clock. */
+    private fun progressTestFragment(difficulty: ExamplePreviewViewModel.TestDifficulty): Fragment {
+        val fragment = when (complication.presentationCode) {
+            1 -> PlayingTrueFalseProgressTestFragment()
+            3 -> PlayingInputGameProgressTestFragment()
+            4 -> PlayingBalanceProgressTestFragment()
+            else -> PlayingQuickGameProgressTestFragment()
+        }
+        fragment.arguments = bundleOf(
+            BasePlayingProgressTestFragment.ARG_COMPLICATION to complication,
+            BasePlayingProgressTestFragment.ARG_TEST_DIFFICULTY to difficulty,
+            BasePlayingProgressTestFragment.ARG_TEST_MODE to intent.getBooleanExtra("is_timer_test_game", false),
+        )
+        return fragment
     }
 
     companion object {

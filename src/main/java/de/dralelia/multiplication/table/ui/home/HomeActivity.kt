@@ -33,9 +33,7 @@ import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
-import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
-import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoActivity
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
@@ -137,10 +135,10 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
         when (type) {
             OtherGameType.FIND_DIFFERENCES -> openJsGame(JsGame.FIND_DIFFERENCES)
             OtherGameType.MATCHES -> openJsGame(JsGame.MATCHES)
-            OtherGameType.CONTOUR -> ContourActivity.start(this)
+            OtherGameType.MERGE_BLOCKS -> de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity.start(this, true)
+            OtherGameType.GAME_2048 -> de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity.start(this, true)
             OtherGameType.TABLE_OF_GROW -> TableOfGrowActivity.start(this, isFromHome = true)
             OtherGameType.POWER_MEMO -> PowerMemoActivity.start(this, isFromHome = true)
-            OtherGameType.MATH_CROSSWORD -> MathCrosswordActivity.start(this)
             OtherGameType.SUDOKU -> SudokuActivity.start(this)
             OtherGameType.ARENA -> ArenaHostActivity.start(this)
             OtherGameType.COURSES -> CourseHostActivity.start(this, CourseType.BASE_MULTIPLICATION)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.aldatra.utils.Event
 import com.aldatra.utils.DateUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.dralelia.multiplication.table.config.ConfigRepository
@@ -12,7 +13,6 @@ import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.T
 import de.dralelia.multiplication.table.ui.gameplay.BasePlayingManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DefaultValueProvider2
 import unnamed.MiscUtils
 import javax.inject.Inject
 
@@ -29,11 +29,9 @@ open class BasePlayingProgressTestViewModel @Inject constructor(
     var isTestRunning = false
     var isAdShown: Boolean = false
     var isRewardPending: Boolean = false
-    private val defaultValue by lazy(DefaultValueProvider2(24))
     val resultState = MutableLiveData<Any>()
-    val rewardEvent = MutableLiveData<Unit>()
+    val rewardEvent = MutableLiveData<Event<Unit>>()
     val isFeatureEnabled = ConfigRepository.isFeatureEnabled()
-    private val fallbackValue by lazy(DefaultValueProvider2(25))
     val isLoading = MutableLiveData(false)
 
     fun trackCompletedTest(
@@ -49,16 +47,17 @@ open class BasePlayingProgressTestViewModel @Inject constructor(
     }
 
     fun trackAnswer(difficulty: TestDifficulty, isCorrect: Boolean) {
+        playingManager.countAnswer(isCorrect)
         viewModelScope.launch {
             // Each answer is stored with the current date from DateUtil, the epoch time in
             // milliseconds and the difficulty's id.
-            playingManager.statisticsRepository.insertAnswer(
+            playingManager.statisticsRepository.insertTestAnswer(
                 StatisticsTestAnswerEntity(
                     0,
                     DateUtil.getTodayDate(),
-                    dateMs = System.currentTimeMillis(),
-                    testId = difficulty.id,
-                    isRight = isCorrect
+                    System.currentTimeMillis(),
+                    difficulty.id,
+                    isCorrect
                 )
             )
         }

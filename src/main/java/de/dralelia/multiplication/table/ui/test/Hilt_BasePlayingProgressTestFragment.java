@@ -1,16 +1,17 @@
 package de.dralelia.multiplication.table.ui.test;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -18,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for BasePlayingProgressTestFragment. Its behaviour matches the other Hilt fragments
  * here.
  */
-abstract class Hilt_BasePlayingProgressTestFragment extends BasePlayingProgressTestFragmentKotlin implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BasePlayingProgressTestFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix = false;
 
@@ -49,6 +50,11 @@ abstract class Hilt_BasePlayingProgressTestFragment extends BasePlayingProgressT
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock means only one component manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -57,16 +63,16 @@ abstract class Hilt_BasePlayingProgressTestFragment extends BasePlayingProgressT
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContext = contextWrapper;
+    ContextWrapper fragmentContext = contextWrapper;
     // A fragment attached again to a different activity fails this check, because the wrapper
     // keeps the first activity.
-    Preconditions.a(
+    Preconditions.checkState(
         fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

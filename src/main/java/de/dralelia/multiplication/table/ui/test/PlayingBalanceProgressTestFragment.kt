@@ -27,7 +27,7 @@ class PlayingBalanceProgressTestFragment : BasePlayingProgressTestFragment(), Vi
     private var optionTwoView: TextView? = null
 
     private val balanceGame: SimpleBalanceGame
-        get() = trainingGame.brainGame as SimpleBalanceGame
+        get() = trainingGame.getGame() as SimpleBalanceGame
 
     override fun getLayoutId(): Int = R.layout.game_fragment_test_balance
 
@@ -79,7 +79,7 @@ class PlayingBalanceProgressTestFragment : BasePlayingProgressTestFragment(), Vi
     // endregion
 
     private fun onOptionSelected(selectedOption: Int) {
-        val correctOption = balanceGame.correctOption()
+        val correctOption = balanceGame.answerType
         setOptionsEnabled(false)
         if (correctOption == selectedOption) {
             showWrongAnswer()
@@ -96,16 +96,16 @@ class PlayingBalanceProgressTestFragment : BasePlayingProgressTestFragment(), Vi
 
     override fun bindQuestion() {
         super.bindQuestion()
-        optionOneView?.text = balanceGame.leftExpression()
-        optionTwoView?.text = balanceGame.rightExpression()
-        val correctSymbol = balanceGame.comparisonType()
+        optionOneView?.text = balanceGame.leftExpression
+        optionTwoView?.text = balanceGame.rightExpression
+        val correctSymbol = balanceGame.questionType
         titleView?.apply {
-            TextViewCompat.c(this)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
             val mayBeFontSize = resources.getDimensionPixelOffset(R.dimen.question_may_be_font_size)
             val normalFontSize = resources.getDimensionPixelOffset(R.dimen.question_normal_font_size)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, mayBeFontSize.toFloat())
             setTextColor(requireContext().getColor(R.color.text_primary))
-            TextViewCompat.b(this, normalFontSize, mayBeFontSize, 1)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, normalFontSize, mayBeFontSize, 1, TypedValue.COMPLEX_UNIT_PX)
             // A comparisonType of 1 selects the plain background and game_balance_m. Any other
             // value selects the "less" background and game_balance_l.
             if (correctSymbol == 1) {
@@ -126,7 +126,7 @@ class PlayingBalanceProgressTestFragment : BasePlayingProgressTestFragment(), Vi
     override fun onClick(clickedView: View) {
         val clickedViewId = clickedView.id
         // Index mapping: optionOne is 0, optionMiddle is 1, optionTwo is 2. It must match
-        // balanceGame.correctOption() and updateOptionAlphas.
+        // balanceGame.answerType and updateOptionAlphas.
         if (R.id.optionOne == clickedViewId) {
             onOptionSelected(0)
         } else if (R.id.optionTwo == clickedViewId) {
@@ -166,7 +166,7 @@ class PlayingBalanceProgressTestFragment : BasePlayingProgressTestFragment(), Vi
      * 0..2 leaves the alphas unchanged.
      */
     private fun updateOptionAlphas() {
-        val optionType: Int = balanceGame.correctOption()
+        val optionType: Int = balanceGame.answerType
         if (optionType == 0) {
             optionOneView?.alpha = 1f
             optionTwoView?.alpha = 0.3f

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.view.View;
 
@@ -11,10 +12,6 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.views.InputTypeView;
 
 import java.util.Locale;
-
-import unnamed.CallbackAdapter;
-import unnamed.FragmentTask;
-import unnamed.StringHelpers2;
 
 /**
  * Progress test where the answer is typed on a number pad rather than picked.
@@ -34,39 +31,34 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final void onFinish() {
-        super.onFinish();
+    public final void onStopState() {
+        super.onStopState();
         inputLocked = false;
-        setAnswerViewEnabled(false);
-        if (animatedView != null) {
-            animatedView.setAnimation(null);
+        setControlsEnabled(false);
+        if (getAnimatedView() != null) {
+            getAnimatedView().setAnimation(null);
         }
-        stopAnimation();
+        resetState();
     }
 
     @Override
-    public final void resetInput() {
+    public final void enableOptions() {
         // inputView is only assigned in onViewCreated, so this must not run before the view
         // exists.
         currentInput = "";
         inputLocked = true;
-        setAnswerViewEnabled(true);
-        InputTypeView.NumbersRecyclerAdapter adapter = inputView.adapter;
-        adapter.hasSelection = false;
+        setControlsEnabled(true);
+        InputTypeView.NumbersRecyclerAdapter adapter = inputView.numbersAdapter;
+        adapter.isLocked = false;
         // Clearing the selection alone doesn't redraw the pad. The notify call removes the old
         // highlight.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onAnswerTimeout() {
+    public final void disableOptions() {
         inputLocked = false;
-        setAnswerViewEnabled(false);
-    }
-
-    @Override
-    public final View getAnswerView() {
-        return inputView;
+        setControlsEnabled(false);
     }
 
     @Override
@@ -78,55 +70,73 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         inputView = view.findViewById(R.id.progressTestInputView);
-        inputView.setNumberListener(new CallbackAdapter(this, (byte) 2));
-        initViews(view);
+        inputView.setNumberListener(this::onNumberClick);
+    }
+
+    /**
+     * A digit is added to the answer, or the delete key (-2) takes the last one off. A right answer
+     * is taken at once; a wrong one only once it is as long as the right answer. A shorter one
+     * shows in the question.
+     */
+    public final void onNumberClick(int number) {
+        if (!inputLocked || getTrainingGame().getCurrentGame() == null) {
+            return;
+        }
+        if (number == InputTypeView.DELETE) {
+            if (!currentInput.isEmpty()) {
+                currentInput = currentInput.substring(0, currentInput.length() - 1);
+            }
+        } else {
+            currentInput = currentInput + number;
+        }
+        String expectedInput = String.valueOf(getTrainingGame().correctAnswer());
+        if (!TextUtils.isEmpty(currentInput) && Integer.parseInt(currentInput) == getTrainingGame().correctAnswer()) {
+            showAnswerResult(currentInput, true);
+        } else if (expectedInput.length() <= currentInput.length()) {
+            showAnswerResult(currentInput, false);
+        } else if (getQuestionTextView() != null) {
+            getQuestionTextView().setText(String.format(Locale.ENGLISH, getTrainingGame().questionFormat(), currentInput));
+        }
     }
 
     public final void showAnswerResult(String answer, boolean isCorrect) {
         inputLocked = false;
         if (isCorrect) {
-            handleCorrectAnswer();
+            showWrongAnswer();
         } else {
-            handleWrongAnswer();
+            onGameStarted();
             // The wrong answer appears in red inside the question. Locale.ENGLISH keeps the
             // formatting the same on every device locale.
             final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
-                    game.currentExample.getQuestionTemplate(),
-                    StringHelpers2.concat3("<font color=\"#cc0000\">", answer, "</font>")));
+                    getTrainingGame().questionFormat(),
+                    "<font color=\"#cc0000\">" + answer + "</font>"));
 
-            if (questionTextView != null) {
-                questionTextView.setText(text);
+            if (getQuestionTextView() != null) {
+                getQuestionTextView().setText(text);
             }
 
-            final FragmentTask task = new FragmentTask(this, (byte) 0);
-            // The wrong answer stays visible for 1000 ms before the next task runs.
-            handler.postDelayed(task, 1000);
+            // The wrong answer stays visible for 1000 ms before the round closes, unless the
+            // fragment is gone or the input was locked meanwhile.
+            handler.postDelayed(() -> {
+                if (isAdded() && !inputLocked) {
+                    showWrongAnswer();
+                }
+            }, 1000);
         }
     }
 
     @Override
-    public final void showQuestion() {
-        // Shows the correct answer in green for 500 ms before the follow-up task.
+    public final void showRightAnswer() {
+        // Shows the correct answer in green for 500 ms before the round closes.
         final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
-                game.currentExample.getQuestionTemplate(),
-                StringHelpers2.concat3("<font color=\"#259e32\">", String.valueOf(game.currentExample.getAnswer()), "</font>")));
+                getTrainingGame().questionFormat(),
+                "<font color=\"#259e32\">" + getTrainingGame().correctAnswer() + "</font>"));
 
-        if (questionTextView != null) {
-            questionTextView.setText(text);
+        if (getQuestionTextView() != null) {
+            getQuestionTextView().setText(text);
         }
 
-        final FragmentTask task = new FragmentTask(this, (byte) 1);
-        handler.postDelayed(task, 500);
-    }
-
-    @Override
-    public final void onCorrectAnswer() {
-        handleCorrectAnswer();
-    }
-
-    @Override
-    public final void onWrongAnswer() {
-        handleWrongAnswer();
+        handler.postDelayed(this::showWrongAnswer, 500);
     }
 
     @Override
@@ -135,17 +145,6 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
         // Drops every pending delayed task, so none of them reaches the views after the fragment
         // pauses.
         handler.removeCallbacksAndMessages(null);
-    }
-
-    @Override
-    public final void restartGame() {
-        super.restartGame();
-        currentInput = "";
-        inputLocked = true;
-        setAnswerViewEnabled(true);
-        InputTypeView.NumbersRecyclerAdapter adapter = inputView.adapter;
-        adapter.hasSelection = false;
-        adapter.notifyDataSetChanged();
     }
 
 }

@@ -33,10 +33,10 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bottomView = GameQuickBinding.bind(view.findViewById(R.id.containerQuickOptions))
-        optionViews.add(bottomView.buttonFirst)
-        optionViews.add(bottomView.buttonSecond)
-        optionViews.add(bottomView.buttonThird)
-        optionViews.add(bottomView.buttonFourth)
+        optionViews.add(bottomView.btn1)
+        optionViews.add(bottomView.btn2)
+        optionViews.add(bottomView.btn3)
+        optionViews.add(bottomView.btn4)
 
         for (optionButton in optionViews) {
             optionButton.setOnClickListener(this)
@@ -51,15 +51,15 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
     override fun bindQuestion() {
         super.bindQuestion()
         resetOptionTints()
-        val variants = trainingGame.answerVariants()
-        // answerVariants() must return at least four items, or indexing by the option views fails.
+        val variants = trainingGame.answerOptions()
+        // answerOptions() must return at least four items, or indexing by the option views fails.
         for (i in optionViews.indices) {
             optionViews[i].text = variants[i].toString()
         }
 
         // The correct answer overwrites one of the four slots, chosen uniformly from 0..3.
         correctAnswerIndex = random.nextInt(4)
-        optionViews[correctAnswerIndex].text = trainingGame.brainGame.correctAnswer().toString()
+        optionViews[correctAnswerIndex].text = trainingGame.correctAnswer().toString()
 
         // Text is cleared only when disabling, so enabling with clearText = true keeps the new
         // labels.
@@ -98,13 +98,13 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
     override fun onClick(clickedView: View) {
         val clickedViewId = clickedView.id
 
-        if (R.id.buttonFirst == clickedViewId) {
+        if (R.id.btn_1 == clickedViewId) {
             onOptionClicked(0)
-        } else if (R.id.buttonSecond == clickedViewId) {
+        } else if (R.id.btn_2 == clickedViewId) {
             onOptionClicked(1)
-        } else if (R.id.buttonThird == clickedViewId) {
+        } else if (R.id.btn_3 == clickedViewId) {
             onOptionClicked(2)
-        } else if (R.id.buttonFourth == clickedViewId) {
+        } else if (R.id.btn_4 == clickedViewId) {
             onOptionClicked(3)
         }
     }
@@ -141,10 +141,10 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
             val toGreenColor = option.context.getColor(R.color.green_action_ok)
             val toRedColor = option.context.getColor(R.color.red_action_not_ok)
 
-            // The selected button turns green and the button at correctAnswerIndex turns red. Both
+            // The selected button turns red and the button at correctAnswerIndex turns green. Both
             // animators are kept in fields so onPause can cancel them.
-            animationAnswerOk = AnimationHelper.animateColor(option, fromColor, toGreenColor, 500, 0)
-            animationAnswerBad = AnimationHelper.animateColor(colorAnswer, fromColor, toRedColor, 500, 500)
+            animationAnswerBad = AnimationHelper.animateColor(option, fromColor, toRedColor, 500, 0)
+            animationAnswerOk = AnimationHelper.animateColor(colorAnswer, fromColor, toGreenColor, 500, 500)
 
             setOptionsEnabled(enabled = false, clearText = false)
 
@@ -152,7 +152,7 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
 
             // This runs 1100 ms later unless onPause removes it.
             handler.postDelayed({
-                showWrongAnswer()
+                resetIfAdded()
             }, 1100)
         }
     }
@@ -188,9 +188,9 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
         setOptionsEnabled(enabled = false, clearText = false)
 
         val fromColor = option.context.getColor(R.color.sunflower)
-        val toRedColor = option.context.getColor(R.color.red_action_not_ok)
+        val toGreenColor = option.context.getColor(R.color.green_action_ok)
         animationAnswerOk =
-            AnimationHelper.animateColor(option, fromColor, toRedColor, 1000, 0).apply {
+            AnimationHelper.animateColor(option, fromColor, toGreenColor, 1000, 0).apply {
                 // The end listener can fire after the fragment is detached. resetIfAdded checks
                 // isAdded because resetOptionTints calls requireContext, which throws when the
                 // fragment has no context.

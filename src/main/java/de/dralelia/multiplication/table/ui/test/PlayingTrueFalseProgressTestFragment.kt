@@ -21,48 +21,47 @@ class PlayingTrueFalseProgressTestFragment : BasePlayingProgressTestFragment(),
     lateinit var handler: Handler
     var answerJob: Job? = null
 
-    override fun resetRound() {
-        // This fragment only resets rounds through super.resetRound().
+    override fun onGameStarted() {
+        // This fragment only marks wrong answers through super.onGameStarted().
         throw NullPointerException()
     }
 
     /**
-     * 0 with isCorrectAnswer false, or 1 with it true, goes straight to the next question. Any
-     * other pairing resets the round, shows the counter and moves on one second later.
+     * 0 with isTrue false, or 1 with it true, goes straight to the next question. Any other
+     * pairing marks the round wrong, shows the right answer and moves on one second later.
      */
     fun onAnswerSelected(i: Int) {
         if (i == 0) {
-            if (!(gameHolder.currentGame() as TrueFalseGame).isCorrectAnswer) {
-                nextQuestion()
+            if (!(trainingGame.getGame() as TrueFalseGame).isTrue) {
+                showWrongAnswer()
                 return
             }
         }
         if (i == 1) {
-            if ((gameHolder.currentGame() as TrueFalseGame).isCorrectAnswer) {
-                nextQuestion()
+            if ((trainingGame.getGame() as TrueFalseGame).isTrue) {
+                showWrongAnswer()
                 return
             }
         }
         // Buttons and progress stay disabled during the 1000 ms wait, so no second answer lands
-        // before nextQuestion runs.
-        super.resetRound()
+        // before showWrongAnswer runs.
+        super.onGameStarted()
         setButtonsEnabled(false)
         resultView?.text = String.format(
-            gameHolder.counter.pattern(),
-            Integer.valueOf(gameHolder.counter.number())
+            trainingGame.questionFormat(),
+            Integer.valueOf(trainingGame.correctAnswer())
         )
         resultView?.visibility = View.VISIBLE
-        handler.postDelayed({ nextQuestion() }, 1000L)
+        handler.postDelayed({ showWrongAnswer() }, 1000L)
     }
 
     fun setButtonsEnabled(enabled: Boolean) {
         trueButton?.isEnabled = enabled
         falseButton?.isEnabled = enabled
-        setProgressEnabled(enabled)
+        setControlsEnabled(enabled)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_fragment_data_test_true_false_progress
+    override fun getLayoutId(): Int = R.layout.activity_fragment_data_test_true_false_progress
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -71,71 +70,71 @@ class PlayingTrueFalseProgressTestFragment : BasePlayingProgressTestFragment(),
         resultView = view.findViewById(R.id.game_value)
         trueButton?.setOnClickListener(this)
         falseButton?.setOnClickListener(this)
-        // Answering stays off until enableAnswering turns the buttons on.
+        // Answering stays off until bindQuestion turns the buttons on.
         setButtonsEnabled(false)
         handler = Handler(Looper.getMainLooper())
     }
 
     override fun showRightAnswer() {
         resultView?.text = String.format(
-            gameHolder.counter.pattern(),
-            Integer.valueOf(gameHolder.counter.number())
+            trainingGame.questionFormat(),
+            Integer.valueOf(trainingGame.correctAnswer())
         )
         resultView?.visibility = View.VISIBLE
-        // The job is kept so onPause can cancel it before nextQuestion fires.
+        // The job is kept so onPause can cancel it before showWrongAnswer fires.
         answerJob = lifecycleScope.launch {
             delay(1000)
-            nextQuestion()
+            showWrongAnswer()
         }
     }
 
-    override fun lockAnswerButtons() {
+    override fun disableOptions() {
         setButtonsEnabled(false)
     }
 
-    override fun enableAnswerButtons() {
+    override fun enableOptions() {
         setButtonsEnabled(true)
     }
 
     override fun onTimeUp() {
         resultView?.visibility = View.GONE
-        nextQuestion()
+        showWrongAnswer()
     }
 
-    override fun onSkipped() {
+    override fun onTestFinished() {
         resultView?.visibility = View.GONE
-        super.resetRound()
+        super.onGameStarted()
     }
 
-    override fun enableAnswering() {
-        super.enableAnswering()
+    override fun bindQuestion() {
+        super.bindQuestion()
         // INVISIBLE keeps the result view's space in the layout, while GONE removes it.
         resultView?.visibility = View.INVISIBLE
         setButtonsEnabled(true)
     }
 
-    override fun clearProgressAnimation() {
-        super.clearProgressAnimation()
+    override fun onStopState() {
+        super.onStopState()
         setButtonsEnabled(false)
-        animationView?.animation = null
-        finishProgress()
+        animatedView?.animation = null
+        resetState()
     }
 
     /**
-     * The true button maps to 0 and the false button to 1, the values onAnswerSelected checks.
+     * The true button maps to 1 and the false button to 0, the values onAnswerSelected checks.
      */
     override fun onClick(view: View) {
         val id = view.id
         if (id == R.id.button_answer_true) {
-            onAnswerSelected(0)
-        } else if (id == R.id.button_answer_false) {
             onAnswerSelected(1)
+        } else if (id == R.id.button_answer_false) {
+            onAnswerSelected(0)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        // Drops the pending delayed nextQuestion so it cannot run while the fragment is paused.
+        // Drops the pending delayed showWrongAnswer so it cannot run while the fragment is paused.
         handler.removeCallbacksAndMessages(null)
         answerJob?.cancel()
     }

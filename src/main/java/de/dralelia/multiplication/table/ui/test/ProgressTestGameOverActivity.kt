@@ -1,13 +1,13 @@
 package de.dralelia.multiplication.table.ui.test
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.analytics.AnalyticsEvent
@@ -16,7 +16,6 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
-import de.dralelia.multiplication.table.base.activities.result.BaseMultiplicationTableWrapperActivity
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivityTestProgressGameOverBinding
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
@@ -29,21 +28,16 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProgressTestGameOverActivity : BaseMultiplicationTableWrapperActivity(R.layout.activity_test_progress_game_over) {
+class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.activity_test_progress_game_over) {
 
     @Inject
     lateinit var assistedFactory: ProgressTestGameOverActivityViewModel.AssistedFactory
 
     /**
-     * The factory passes the Complication from the intent into the assisted factory. The unchecked
-     * cast holds because this provider only ever builds this one view model type.
+     * The factory passes the test's score from the intent into the assisted factory.
      */
     private val viewModel: ProgressTestGameOverActivityViewModel by viewModels {
-        object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                assistedFactory.create(complicationType) as T
-        }
+        ProgressTestGameOverActivityViewModel.provideFactory(assistedFactory, exampleCount)
     }
 
     private val isTestMode by lazy {
@@ -65,7 +59,7 @@ class ProgressTestGameOverActivity : BaseMultiplicationTableWrapperActivity(R.la
         }
         viewModel.gameResultData.observe(this) {
             it?.getContentIfNotHandled()?.let { data ->
-                analyzeGameResult(data.first, data.second)
+                analyzeGameResult(data.first, data.second, null)
             }
         }
 
@@ -90,7 +84,7 @@ class ProgressTestGameOverActivity : BaseMultiplicationTableWrapperActivity(R.la
                 // 4 gives 5, so the trigger is evaluated for session 5, and then 5 is written.
                 val sessionsCompleted = PreferenceUtils.prefs.getInt("COMPLETED_EXAM_SESSIONS", 0) + 1
                 val sessionTrigger = MonitoringAction.ExamSessionCompleteByTrigger(sessionsCompleted)
-                if (sessionTrigger.isTriggered) {
+                if (sessionTrigger.isMilestone) {
                     AnalyticsManager.analytics?.logEvent(sessionTrigger.toAnalyticsEvent())
                 }
                 PreferenceUtils.prefs.edit().putInt("COMPLETED_EXAM_SESSIONS", sessionsCompleted).apply()
@@ -166,13 +160,14 @@ class ProgressTestGameOverActivity : BaseMultiplicationTableWrapperActivity(R.la
         val adsManager = ironSourceInterstitialAndActivityBannerManager
         // Loading is skipped when an interstitial is already loaded.
         if (adsManager != null && !adsManager.isInterstitialLoaded()) {
-            adsManager.interstitialManager?.loadAd("")
+            adsManager.interstitialManager?.preloadInterstitial("")
         }
     }
 
-    override fun getScreenAnalyticsEvent(): AnalyticsEvent = MonitoringScreen.GameResultScreen.toAnalyticsEvent()
+    override fun getScreenAnalyticsEvent(): AnalyticsEvent = MonitoringScreen.GameResultScreen.instance.toAnalyticsEvent()
 
-    override fun getScreenTitle(): String = getString(R.string.title_game_result)
+    override val titleText: String
+        get() = getString(R.string.title_game_result)
 
     private val testDifficulty: TestDifficulty by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
@@ -203,4 +198,27 @@ class ProgressTestGameOverActivity : BaseMultiplicationTableWrapperActivity(R.la
         intent.getBooleanExtra(HIGH_SCORES_TAG, false)
     }
 
+    companion object {
+        const val TEST_MODE_TAG = "is_separate_game_tag"
+        const val EXAMPLES_COUNT_TAG = "result_tag"
+        const val HIGH_SCORES_TAG = "is_high_score_tag"
+
+        fun start(
+            activity: Activity,
+            testDifficulty: TestDifficulty,
+            complication: Complication,
+            exampleCount: Int,
+            isHighScore: Boolean,
+            isTestMode: Boolean,
+        ) {
+            activity.startActivity(
+                Intent(activity, ProgressTestGameOverActivity::class.java)
+                    .putExtra("test_difficulty_tag", testDifficulty)
+                    .putExtra("complication_type_tag", complication)
+                    .putExtra(EXAMPLES_COUNT_TAG, exampleCount)
+                    .putExtra(HIGH_SCORES_TAG, isHighScore)
+                    .putExtra(TEST_MODE_TAG, isTestMode)
+            )
+        }
+    }
 }

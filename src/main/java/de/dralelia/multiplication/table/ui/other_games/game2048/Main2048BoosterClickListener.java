@@ -3,8 +3,6 @@ package de.dralelia.multiplication.table.ui.other_games.game2048;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.aldatra.analytics.Analytics;
 import com.aldatra.analytics.AnalyticsEvent;
 import com.aldatra.core.view.booster.BoosterViewType;
@@ -15,8 +13,6 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.common.SoundEffectsManager;
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge;
 import de.dralelia.multiplication.table.utils.PreferenceUtils;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * [View.OnClickListener] for booster buttons.
@@ -47,14 +43,14 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
           // it only when the tap is accepted.
           activity.setBoosterHintVisible(false);
 
-          if (activity.getBinding().gameView.getGame().isActive()) {
-              if (activity.getBinding().gameView.getGame().canCleanUp()) {
+          if (activity.getBinding().gameplay.mainView.getGame().isActive()) {
+              if (activity.getBinding().gameplay.mainView.getGame().canCleanUp()) {
                   if (activity.getViewModel().areBoostersPaid()) {
                       // Tapping while already in clean-up mode turns it off. The price is checked
                       // only when entering the mode.
-                      if (activity.getBinding().gameView.getGame().isCleanUpMode()) {
+                      if (activity.getBinding().gameplay.mainView.getGame().isCleanUpMode()) {
                           activity.cancelCleanUp();
-                      } else if (Main2048DiamondsDataBridge.getActualDiamonds(activity) >= ((Number) activity.cleanUpPrice.getValue()).intValue()) {
+                      } else if (Main2048DiamondsDataBridge.getActualDiamonds(activity) >= activity.getCleanUpPrice()) {
                           activity.startCleanUp();
                       } else {
                           activity.showNotEnoughDiamonds(false);
@@ -64,24 +60,24 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
                       // Free clean-ups are capped by a usage count stored in preferences. A count
                       // equal to getFreeCleanUpLimit already refuses and only shows a hint.
                       if (PreferenceUtils.getInt("clean_booster_usage_count_in_game_2048") < activity.getViewModel().getFreeCleanUpLimit()) {
-                          if (activity.getBinding().gameView.getGame().isCleanUpMode()) {
+                          if (activity.getBinding().gameplay.mainView.getGame().isCleanUpMode()) {
                               activity.cancelCleanUp();
                           } else {
                               activity.startCleanUp();
                           }
                       } else {
-                          Main2048Activity.showHint(activity, R.string.booster_clean_limit_exceeded, activity.getBinding().boosterCleanUp);
+                          Main2048Activity.showHint(activity, R.string.booster_clean_limit_exceeded, activity.getBinding().btnBoosterClean);
                       }
                   }
               } else {
                   // Reached when the game is active but canCleanUp is false.
-                  Main2048Activity.showHint(activity, R.string.game_start_clean_up_wrong_state, activity.getBinding().boosterCleanUp);
+                  Main2048Activity.showHint(activity, R.string.game_start_clean_up_wrong_state, activity.getBinding().btnBoosterClean);
               }
           }
 
           // Launched after every clean-up tap, whichever branch ran, including when the game is
           // inactive.
-          BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new Main2048Activity$initViews$1$1$1(activity, null), 3);
+          activity.updateCleanBoosterState();
           return;
       }
       default: {
@@ -89,9 +85,9 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
           Main2048Activity activity = this.activity;
           // Undo is ignored entirely while in clean-up mode or when the game is inactive. No hint
           // is shown and no follow-up coroutine runs.
-          if (activity.getBinding().gameView.getGame().isActive() && !activity.getBinding().gameView.getGame().isCleanUpMode()) {
+          if (activity.getBinding().gameplay.mainView.getGame().isActive() && !activity.getBinding().gameplay.mainView.getGame().isCleanUpMode()) {
               activity.setBoosterHintVisible(false);
-              if (activity.getBinding().gameView.getGame().canUndo()) {
+              if (activity.getBinding().gameplay.mainView.getGame().canUndo()) {
                   // Paid path. The booster event is logged only after the balance check passes, so
                   // a refused tap leaves no analytics entry.
                   if (activity.getViewModel().areBoostersPaid()) {
@@ -134,7 +130,7 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
               }
               // Runs only for accepted taps, meaning an active game not in clean-up mode, whether
               // or not an undo was possible.
-              BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new Main2048Activity$initViews$1$4$1(activity, null), 3);
+              activity.updateCleanBoosterState();
               return;
           }
           return;

@@ -1,15 +1,11 @@
 package de.dralelia.multiplication.table.ui.other_games.game2048;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.dralelia.numbergame.game.MainGame;
 
 import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.common.SoundEffectsManager;
 
 import java.util.ArrayList;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Implementation of [MainGame.OnMoveCompletedListener] interface.
@@ -44,7 +40,7 @@ public final class Main2048MoveListener implements MainGame.OnMoveCompletedListe
             // after an undo lowers the maximum and it is reached again.
             if (maxTile > mainGameViewModel.lastTrackedGoal) {
                 mainGameViewModel.lastTrackedGoal = maxTile;
-                BuildersKt.d(ViewModelKt.getViewModelScope(mainGameViewModel), null, null, new Main2048ViewModel$trackNewGoal$1(mainGameViewModel, maxTile, null), 3);
+                mainGameViewModel.trackNewGoal(maxTile);
             }
             // The next goal is double the new maximum, so reaching 256 sets 512.
             activity.nextGoal = maxTile << 1;

@@ -2,12 +2,13 @@ package de.dralelia.multiplication.table.ui.other_games.game2048;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map key for the KeyModule entry that flags Main2048ViewModel.
- */
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class Main2048ViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.game2048.Main2048ViewModel";
+
+  @KeepFieldType
+  Main2048ViewModel keepFieldType;
 }

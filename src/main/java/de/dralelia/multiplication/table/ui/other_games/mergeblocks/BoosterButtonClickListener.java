@@ -3,8 +3,6 @@ package de.dralelia.multiplication.table.ui.other_games.mergeblocks;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.aldatra.analytics.Analytics;
 import com.aldatra.analytics.AnalyticsEvent;
 import com.aldatra.core.view.booster.BoosterViewType;
@@ -17,8 +15,6 @@ import de.dralelia.multiplication.table.common.SoundEffectsManager;
 import de.dralelia.multiplication.table.databinding.LayoutGamePlayMergeBlocksBinding;
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge;
 import de.dralelia.multiplication.table.utils.PreferenceUtils;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves both booster buttons, with the type byte choosing the branch.
@@ -45,17 +41,17 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                 MagicView gameView = binding.gameView;
                 // Clicks are ignored while the view is busy or the game is inactive; the boosters
                 // hint is hidden only for accepted clicks.
-                if (!gameView.isBusy && gameView.getGame().isActive()) {
+                if (!gameView.inputBlocked && gameView.getGame().isActive()) {
                     activity.setBoostersHintVisible(false);
                     if (gameView.getGame().canClean()) {
                         // In PICK state, a clean click cancels pick mode rather than starting
                         // another clean.
-                        if (gameView.getGame().touchHandler.getTouchState() == MagicView.TouchState.PICK) {
+                        if (gameView.getTouchState() == MagicView.TouchState.PICK) {
                             activity.cancelPickMode();
                         } else if (activity.getViewModel().isFeatureEnabled()) {
                             // With the feature on, clean costs diamonds, and a balance equal to
                             // the price is enough.
-                            if (Main2048DiamondsDataBridge.getActualDiamonds(activity) >= ((Number) activity.cleanBoosterPrice$delegate.getValue()).intValue()) {
+                            if (Main2048DiamondsDataBridge.getActualDiamonds(activity) >= activity.getCleanBoosterPrice()) {
                                 activity.startCleanBooster();
                             } else {
                                 activity.showNotEnoughDiamonds(false);
@@ -76,8 +72,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                     }
                     // Runs after every accepted click, whether the clean started, was refused or
                     // cancelled pick mode.
-                    BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new MergeBlocksActivity$initViews$1$3$1(activity, null), 3);
+                    activity.updateBoosters();
                 }
                 return;
             }
@@ -85,14 +80,14 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                 MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
                 MagicView gameView = binding.gameView;
                 // Unlike clean, undo is refused outright while in PICK state.
-                if (!gameView.isBusy && gameView.getGame().isActive() && gameView.getGame().touchHandler.getTouchState() != MagicView.TouchState.PICK) {
+                if (!gameView.inputBlocked && gameView.getGame().isActive() && gameView.getTouchState() != MagicView.TouchState.PICK) {
                     activity.setBoostersHintVisible(false);
                     if (gameView.getGame().canUndo) {
                         if (activity.getViewModel().isFeatureEnabled()) {
                             // With too few diamonds, neither prepareUndo nor performUndo runs.
                             if (Main2048DiamondsDataBridge.getActualDiamonds(activity) >= activity.getUndoPrice()) {
                                 AnalyticsEvent event = new MonitoringEvent.BoosterUsed(BoosterViewType.Back, true)
-                                        .buildAnalyticsEvent();
+                                        .toAnalyticsEvent();
                                 Analytics analytics = AnalyticsManager.analytics;
                                 if (analytics != null) {
                                     analytics.logEvent(event);
@@ -113,7 +108,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                         } else {
                             // The free undo follows the paid order but skips the diamond steps.
                             AnalyticsEvent event = new MonitoringEvent.BoosterUsed(BoosterViewType.Back, true)
-                                    .buildAnalyticsEvent();
+                                    .toAnalyticsEvent();
                             Analytics analytics = AnalyticsManager.analytics;
                             if (analytics != null) {
                                 analytics.logEvent(event);
@@ -130,8 +125,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                     }
                     // Runs after every accepted undo click, including one refused for having no
                     // undo available.
-                    BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new MergeBlocksActivity$initViews$1$6$1(activity, null), 3);
+                    activity.updateBoosters();
                 }
                 return;
             }

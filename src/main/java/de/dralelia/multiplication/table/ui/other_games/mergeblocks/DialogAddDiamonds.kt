@@ -13,7 +13,7 @@ import unnamed.AddDiamondsClickListener
 
 class DialogAddDiamonds : BaseDialog(R.layout.dialog_add_diamonds) {
 
-    override fun analyticsEvent(): AnalyticsEvent = MonitoringScreen.AddDiamondsScreen.instance()
+    override fun analyticsEvent(): AnalyticsEvent = MonitoringScreen.AddDiamondsScreen.instance.toAnalyticsEvent()
 
     /**
      * The binding is only usable while the dialog's view exists, from onViewCreated on.
@@ -24,11 +24,12 @@ class DialogAddDiamonds : BaseDialog(R.layout.dialog_add_diamonds) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.run {
-            // Both buttons use the same listener class and differ only in the second argument.
-            dialogAddDiamondsFrameBuyWithAds.setOnClickListener(AddDiamondsClickListener(this@DialogAddDiamonds, 0.toByte()))
+            // Both buttons use the same listener class and differ only in the second argument:
+            // kind 1 watches a video, kind 0 closes.
+            dialogAddDiamondsFrameBuyWithAds.setOnClickListener(AddDiamondsClickListener(this@DialogAddDiamonds, 1.toByte()))
             // The label shows the diamond count configured in ConfigRepository.
             dialogAddDiamondsFrameAddDiamonds.text = ConfigRepository.mergeKTablePlayWithAdsDimond.toString()
-            dialogAddDiamondsImageClose.setOnClickListener(AddDiamondsClickListener(this@DialogAddDiamonds, 1.toByte()))
+            dialogAddDiamondsImageClose.setOnClickListener(AddDiamondsClickListener(this@DialogAddDiamonds, 0.toByte()))
         }
     }
 

@@ -3,9 +3,6 @@ package de.dralelia.multiplication.table.ui.other_games.mergeblocks;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-
 import com.aldatra.analytics.Analytics;
 import com.aldatra.analytics.AnalyticsEvent;
 import com.aldatra.magicnumbergame.game.MagicGame;
@@ -15,10 +12,6 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction;
 import de.dralelia.multiplication.table.common.SoundEffectsManager;
 import de.dralelia.multiplication.table.utils.PreferenceUtils;
-
-import kotlinx.coroutines.BuildersKt;
-
-import unnamed.MultiModeCallback;
 
 /**
  * Routes MagicGame status, tutorial and move callbacks to MergeBlocksActivity.
@@ -30,6 +23,7 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         this.activity = mergeBlocksActivity;
     }
 
+    @Override
     public final void onGameStatusChanged(boolean isGameOver) {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         // On game over: log the event, reset the per-game counters, then pass a result bundle to
@@ -45,27 +39,28 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
             // goal value, or the free clean booster count that the clean button compares with the
             // level.
             if (mergeBlocksActivity.getViewModel().isFeatureEnabled()) {
-                PreferenceUtils.setInt(0, "diamonds_for_reward_video_counter");
+                PreferenceUtils.putInt(0, "diamonds_for_reward_video_counter");
                 mergeBlocksActivity.getViewModel().goalValue = 0;
             } else {
                 mergeBlocksActivity.getViewModel();
-                PreferenceUtils.setInt(0, "clean_booster_usage_count_in_game_mb");
+                PreferenceUtils.putInt(0, "clean_booster_usage_count_in_game_mb");
             }
             int actualTile = mergeBlocksActivity.getBiggestTile();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("is_from_home", (Boolean) mergeBlocksActivity.isFromHome$delegate.getValue());
+            bundle.putBoolean("is_from_home", mergeBlocksActivity.isFromHome());
             bundle.putSerializable("game_mode_type", null);
             bundle.putInt("biggest_tile", actualTile);
             bundle.putInt("biggest_tile_color", mergeBlocksActivity.getGamePlayBinding().gameView.getTileColor(actualTile));
-            bundle.putLong("score", mergeBlocksActivity.getGamePlayBinding().gameView.gameState.score);
+            bundle.putLong("score", mergeBlocksActivity.getGamePlayBinding().gameView.game.score);
             // The high score is read from preferences only when the game state has a callback;
             // otherwise 0 is sent.
             bundle.putLong("high_score",
-                    mergeBlocksActivity.getGamePlayBinding().gameView.gameState.gameCallback != null ? PreferenceUtils.getLong("de.dralelia.game_2048_high_magic_score") : 0L);
-            BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null, new MergeBlocksActivity$onGameOver$1(mergeBlocksActivity, bundle, null), 3);
+                    mergeBlocksActivity.getGamePlayBinding().gameView.game.gameCallback != null ? PreferenceUtils.getLong("de.dralelia.game_2048_high_magic_score") : 0L);
+            mergeBlocksActivity.onGameOver(bundle);
         }
     }
 
+    @Override
     public final void onMoveCompleted() {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         MergeBlocksActivity mergeBlocksActivity = this.activity;
@@ -78,7 +73,7 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
             // and sound follow every rise above lastBiggestTile.
             if (actualTile > viewModel.maxTile) {
                 viewModel.maxTile = actualTile;
-                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new MergeBlocksViewModel$trackNewGoal$1(viewModel, actualTile, null), 3);
+                viewModel.trackNewGoal(actualTile);
             }
             // The next goal is double the tile just reached, e.g. 128 gives 256.
             mergeBlocksActivity.nextGoalTile = actualTile << 1;
@@ -94,6 +89,7 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         mergeBlocksActivity.lastBiggestTile = actualTile;
     }
 
+    @Override
     public final void onTutorialStep(MagicGame.TutorialStep demonstrationStep) {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         int i;
@@ -101,7 +97,7 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         if (demonstrationStep == null) {
             i = -1;
         } else {
-            i = MergeBlocksActivity.WhenMappings.$SwitchMap$com$aldatra$magicnumbergame$game$MagicGame$TutorialStep[demonstrationStep.ordinal()];
+            i = demonstrationStep.ordinal() + 1;
         }
         MergeBlocksActivity mergeBlocksActivity = this.activity;
         if (i != -1) {
@@ -109,14 +105,12 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
                 // Steps mapped to 2 or 3 remove the overlay touch listener and hint, then continue
                 // in a coroutine; any other value falls to throwNoWhenBranch.
                 if (i != 2 && i != 3) {
-                    MultiModeCallback.throwNoWhenBranch();
-                    return;
+                    throw new IllegalStateException("No branch for " + demonstrationStep);
                 }
                 mergeBlocksActivity.getGamePlayBinding().tutorialOverlay.setOnTouchListener(null);
                 mergeBlocksActivity.hideTutorialHint();
                 mergeBlocksActivity.updateTutorialMessage(demonstrationStep);
-                BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null,
-                        new MergeBlocksActivity$initGamePlayView$1$5$2(mergeBlocksActivity, demonstrationStep, null), 3);
+                mergeBlocksActivity.animateTutorialStep(demonstrationStep);
                 return;
             }
             // The step mapped to 1 needs the overlay's layout, so it may wait for the next layout
@@ -129,16 +123,23 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
                 mergeBlocksActivity.animateTutorialStep(demonstrationStep);
                 return;
             }
-            tutorialOverlay.addOnLayoutChangeListener(new MergeBlocksActivity$initGamePlayView$lambda$0$3$$inlined$doOnLayout$1(mergeBlocksActivity,
-                    demonstrationStep));
+            tutorialOverlay.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    view.removeOnLayoutChangeListener(this);
+                    mergeBlocksActivity.showTutorialOverlay();
+                    mergeBlocksActivity.updateTutorialMessage(demonstrationStep);
+                    mergeBlocksActivity.animateTutorialStep(demonstrationStep);
+                }
+            });
             return;
         }
         // Saves that the tutorial was shown, then clears the message, the hint and the overlay
         // touch listener.
-        PreferenceUtils.setBoolean("tutorial_magic_showed", true);
+        PreferenceUtils.putBoolean("tutorial_magic_showed", true);
         mergeBlocksActivity.updateTutorialMessage(null);
         mergeBlocksActivity.hideTutorialHint();
         mergeBlocksActivity.getGamePlayBinding().tutorialOverlay.setOnTouchListener(null);
-        BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(mergeBlocksActivity), null, null, new MergeBlocksActivity$initGamePlayView$1$5$3(mergeBlocksActivity, null), 3);
+        mergeBlocksActivity.finishTutorial();
     }
 }

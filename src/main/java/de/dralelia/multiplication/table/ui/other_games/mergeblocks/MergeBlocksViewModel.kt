@@ -18,7 +18,9 @@ class MergeBlocksViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
 
     var currentScore: Int = 0
+    @JvmField
     var goalValue: Int = 0
+    @JvmField
     var maxTile: Int = 0
 
     val isFeatureEnabled by lazy {
@@ -40,11 +42,11 @@ class MergeBlocksViewModel @Inject constructor(
 
     val goalEvents = MutableLiveData<Event<Pair<Any?, Float>>>()
 
-    private fun trackNewGoal(goal: Int) {
+    fun trackNewGoal(goal: Int) {
         // Runs in viewModelScope, so clearing the view model cancels it before the event is
         // posted.
         viewModelScope.launch {
-            goalEvents.j(
+            goalEvents.postValue(
                 Event(
                     streakManager
                         .trackStreak() to

@@ -2,12 +2,13 @@ package de.dralelia.multiplication.table.ui.other_games.mergeblocks;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class MergeBlocksViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * A single int constant, zero; the class has no other members.
-     */
-    public static final int key = 0;
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel";
+
+  @KeepFieldType
+  MergeBlocksViewModel keepFieldType;
 }

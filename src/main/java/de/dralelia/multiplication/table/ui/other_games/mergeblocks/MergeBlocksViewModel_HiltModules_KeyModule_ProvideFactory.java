@@ -9,12 +9,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({"de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksViewModel_HiltModules.KeyModule_Provide_LazyMapKey", "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
 @DaggerGenerated
 public final class MergeBlocksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    private static final class InstanceHolder {
-    }
+  public static MergeBlocksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-    @Override
-    public final Boolean get() {
-        return Boolean.TRUE;
-    }
+  public static boolean provide() {
+    return MergeBlocksViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final MergeBlocksViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MergeBlocksViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.statistics.adapter.StatisticsRecyclerAdapter
+import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity
 
 /**
  * The statistics cards of the last days.
@@ -26,6 +28,7 @@ class StatisticsActivity : Hilt_StatisticsActivity(R.layout.activity_statistics)
             this.adapter = adapter
         }
         viewModel.items.observe(this) { adapter.submitList(it) }
+        viewModel.openSubscriptionEvent.observeEvent(this) { StatisticsSubscriptionActivity.start(this) }
     }
 
     companion object {

@@ -9,10 +9,6 @@ import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivit
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourGameView
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.finish.ContourFinishActivity
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import de.dralelia.multiplication.table.ui.home.HomeActivity
-import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
-import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,19 +93,5 @@ class Games1ContourScreenTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ContourActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(0, runBlocking { ContourDataSourceRepository.getInstance(app).getCurrentLevel() })
-    }
-
-    @Test
-    fun homeTilesOpenContourAndCrossword() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
-        val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)
-        listOf(OtherGameType.CONTOUR to ContourActivity::class.java, OtherGameType.MATH_CROSSWORD to MathCrosswordActivity::class.java)
-            .forEach { (type, screen) ->
-                val position = home.viewModel.items.value!!.indexOfFirst { it.type == type }
-                recycler.scrollToPosition(position)
-                ShadowLooper.idleMainLooper()
-                recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-                assertEquals(screen.name, shadowOf(home).nextStartedActivity.component?.className)
-            }
     }
 }

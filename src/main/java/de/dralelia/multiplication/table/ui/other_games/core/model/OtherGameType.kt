@@ -28,8 +28,6 @@ enum class OtherGameType(
     MERGE_BLOCKS(R.drawable.game_merge_blocks_72, R.string.title_other_game_type_merge_blocks),
     SUDOKU(R.drawable.game_sudoku_72, R.string.title_other_game_type_sudoku),
     QUICK_TEST(R.drawable.game_quick_test_72, R.string.quick_test),
-    CONTOUR(R.drawable.game_contour_72, R.string.title_contour),
-    MATH_CROSSWORD(R.drawable.game_math_crossword_72, R.string.menu_games_crossword),
     ;
 
     /**
@@ -103,9 +101,7 @@ enum class OtherGameType(
             HARD_MATH,
             COURSES,
             MERGE_BLOCKS,
-            SUDOKU,
-            CONTOUR,
-            MATH_CROSSWORD
+            SUDOKU
         )
 
         val supportedForHome = listOf(
@@ -120,8 +116,6 @@ enum class OtherGameType(
             COURSES,
             MERGE_BLOCKS,
             SUDOKU,
-            CONTOUR,
-            MATH_CROSSWORD,
         )
 
     }

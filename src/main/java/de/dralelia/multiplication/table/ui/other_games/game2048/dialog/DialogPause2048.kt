@@ -31,12 +31,12 @@ class DialogPause2048 : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.dialog_pause_2048, container)
+        return inflater.inflate(R.layout.dialog_pause_2048, container, false)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

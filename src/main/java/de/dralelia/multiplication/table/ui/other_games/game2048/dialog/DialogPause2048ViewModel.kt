@@ -14,7 +14,7 @@ class DialogPause2048ViewModel(application: Application) : BaseViewModel(applica
      */
     val commands: MutableLiveData<Event<Command>> = MutableLiveData()
 
-    override fun getMonitoringScreen() = MonitoringScreen.GamePlay2048Pause
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.GamePlay2048Pause.instance
 
     /**
      * The dialog's when covers every case, so a new command needs a branch there.

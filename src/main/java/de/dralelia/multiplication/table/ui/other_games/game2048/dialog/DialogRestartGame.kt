@@ -8,12 +8,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.analytics.AnalyticsEvent
 
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
+import de.dralelia.multiplication.table.base.dialogs.BaseDialog
 import de.dralelia.multiplication.table.databinding.DialogGameRestartBinding
 import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity
-
-import base.BaseDialog
-
-import analytics.ScreenEvents
 
 class DialogRestartGame : BaseDialog(R.layout.dialog_game_restart) {
 
@@ -26,8 +24,8 @@ class DialogRestartGame : BaseDialog(R.layout.dialog_game_restart) {
         }
     }
 
-    override val analyticsEvent: AnalyticsEvent
-        get() = ScreenEvents.RestartGameDialog.serialize()
+    override fun analyticsEvent(): AnalyticsEvent =
+        MonitoringScreen.Restart2048Screen.instance.toAnalyticsEvent()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +34,7 @@ class DialogRestartGame : BaseDialog(R.layout.dialog_game_restart) {
         dialog?.setCanceledOnTouchOutside(true)
 
         with(viewBinding) {
-            btnCancel.setOnClickListener { closeDialog(it) }
+            btnClose.setOnClickListener { closeDialog(it) }
             btnRestart.setOnClickListener { restartGame(it) }
         }
     }

@@ -3,23 +3,20 @@ package de.dralelia.multiplication.table.ui.other_games.game2048.dialog
 import android.os.Bundle
 import android.view.View
 
+import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.aldatra.analytics.AnalyticsEvent
-import com.aldatra.utils.bindings.setRoundedBackground
+import com.aldatra.utils.ColorUtils
 
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
+import de.dralelia.multiplication.table.base.dialogs.BaseDialog
 import de.dralelia.multiplication.table.databinding.DialogTileAchievedBinding
 import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity
-
-import base.BaseDialog
-
-import util.ColorHelper
-
-import analytics.ScreenEvents
 
 class DialogTileAchieved : BaseDialog(R.layout.dialog_tile_achieved) {
 
@@ -49,8 +46,8 @@ class DialogTileAchieved : BaseDialog(R.layout.dialog_tile_achieved) {
         }
     }
 
-    override val analyticsEvent: AnalyticsEvent
-        get() = ScreenEvents.TileAchievedDialog.serialize()
+    override fun analyticsEvent(): AnalyticsEvent =
+        MonitoringScreen.TileAchieved2048Screen.instance.toAnalyticsEvent()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,9 +58,9 @@ class DialogTileAchieved : BaseDialog(R.layout.dialog_tile_achieved) {
         } else {
             ContextCompat.getColor(requireContext(), R.color.cell_rectangle_2)
         }
-        viewBinding.tvTile.setRoundedBackground(R.dimen.m4, cellColor)
+        viewBinding.tvTile.backgroundTintList = ColorStateList.valueOf(cellColor)
         // White text on dark tile colors, black on light ones, to keep the number readable.
-        if (!ColorHelper.isLight(biggestTileColor)) {
+        if (!ColorUtils.isLightColor(cellColor)) {
             viewBinding.tvTile.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_white))
         } else {
             viewBinding.tvTile.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_black))

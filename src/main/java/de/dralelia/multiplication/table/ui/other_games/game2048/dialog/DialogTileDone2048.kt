@@ -1,5 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.game2048.dialog
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.analytics.AnalyticsEvent
 import com.aldatra.utils.ColorUtils
-import com.aldatra.utils.bindings.setBackgroundTintColor
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
@@ -52,17 +52,17 @@ class DialogTileDone2048 : BaseDialog() {
      * Read once per dialog instance. It decides which buttons show when a diamond reward can be
      * claimed.
      */
-    private val dialogState: TileDoneDialogState by lazy { ConfigRepository().tileDoneDialogState }
-    private val isDiamondMode: Boolean by lazy { ConfigRepository().isGame2048DiamondsEnabled }
+    private val dialogState: TileDoneDialogState by lazy { ConfigRepository.tileDoneDialogState }
+    private val isDiamondMode: Boolean by lazy { ConfigRepository.isGame2048DiamondsEnabled }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.dialog_tile_done_2048, container)
+        return inflater.inflate(R.layout.dialog_tile_done_2048, container, false)
     }
 
     override fun analyticsEvent(): AnalyticsEvent =
-        MonitoringScreen.TileAchieved2048Screen.toAnalyticsEvent()
+        MonitoringScreen.TileAchieved2048Screen.instance.toAnalyticsEvent()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,9 +88,8 @@ class DialogTileDone2048 : BaseDialog() {
         )
 
         // Set current score
-        setBackgroundTintColor(
-            if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white),
-            binding.textTileCurrent
+        binding.textTileCurrent.backgroundTintList = ColorStateList.valueOf(
+            if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white)
         )
         if (ColorUtils.isLightColor(scoreColor)) {
             binding.textTileCurrent.setTextColor(requireContext().getColor(R.color.text_primary))
@@ -100,9 +99,8 @@ class DialogTileDone2048 : BaseDialog() {
         binding.textTileCurrent.text = currentScore.toString()
 
         // Set doubled score
-        setBackgroundTintColor(
-            if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white),
-            binding.textTileDoubled
+        binding.textTileDoubled.backgroundTintList = ColorStateList.valueOf(
+            if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white)
         )
         if (ColorUtils.isLightColor(doubledScoreColor)) {
             binding.textTileDoubled.setTextColor(requireContext().getColor(R.color.text_primary))
@@ -115,10 +113,9 @@ class DialogTileDone2048 : BaseDialog() {
         if (isRewardAvailable) {
             // Show half score cell
             binding.textTileHalf.isVisible = true
-            setBackgroundTintColor(
-                if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white),
-                binding.textTileHalf
-            )
+            binding.textTileHalf.backgroundTintList = ColorStateList.valueOf(
+            if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white)
+        )
             if (ColorUtils.isLightColor(halfScoreColor)) {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_primary))
             } else {
@@ -225,8 +222,8 @@ class DialogTileDone2048 : BaseDialog() {
                     // This cast only works when the host activity is Main2048Activity. Any other
                     // host throws a ClassCastException.
                     val activity: Main2048Activity = requireActivity() as Main2048Activity
-                    activity.viewBinding.textCleanBoosterCount.text =
-                        (activity.viewModel.getCleanBoosterLimit() - PreferenceUtils.getInt(
+                    activity.cleanBoosterCountView.text =
+                        (activity.viewModel.getFreeCleanUpLimit() - PreferenceUtils.getInt(
                             "clean_booster_usage_count_in_game_2048"
                         )).toString()
                     activity.updateCleanBoosterState()

@@ -12,10 +12,12 @@ object Main2048DiamondsDataBridge {
     /**
      * Blocks the calling thread until the flow emits once and returns that snapshot.
      */
+    @JvmStatic
     fun getActualDiamonds(context: Context): Int = runBlocking(EmptyCoroutineContext) {
         DiamondsRepository.getDiamonds(context).first()
     }
 
+    @JvmStatic
     fun addDiamonds(context: ContextWrapper, diamonds: Int) {
         // Blocks the caller until the repository update finishes.
         runBlocking {
@@ -23,6 +25,7 @@ object Main2048DiamondsDataBridge {
         }
     }
 
+    @JvmStatic
     fun removeDiamonds(context: Context, diamonds: Int) {
         runBlocking {
             DiamondsRepository.removeDiamonds(context, diamonds)

@@ -20,7 +20,7 @@ class SockAdapter(
 ) : BaseListAdapter<SockCell>(
     object : DiffUtil.ItemCallback<SockCell>() {
         override fun areItemsTheSame(oldItem: SockCell, newItem: SockCell): Boolean =
-            oldItem.id == newItem.id
+            oldItem.cellId == newItem.cellId
 
         override fun areContentsTheSame(oldItem: SockCell, newItem: SockCell): Boolean =
             oldItem == newItem
@@ -34,7 +34,7 @@ class SockAdapter(
         val binding = holder.binding as ItemSockBinding
         val cell = item
         with(binding.itemLayout) {
-            setOnClickListener { actionListener.onSockClick(cell) }
+            setOnClickListener { actionListener(cell) }
             // A recycled view may still be running a fade from its previous cell. Cancelling it
             // stops that end action from hiding a view that now shows an active sock.
             animate().cancel()
@@ -49,7 +49,7 @@ class SockAdapter(
                 }
                 setBackgroundResource(backgroundRes)
                 // hasSock has already checked that sockDrawableRes is non-null.
-                binding.imageView.setImageResource(cell.sockDrawableRes!!)
+                binding.imageView8.setImageResource(cell.sockDrawableRes!!)
                 visibility = View.VISIBLE
 
                 // An alpha of 0 means the cell was hidden, so it fades in over 750 ms. Otherwise
@@ -69,7 +69,7 @@ class SockAdapter(
                         .alpha(0f)
                         .setDuration(300)
                         .withEndAction {
-                            binding.imageView.setImageDrawable(null)
+                            binding.imageView8.setImageDrawable(null)
                             background = null
                             visibility = View.GONE
                             alpha = 0f

@@ -1,7 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.model
 
 data class SockCell(
-    val id: Int,
+    val cellId: Int,
     val sockType: Int?, // null — шкарпетка відсутня
     val sockDrawableRes: Int?, // Малюнок шкарпетки
     val isActive: Boolean = true,
@@ -15,7 +15,7 @@ data class SockCell(
         val type = sockType ?: return false
         if (!isActive) return false
         return selectedCells.count { other ->
-            other.sockType == type && other.id != id && other.isActive
+            other.sockType == type && other.cellId != cellId && other.isActive
         } > 0
     }
 

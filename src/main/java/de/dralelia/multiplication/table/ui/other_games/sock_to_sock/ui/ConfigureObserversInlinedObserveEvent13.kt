@@ -12,7 +12,7 @@ class ConfigureObserversInlinedObserveEvent13(val activity: SockToSockActivity) 
             if (pair != null) {
                 val firstCellId = pair.first
                 val secondCellId = pair.second
-                val cells = activity.viewModel.sockCells.value
+                val cells = activity.viewModel.boardCells.value
                 if (cells != null) {
                     val iterator = cells.iterator()
                     var firstIndex = 0

@@ -16,7 +16,7 @@ class ConfigureObserversInlinedObserveEvent14(val activity: SockToSockActivity) 
                 animator?.cancel()
                 // The entry is removed whether or not an animator was stored.
                 map.remove(cellId)
-                val cells = activity.viewModel.sockCells.value
+                val cells = activity.viewModel.boardCells.value
                 if (cells != null) {
                     val iterator = cells.iterator()
                     var index = 0

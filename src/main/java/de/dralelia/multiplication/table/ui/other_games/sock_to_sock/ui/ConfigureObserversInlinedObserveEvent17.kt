@@ -3,7 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.aldatra.utils.Event
-import com.aldatra.utils.bindings.setTintedBackground
+import com.aldatra.utils.bindings.setRoundedBackground
 import de.dralelia.multiplication.table.databinding.ActivitySockToSockBinding
 
 /** Highlights the border, plays the looping animation and shows the clickable overlay. */
@@ -13,7 +13,7 @@ class ConfigureObserversInlinedObserveEvent17(val activity: SockToSockActivity) 
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
                 val binding: ActivitySockToSockBinding = activity.binding
-                setTintedBackground(binding.borderContainer, 2131165471, 2131101104)
+                binding.borderContainer.setRoundedBackground(2131165471, 2131101104)
                 val lottieAnimationView: LottieAnimationView = binding.lottieAnimation
                 lottieAnimationView.setAnimation(2131951652)
                 // A repeat count of -1 makes the animation loop until it is stopped.
@@ -25,7 +25,7 @@ class ConfigureObserversInlinedObserveEvent17(val activity: SockToSockActivity) 
                 val overlay: FrameLayout = binding.continueOverlay
                 overlay.visibility = 0
                 // The listener gets the overlay, binding and activity it acts on.
-                overlay.setOnClickListener(ConfigureObserversClickListener(overlay, binding, activity))
+                overlay.setOnClickListener(FadeClickListener(overlay, binding, activity))
             }
         }
     }

@@ -15,9 +15,9 @@ class ConfigureObserversInlinedObserveEvent2(val activity: SockToSockActivity) :
                 // Before the first layout, or while one is pending, the fade is left to a
                 // layout-change listener.
                 if (!recyclerView.isLaidOut || recyclerView.isLayoutRequested) {
-                    recyclerView.addOnLayoutChangeListener(ConfigureObserversLayoutChangeListener(activity))
+                    recyclerView.addOnLayoutChangeListener(LayoutChangeListener(activity))
                 } else {
-                    activity.binding.socksRecyclerView.animate().alpha(1.0f).setDuration(750L).withEndAction(ConfigureObserversEndAction(activity)).start()
+                    activity.binding.socksRecyclerView.animate().alpha(1.0f).setDuration(750L).withEndAction(ResetAnimatingRunnable(activity)).start()
                 }
             }
         }

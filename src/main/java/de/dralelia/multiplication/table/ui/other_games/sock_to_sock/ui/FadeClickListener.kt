@@ -15,7 +15,7 @@ internal class FadeClickListener(
     override fun onClick(v: View) {
         // Disabled at once so repeated taps during the one-second fade cannot restart it.
         frameLayout.isClickable = false
-        binding.controlsLayout.visibility = View.VISIBLE
+        binding.controlsContainer.visibility = View.VISIBLE
         val endCallback = FadeEndCallback(frameLayout, binding, activity)
         val fadeOutAnimation: Animation = AlphaAnimation(1.0f, 0.0f).apply {
             duration = 1000

@@ -12,7 +12,7 @@ internal suspend fun SockToSockViewModel.handleBoosterClick(boosterId: Int) {
     // A free hint reveals a matching pair; without one the booster flow takes over
     val hasFreeHint = cells?.let {
         if (repository.consumeOneFreeHintIfAvailable()) {
-            _shareEvent.value = Event(SockBoardGenerator.findFirstMatchingPair(it))
+            shareEvent.value = Event(SockBoardGenerator.findFirstMatchingPair(it))
             true
         } else {
             false
@@ -20,7 +20,7 @@ internal suspend fun SockToSockViewModel.handleBoosterClick(boosterId: Int) {
     } ?: false
     if (!hasFreeHint) {
         if (boosterEnabled.value == true) {
-            _boosterEvent.value = Event(boosterId)
+            boosterEvent.value = Event(boosterId)
         } else {
             showAdFailed()
         }

@@ -14,10 +14,10 @@ public abstract class Hilt_SockToSockActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         if (!injected) {
             injected = true;
-            ((SockToSockActivity_GeneratedInjector) J()).inject((SockToSockActivity) this);
+            ((SockToSockActivity_GeneratedInjector) generatedComponent()).inject((SockToSockActivity) this);
         }
     }
 }

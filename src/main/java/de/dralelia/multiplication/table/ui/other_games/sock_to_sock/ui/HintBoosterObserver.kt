@@ -16,10 +16,10 @@ internal class HintBoosterObserver(
         // m1 and m2 are the cell ids of the hinted pair.
         val (m1, m2) = pair
         // Reported one higher than viewModel.level; for example, level 0 is sent as "1".
-        activity.viewModel.trackAction(
+        activity.viewModel.logEvent(
             MonitoringAction.SockToSockHintBoosterUsed(
                 action = Action.SOCK_TO_SOCK_HINT_BOOSTER_USED,
-                extraParams = mapOf("level_number" to (activity.viewModel.level + 1).toString())
+                params = mapOf("level_number" to (activity.viewModel.level + 1).toString())
             )
         )
         // The pending pair is stored and any earlier selection cleared before cells are marked.
@@ -28,7 +28,7 @@ internal class HintBoosterObserver(
         activity.viewModel.selectedCellIds.clear()
         // With no boardCells value, nothing is marked and rewardEvent is not sent.
         activity.viewModel.boardCells.value?.let { cells ->
-            activity.viewModel.boardCells.j(
+            activity.viewModel.boardCells.postValue(
                 cells.map {
                     // Only the two hinted cells become SELECTED; the others keep their state.
                     if (it.cellId == m1 || it.cellId == m2) {
@@ -38,7 +38,7 @@ internal class HintBoosterObserver(
                     }
                 }
             )
-            activity.viewModel.rewardEvent.j(Event<Pair<Int, Int>?>(pair))
+            activity.viewModel.rewardEvent.postValue(Event(pair))
         }
     }
 }

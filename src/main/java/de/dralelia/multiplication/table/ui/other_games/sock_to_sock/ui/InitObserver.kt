@@ -22,11 +22,11 @@ internal class InitObserver(
             collectIn(activity, rewardedManager, RewardedAdCollectorImpl(activity))
             activity.rewardedVideoManager = rewardedManager
 
-            val interstitialAds = activity.adsManager
+            val interstitialAds = activity.ironSourceInterstitialAndActivityBannerManager
             // An interstitial load is requested only when an ads manager exists and nothing is
             // loaded yet.
             if (interstitialAds != null && !interstitialAds.isInterstitialLoaded()) {
-                interstitialAds.interstitialManager?.loadInterstitial("")
+                interstitialAds.interstitialManager?.preloadInterstitial("")
             }
         } else {
             // The first attempt starts with no delay; once an init was already requested, the

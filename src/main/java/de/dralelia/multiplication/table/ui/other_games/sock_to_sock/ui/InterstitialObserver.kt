@@ -10,17 +10,17 @@ internal class InterstitialObserver(
     override fun invoke(event: Event<Unit>?) {
         event?.getContentIfNotHandled()?.let {
             // Skipped entirely when adsManager is null.
-            activity.adsManager?.let { ads ->
+            activity.ironSourceInterstitialAndActivityBannerManager?.let { ads ->
                 val adUnitName =
                     activity.getString(R.string.iron_source_interstitial_ad_unit_name_sock_to_sock)
                 // The sock-to-sock placement is set before preloading.
-                activity.setInterstitialPlacement(adUnitName)
+                activity.setFullscreenPlacement(adUnitName)
                 ads.preloadInterstitial()
                 // If nothing is loaded right after preloading, the failure is tracked and a direct
                 // load is requested.
                 if (!ads.isInterstitialLoaded()) {
-                    activity.viewModel.trackAction(MonitoringAction.SockToSockAdFailed.instance)
-                    ads.interstitialManager?.loadInterstitial("")
+                    activity.viewModel.logEvent(MonitoringAction.SockToSockAdFailed)
+                    ads.interstitialManager?.preloadInterstitial("")
                 }
             }
         }

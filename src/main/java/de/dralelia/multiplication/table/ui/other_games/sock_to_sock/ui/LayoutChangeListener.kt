@@ -18,8 +18,8 @@ internal class LayoutChangeListener(
     ) {
         // Removed first so the fade-in runs only once, on the first layout change.
         view.removeOnLayoutChangeListener(this)
-        // Fades gameplay to full alpha over 750 ms, then clears pendingGameplayReveal.
-        activity.binding.gameplayContainer
+        // Fades the socks to full alpha over 750 ms, then clears pendingGameplayReveal.
+        activity.binding.socksRecyclerView
             .animate()
             .alpha(1f)
             .setDuration(750L)

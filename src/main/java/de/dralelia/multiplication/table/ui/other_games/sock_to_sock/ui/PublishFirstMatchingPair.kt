@@ -8,5 +8,5 @@ import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.util.SockBoa
  * Emits the first matching pair as a one-shot event, without consuming a free hint.
  */
 internal fun SockToSockViewModel.publishFirstMatchingPair(cells: List<SockCell>) {
-    _shareEvent.value = Event(SockBoardGenerator.findFirstMatchingPair(cells))
+    shareEvent.value = Event(SockBoardGenerator.findFirstMatchingPair(cells))
 }

@@ -14,7 +14,7 @@ internal class RewardedAdCollectorImpl(
 ) : RewardedAdCollector {
     override fun onRewardedAvailabilityChanged(enabled: Boolean) {
         // Booster availability follows rewarded ad availability.
-        activity.viewModel.boosterEnabled.j(enabled)
+        activity.viewModel.boosterEnabled.postValue(enabled)
     }
 
     override fun onRewardEarned(reward: LevelPlayReward) {
@@ -23,8 +23,8 @@ internal class RewardedAdCollectorImpl(
             activity.viewModel.getApplication<TableApplication>().getString(R.string.rewarded_add_sock_to_sock_time) -> {
                 // boosterTime is in seconds and defaults to 15, giving 15000 ms; for example, 20
                 // gives 20000 ms.
-                val durationMs = (ConfigRepository.getSockToSockModeConfig()?.boosterTime ?: 15) * 1000L
-                activity.viewModel.durationDialogEvent.j(Event<Long?>(durationMs))
+                val durationMs = (ConfigRepository.sockToSockModeConfig?.boosterTime ?: 15) * 1000L
+                activity.viewModel.durationDialogEvent.postValue(Event(durationMs))
             }
 
             activity.viewModel.getApplication<TableApplication>().getString(R.string.rewarded_boosters_sock_to_sock) -> {

@@ -8,7 +8,7 @@ internal suspend fun SockToSockViewModel.runTimerLoop() {
     while (elapsedTime > 0) {
         // elapsedTime is in milliseconds; e.g. 15500 shows 15 first, and the loop runs 16 times.
         val remainingSeconds = elapsedTime / 1000
-        _timerText.value = SockToSockViewModel.formatTime(remainingSeconds)
+        timerText.value = SockToSockViewModel.formatTime(remainingSeconds)
         // The flag fires the event once, on the first tick at ten seconds or less.
         if (remainingSeconds <= 10 && !tutorialShown) {
             tutorialShown = true
@@ -17,7 +17,7 @@ internal suspend fun SockToSockViewModel.runTimerLoop() {
         delay(1000)
         elapsedTime -= 1000
     }
-    _timerText.value = SockToSockViewModel.formatTime(0)
+    timerText.value = SockToSockViewModel.formatTime(0)
     resetPendingSelection()
     if (!levelStarted) {
         levelStarted = true

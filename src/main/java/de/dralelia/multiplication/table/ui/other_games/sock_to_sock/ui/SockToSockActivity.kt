@@ -7,25 +7,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.view.doOnPreDraw
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
-import com.aldatra.core.adapter.setItems
-import com.aldatra.utils.Event
-import com.aldatra.utils.bindings.setOnDebouncedClickListener
+import com.aldatra.core.adapter.submitList
 import com.aldatra.utils.extensions.dpToPx
 import com.aldatra.utils.extensions.observe
 import com.aldatra.utils.extensions.observeEvent
-import com.aldatra.utils.extensions.observeEventResumeState
-import com.aldatra.utils.extensions.observeInit
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,12 +28,9 @@ import de.dralelia.multiplication.table.common.SoundEffectsManager
 import de.dralelia.multiplication.table.databinding.ActivitySockToSockBinding
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.adapter.SockAdapter
 
-import javax.inject.Inject
-
 import kotlin.math.min
 
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import unnamed.SockToSockClickListener
 
 /**
  * Game screen: shows the sock board, routes ViewModel events to dialogs and ads, and pauses the
@@ -48,235 +39,103 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_sock) {
 
-    @Inject
-    lateinit var rewardedVideoManager: IronSourceRewardedVideoManager
+    var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
-    private val viewModel by viewModels<SockToSockViewModel>()
-    private val binding by viewBinding(ActivitySockToSockBinding::bind)
-    private var translationAnimator: ObjectAnimator? = null
-    private val sockAdapter by lazy {
-        SockAdapter(this.applicationContext)
+    val viewModel by viewModels<SockToSockViewModel>()
+    val binding by viewBinding(ActivitySockToSockBinding::bind, R.id.container)
+    var translationAnimator: ObjectAnimator? = null
+    val sockAdapter by lazy {
+        SockAdapter(SockCellClickHandler(this))
     }
     /**
      * Running shake animators keyed by cell id, so each sock has at most one and all can be
      * cancelled together.
      */
-    private val animators = mutableMapOf<Int, ObjectAnimator>()
-    /**
-     * Always enabled, so system back never leaves this screen by itself.
-     */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            // Back presses are consumed on this screen
-        }
-    }
-    private var animatorSet: AnimatorSet? = null
-    private var pendingGameplayReveal: Boolean = false
-
-    lateinit var soundEffectsManager: SoundEffectsManager
+    val animators = mutableMapOf<Int, ObjectAnimator>()
+    var animatorSet: AnimatorSet? = null
+    var pendingGameplayReveal: Boolean = false
+    var isSocksHidden: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        // Always enabled, so system back never leaves this screen by itself.
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(true))
         // Registered as a lifecycle observer so the sound pool follows this activity's lifecycle.
         soundEffectsManager =
-            SoundEffectsManager(application, 1, intArrayOf(R.raw.se_success)).also {
+            SoundEffectsManager(application, 1, R.raw.se_success).also {
                 lifecycle.addObserver(it)
             }
         if (viewModel.isHintsEnabled) {
-            val initManager = ironSourceInitManager
-            observeInit(initManager.initializeStateLiveData) { startTime ->
-                initManager.startInterstitialAndBannerManager(this, startTime)
-            }
+            observe(ironSourceInitManager.initState, InitObserver(ironSourceInitManager, this))
         }
-        binding.recyclerView.apply {
-            // No item animator, so replacing the board with setItems does not animate cell
-            // changes.
+        binding.socksRecyclerView.apply {
+            // No item animator, so replacing the board does not animate cell changes.
             itemAnimator = null
-            layoutManager = GridLayoutManager(context, 4).apply {
-                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    // Every cell takes exactly one span; the column count comes only from
-                    // spanCount.
-                    override fun getSpanSize(p: Int): Int = 1
-                }
+            layoutManager = GridLayoutManager(context, COLUMNS).apply {
+                spanSizeLookup = SockSpanSizeLookup(this@SockToSockActivity)
             }
             adapter = sockAdapter
             // Re-calculate cell sizes after layout
-            doOnPreDraw {
-                updateCellSize()
-            }
+            OneShotPreDrawListener.add(this, PreDrawRunnable(this, this@SockToSockActivity))
         }
-        binding.hintsContainer.visibility = if (viewModel.isHintsEnabled) View.VISIBLE else View.INVISIBLE
-        
+        binding.btnHint.visibility = if (viewModel.isHintsEnabled) View.VISIBLE else View.INVISIBLE
+
         // Fills the hint counter before the LiveData emits, falling back to 0 when it has no value
         // yet.
         updateCounter(viewModel.repositoryStateLiveData.value ?: 0)
-        binding.modeBadge.visibility = if (viewModel.showModeDialogLazy.value) View.VISIBLE else View.GONE
-        
-        // The board starts hidden and stays hidden until it is revealed.
-        binding.recyclerView.alpha = 0f
 
         observe(viewModel.boardCells) { cells ->
             if (pendingGameplayReveal || viewModel.hiddenDialogPauseLiveData.value == true) {
-                binding.recyclerView.alpha = 0f
+                binding.socksRecyclerView.alpha = 0f
             }
-            binding.recyclerView.setItems(cells)
+            binding.socksRecyclerView.submitList(cells)
         }
-        
-        observe(viewModel.maxPairs) { spanCount ->
-            (binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount = spanCount
-            updateCellSize()
+        observe(viewModel.timerText) {
+            binding.timeText.text = it
         }
-
-        observeEvent(viewModel.hintEvent) {
-            resetSockAnimations()
-        }
-
-        observeEvent(viewModel.shakeSockEvent) { cell ->
-            shakeSockAt(viewModel.boardCells.value.orEmpty().indexOfFirst { it.id == cell.id }, cell.id)
-        }
-
-        observe(viewModel.scoreText) {
-            binding.tvScore.text = it
-        }
-        observe(viewModel.levelTitle) {
-            binding.tvLevel.text = it
-        }
-        observe(viewModel.isLevelComplete) { isComplete ->
-            if (isComplete) {
-                startNextLevel()
-            }
-        }
-        observe(viewModel.restartRequested) {
-            restartLevel()
-        }
-        observe(viewModel.pauseState) {
-            // The board is hidden only once the level timer has run, so a pause before the game
-            // starts leaves it as is.
-            if (it && viewModel.elapsedTime > 0) {
-                binding.recyclerView.clearAnimation()
-                binding.recyclerView.alpha = 0f
-            }
-            if (!it) {
-                if (viewModel.isHintsEnabled) {
-                    interstitialBannerManager?.let {
-                        if (!it.isInterstitialLoaded) it.interstitialManager?.preloadInterstitial2("")
-                    }
-                }
-            }
-        }
-        observe(viewModel.repositoryStateLiveData) { count ->
-            updateCounter(count)
-        }
-        observeEvent(viewModel.showModeDialogEvent) {
-            HeaderModeFragment.showDialog(this, supportFragmentManager)
-        }
+        observe(viewModel.mode, ConfigureObserversInlinedObserve5(this))
+        observe(viewModel.grabbedSocksText, ConfigureObserversInlinedObserve6(this))
+        observe(viewModel.tutorialStartEvent, ConfigureObserversInlinedObserve7(this))
+        observe(viewModel.repositoryStateLiveData, ConfigureObserversInlinedObserve8(this))
+        observe(viewModel.showSocksEvent, ConfigureObserversInlinedObserveEvent2(this))
+        observe(viewModel.scoreEvent, ConfigureObserversInlinedObserveEvent3(this))
+        observe(viewModel.navigationEvent, ConfigureObserversInlinedObserveEvent4(this))
+        observe(viewModel.levelFinishedEvent, ConfigureObserversInlinedObserveEvent10(this))
+        observe(viewModel.sockGrabbedEvent, ConfigureObserversInlinedObserveEvent11(this))
+        observe(viewModel.boosterEvent, ConfigureObserversInlinedObserveEvent12(this))
+        observe(viewModel.rewardEvent, ConfigureObserversInlinedObserveEvent13(this))
+        observe(viewModel.purchaseEvent, ConfigureObserversInlinedObserveEvent14(this))
+        observe(viewModel.selectionResetEvent, ConfigureObserversInlinedObserveEvent15(this))
+        observe(viewModel.hintEvent, ConfigureObserversInlinedObserveEvent15(this))
+        observe(viewModel.toastEvent, ConfigureObserversInlinedObserveEvent16(this))
+        observe(viewModel.tutorialOverlayEvent, ConfigureObserversInlinedObserveEvent17(this))
+        observe(viewModel.showTutorialEvent, ConfigureObserversInlinedObserveEvent18(this))
+        observe(viewModel.durationDialogEvent, AddTimeObserver(this))
+        observe(viewModel.timeAddedEvent, ColorPulseObserver(this))
+        observe(viewModel.shareEvent, HintBoosterObserver(this))
+        observe(viewModel.interstitialEvent, InterstitialObserver(this))
+        observe(viewModel.pointsEvent, WinDialogObserver(this))
+        observe(viewModel.errorEvent, WinLevelObserver(this))
         observeEvent(viewModel.dialogEvent) {
             supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
                 it.dismissAllowingStateLoss()
             }
         }
-        observeEvent(viewModel.scrollToPositionEvent) {
-            binding.recyclerView.smoothScrollToPosition(it)
-        }
-        observeEvent(viewModel.showExitDialogEvent) {
-            ExitDialog.showDialog(this, supportFragmentManager)
-        }
-        observeEvent(viewModel.showFinishDialogEvent) {
-            FinishDialog.showDialog(this, supportFragmentManager)
-        }
-        observeEvent(viewModel.showRestartDialogEvent) {
-            RestartDialog.showDialog(this, supportFragmentManager)
-        }
-        observeEvent(viewModel.showHintsDialogEvent) {
-            HintsDialogFragment.showDialog(this, supportFragmentManager)
-        }
-        observeEvent(viewModel.showSkipDialogEvent) {
-            SkipDialog.showDialog(this, supportFragmentManager)
-        }
-        observeEventResumeState(viewModel.showRewardedHintEvent) {
-            // Keeps an interstitial from being shown over the rewarded video; it is released by
-            // releaseInterstitialAfterHintEvent.
-            interstitialBannerManager?.presenter?.blockInterstitial()
-            // A fallback listener is installed only when no rewarded video is ready to show.
-            if (!rewardedVideoManager.isRewardedAvailable) {
-                rewardedVideoManager.listener = DefaultRewardedVideoListener(
-                    context = this,
-                    logger = eventLogger::log,
-                    rewardedVideoAvailability = rewardedVideoManager::isRewardedAvailable,
-                    rewardedVideoShow = rewardedVideoManager::fetchNewRewardedVideoForAutomaticLoad
-                )
-            }
-            // The hint is granted only from the reward callback, not when the ad is closed early.
-            rewardedVideoManager.showRewardedAd(this, ADMOB_SOURCE) {
-                viewModel.setRewardedWatchedIfNotWatched()
-            }
-        }
-        observeEvent(viewModel.releaseInterstitialAfterHintEvent) {
-            interstitialBannerManager?.presenter?.releaseInterstitial()
-        }
-        observeEvent(viewModel.unpauseSoundsAfterHintEvent) {
-            soundEffectsManager.unpause()
-        }
-        observeEventResumeState(viewModel.showRewardedSkipEvent) {
-            interstitialBannerManager?.presenter?.blockInterstitial()
-            if (!rewardedVideoManager.isRewardedAvailable) {
-                rewardedVideoManager.listener = DefaultRewardedVideoListener(
-                    context = this,
-                    logger = eventLogger::log,
-                    rewardedVideoAvailability = rewardedVideoManager::isRewardedAvailable,
-                    rewardedVideoShow = rewardedVideoManager::fetchNewRewardedVideoForAutomaticLoad
-                )
-            }
-            // The level is skipped only once the reward callback fires.
-            rewardedVideoManager.showRewardedAd(this, ADMOB_SKIP_SOURCE) {
-                viewModel.skipCurrentLevel()
-            }
-        }
-        observeEvent(viewModel.releaseInterstitialAfterSkipEvent) {
-            interstitialBannerManager?.presenter?.releaseInterstitial()
-        }
-        observeEvent(viewModel.unpauseSoundsAfterSkipEvent) {
-            soundEffectsManager.unpause()
-        }
-        observeEvent(viewModel.closeScreenEvent) {
-            lifecycleScope.launch {
-                delay(250)
-                onBackPressedDispatcher.onBackPressed()
-            }
-        }
-        observeEvent(viewModel.unpauseSoundsEvent) {
-            soundEffectsManager.unpause()
-        }
-        observeEvent(viewModel.pauseSoundsEvent) {
-            soundEffectsManager.pause()
-        }
-        observeEvent(viewModel.pauseSoundsOnExitEvent) {
-            soundEffectsManager.pause()
-        }
-        binding.btnMode.setOnClickListener {
-            viewModel.showModeDialog()
-        }
-        // Clicks within 1000 ms of the previous one are ignored, so one tap cannot open the dialog
-        // twice.
-        binding.btnRestart.setOnDebouncedClickListener({
-            viewModel.showRestartDialog()
-        }, 1000)
-        binding.btnHints.setOnDebouncedClickListener({
-            viewModel.showHintsDialog()
-        }, 1000)
+        binding.btnPause.setOnClickListener(SockToSockClickListener(this, 0))
+        binding.btnAddTime.setOnClickListener(SockToSockClickListener(this, 1))
+        binding.btnHint.setOnClickListener(SockToSockClickListener(this, 2))
     }
 
-    private fun startNextLevel() {
+    fun startNextLevel() {
         // Sock views are made visible again before the next level's cells arrive.
         resetSockViews()
         viewModel.nextLevel()
     }
 
-    private fun shakeSockAt(position: Int, cellId: Int) {
+    fun shakeSockAt(position: Int, cellId: Int) {
         // Off-screen cells have no view holder, and a cell id not on the board gives position -1,
         // which also finds none; both skip the shake.
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(position) ?: return
+        val holder = binding.socksRecyclerView.findViewHolderForAdapterPosition(position) ?: return
         val sockView = holder.itemView.findViewById<View>(R.id.imageView8) ?: return
         
         // Cancels this sock's earlier shake so two animators never drive the same view.
@@ -298,26 +157,26 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         animators[cellId] = animator
     }
 
-    private fun updateCellSize() {
-        val layoutWidth = (binding.recyclerView.parent as View).width
-        val layoutHeight = (binding.recyclerView.parent as View).height
+    fun updateCellSize() {
+        val layoutWidth = (binding.socksRecyclerView.parent as View).width
+        val layoutHeight = (binding.socksRecyclerView.parent as View).height
         // Parent not measured yet; the doOnPreDraw call runs this again after layout.
         if (layoutWidth <= 0 || layoutHeight <= 0) return
 
-        val spanCount = (binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount ?: 4
+        val spanCount = (binding.socksRecyclerView.layoutManager as? GridLayoutManager)?.spanCount ?: COLUMNS
         val horizontalPadding = dpToPx(2f) * spanCount * 2f
         val verticalMargin = dpToPx(8f) * 2f
         
         // Cells are square and fitted to the shorter side. Example: if dpToPx gives 2 and 8, then
         // 400x600 with 4 spans gives (400 - 16 - 16) / 4 = 92 px.
         val widthPerCell = (min(layoutWidth, layoutHeight) - horizontalPadding.toInt() - verticalMargin.toInt()) / spanCount
-        sockAdapter.cellSize = widthPerCell
+        sockAdapter.itemSize = widthPerCell
         // All bound cells must be rebound to take the new size.
         sockAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroy() {
-        binding.recyclerView.animate().cancel()
+        binding.socksRecyclerView.animate().cancel()
         super.onDestroy()
         animatorSet?.cancel()
         animatorSet = null
@@ -330,10 +189,10 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         with(viewModel) {
             // Only a timer that has started and is still running is stopped; otherwise nothing
             // changes.
-            if (elapsedTime > 0L && !isTimerPaused) {
+            if (elapsedTime > 0L && !timerPaused) {
                 timerJob?.cancel()
                 timerJob = null
-                isTimerPaused = true
+                timerPaused = true
             }
         }
     }
@@ -342,18 +201,18 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         super.onResume()
         viewModel.refreshState()
         if (viewModel.hiddenDialogPauseLiveData.value == true) {
-            binding.recyclerView.animate().cancel()
+            binding.socksRecyclerView.animate().cancel()
             // Keeps the board hidden when returning while a dialog still holds the game paused.
-            binding.recyclerView.alpha = 0f
+            binding.socksRecyclerView.alpha = 0f
         }
         if (viewModel.isHintsEnabled) {
-            interstitialBannerManager?.let {
-                if (!it.isInterstitialLoaded) it.interstitialManager?.preloadInterstitial2("")
+            ironSourceInterstitialAndActivityBannerManager?.let {
+                if (!it.isInterstitialLoaded()) it.preloadInterstitial()
             }
         }
     }
 
-    private fun updateCounter(count: Int) = with(binding) {
+    fun updateCounter(count: Int) = with(binding) {
         if (viewModel.isHintsEnabled) {
             val showLabel = count > 0
             tvHintsCount.visibility = if (showLabel) View.VISIBLE else View.GONE
@@ -369,7 +228,7 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         }
     }
 
-    private fun resetSockAnimations() {
+    fun resetSockAnimations() {
         // Cancelling leaves translationX wherever the shake stopped, so bound sock views are reset
         // to 0 below.
         animators.values.forEach { it.cancel() }
@@ -378,18 +237,18 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         cells?.forEach { cell ->
             val index = cells.indexOf(cell)
             if (index >= 0) {
-                binding.recyclerView.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.imageView8)?.translationX = 0f
+                binding.socksRecyclerView.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.imageView8)?.translationX = 0f
             }
         }
     }
 
     private fun resetSockViews() {
-        val lm = binding.recyclerView.layoutManager
+        val lm = binding.socksRecyclerView.layoutManager
         if (lm !is GridLayoutManager) return
-        val childCount = binding.recyclerView.childCount
+        val childCount = binding.socksRecyclerView.childCount
         for (i in 0 until childCount) {
-            val child = binding.recyclerView.getChildAt(i)
-            val adapterPos = binding.recyclerView.getChildAdapterPosition(child)
+            val child = binding.socksRecyclerView.getChildAt(i)
+            val adapterPos = binding.socksRecyclerView.getChildAdapterPosition(child)
             // Skips children whose position is not yet known, such as views being removed.
             if (adapterPos == RecyclerView.NO_POSITION) continue
             val sockView = child.findViewById<View>(R.id.imageView8)
@@ -398,17 +257,19 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
         }
     }
 
-    private fun restartLevel() {
+    fun restartLevel() {
         resetSockViews()
         viewModel.resetPendingSelection()
         // postValue delivers on a later main-thread pass, so dialogs are dismissed and shakes
         // cleared after restartLevel has been called.
-        viewModel.dialogEvent.postValue(Event(Unit))
-        viewModel.hintEvent.postValue(Event(Unit))
+        viewModel.dialogEvent.postValue(com.aldatra.utils.Event(Unit))
+        viewModel.hintEvent.postValue(com.aldatra.utils.Event(Unit))
         viewModel.restartLevel()
     }
 
     companion object {
+        private const val COLUMNS = 4
+
         fun start(context: Context) {
             val intent = Intent(context, SockToSockActivity::class.java)
             // If this activity is already in the task, the activities above it are finished

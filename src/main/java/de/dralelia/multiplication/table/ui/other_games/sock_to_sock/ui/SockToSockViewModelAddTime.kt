@@ -19,7 +19,7 @@ internal class SockToSockViewModelAddTime(
 
             val action = Action.SOCK_TO_SOCK_TIME_BOOSTER_USED
             val params = mapOf("level_number" to currentLevel.toString())
-            viewModel.track(MonitoringAction.SockToSockTimeBoosterUsed(action, params))
+            viewModel.logEvent(MonitoringAction.SockToSockTimeBoosterUsed(action, params))
             viewModel.dialogEvent.postValue(Event(Unit))
             // Add time to level
             viewModel.elapsedTime += timeMillis

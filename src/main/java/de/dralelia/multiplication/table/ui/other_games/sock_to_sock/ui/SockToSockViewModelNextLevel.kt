@@ -9,12 +9,12 @@ internal class SockToSockViewModelNextLevel(
 ) {
     suspend operator fun invoke() {
         val firebaseConfig = ConfigRepository.sockToSockModeConfig
-        // Without config, showAdsAfter is 1, so the toast posts from level 0 whenever hints are
+        // Without config, showAdsAfter is 1, so the interstitial posts from level 0 whenever hints are
         // enabled.
         val showAdsAfter = firebaseConfig?.showInterAfter ?: 1
-        // Post toast event if hints are enabled and level >= showAdsAfter - 1
+        // Post interstitial event if hints are enabled and level >= showAdsAfter - 1
         if (viewModel.isHintsEnabled && viewModel.level >= showAdsAfter - 1) {
-            viewModel.toastEvent.postValue(Event(Unit))
+            viewModel.interstitialEvent.postValue(Event(Unit))
         }
 
         // Increment level

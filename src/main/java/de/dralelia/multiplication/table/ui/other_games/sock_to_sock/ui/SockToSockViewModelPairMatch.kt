@@ -84,14 +84,14 @@ internal class SockToSockViewModelPairMatch(
                     // viewModel.level is already 0-indexed for the level just completed
                     val levelPassedNumber = viewModel.level + 1
                     val action = Action.SOCK_TO_SOCK_LEVEL_PASSED
-                    action.setLabel("")
+                    action.setPostfix("")
                     val params = mapOf("level_number" to levelPassedNumber.toString())
-                    viewModel.track(MonitoringAction.SockToSockLevelPassed(action, params))
+                    viewModel.logEvent(MonitoringAction.SockToSockLevelPassed(action, params))
 
                     // Track milestones by trigger
                     val trigger = MonitoringAction.SockToSockLevelPassedByTrigger(levelPassedNumber)
-                    if (trigger.shouldTrack) {
-                        viewModel.track(trigger)
+                    if (trigger.isMilestone) {
+                        viewModel.logEvent(trigger)
                     }
 
                     // Save the next level

@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class SockToSockViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SockToSockViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SockToSockViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final SockToSockViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SockToSockViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -8,12 +8,12 @@ internal class WinDialogObserver(
     private val activity: SockToSockActivity
 ) : (Event<Pair<StreakManager.TrackStreakResult, Float>>?) -> Unit {
     override fun invoke(event: Event<Pair<StreakManager.TrackStreakResult, Float>>?) {
-        // first is the streak result and second a Float; both go to showStreakResult with a null
+        // first is the streak result and second a Float; both go to analyzeGameResult with a null
         // third argument.
         event?.getContentIfNotHandled()?.let { pair ->
             val dialog = DialogWin()
             dialog.show(activity.supportFragmentManager, "DialogWin")
-            activity.showStreakResult(pair.first, pair.second, null)
+            activity.analyzeGameResult(pair.first, pair.second, null)
         }
     }
 }

@@ -34,7 +34,7 @@ object SockBoardGenerator {
             for (j in i + 1 until activeCells.size) {
                 val cell2 = activeCells[j]
                 if (cell1.sockType == cell2.sockType) {
-                    return Pair(cell1.id, cell2.id)
+                    return Pair(cell1.cellId, cell2.cellId)
                 }
             }
         }

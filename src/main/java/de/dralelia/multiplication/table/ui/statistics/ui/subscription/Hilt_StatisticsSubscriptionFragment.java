@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.statistics.ui.subscription;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import de.dralelia.multiplication.table.base.fragments.BaseFragment;
  * context and Hilt's view model factory.
  */
 public abstract class Hilt_StatisticsSubscriptionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Stays false until the first wrapper is built, so a fragment that was never attached reports a
@@ -63,6 +63,11 @@ public abstract class Hilt_StatisticsSubscriptionFragment extends BaseFragment i
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field means concurrent first calls create only one
     // component manager.
     if (componentManager == null) {
@@ -72,16 +77,16 @@ public abstract class Hilt_StatisticsSubscriptionFragment extends BaseFragment i
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContext = contextWrapper;
+    ContextWrapper fragmentContext = contextWrapper;
     // The wrapper stays bound to the first activity. Reattaching to another activity, as a
     // retained fragment would, fails here instead of injecting from the wrong component.
-    Preconditions.a(
+    Preconditions.checkState(
         fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

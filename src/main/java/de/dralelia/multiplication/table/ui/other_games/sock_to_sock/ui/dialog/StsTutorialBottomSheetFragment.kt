@@ -11,14 +11,13 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.FragmentSockToSockTutorialBottomSheetBinding
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockViewModel
 
 @AndroidEntryPoint
-class StsTutorialBottomSheetFragment : BottomSheetDialogFragment() {
+class StsTutorialBottomSheetFragment : Hilt_StsTutorialBottomSheetFragment() {
 
     private val viewBinding by viewBinding(FragmentSockToSockTutorialBottomSheetBinding::bind)
 
@@ -56,7 +55,7 @@ class StsTutorialBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

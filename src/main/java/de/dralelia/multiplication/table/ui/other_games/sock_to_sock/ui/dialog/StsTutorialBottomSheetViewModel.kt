@@ -13,8 +13,7 @@ class StsTutorialBottomSheetViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application) {
 
-    override val monitoringScreen: MonitoringScreen
-        get() = MonitoringScreen.SockToSockTutorialScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockTutorialScreen.instance
 
     /**
      * Observed by the sheet, which closes only when a non-null Event still yields content; a null

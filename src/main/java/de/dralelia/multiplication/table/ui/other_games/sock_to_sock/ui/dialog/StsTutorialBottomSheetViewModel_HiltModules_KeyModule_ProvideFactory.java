@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class StsTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static StsTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return StsTutorialBottomSheetViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
+    static final StsTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StsTutorialBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

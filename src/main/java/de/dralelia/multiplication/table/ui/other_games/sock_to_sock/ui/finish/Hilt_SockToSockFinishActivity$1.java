@@ -1,6 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_SockToSockFinishActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity ctx) {
-        this.activity.injectIfNeeded();
+    public final void onContextAvailable(Context ctx) {
+        this.activity.inject();
     }
 }

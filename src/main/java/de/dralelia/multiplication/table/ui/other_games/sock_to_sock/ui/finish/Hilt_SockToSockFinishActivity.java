@@ -10,12 +10,12 @@ public abstract class Hilt_SockToSockFinishActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectIfNeeded() {
+    public final void inject() {
         // The flag is set before injecting, so repeated calls inject at most once, and a failed
         // inject is not retried.
         if (!injected) {
             injected = true;
-            ((SockToSockFinishActivity_GeneratedInjector) J()).inject((SockToSockFinishActivity) this);
+            ((SockToSockFinishActivity_GeneratedInjector) generatedComponent()).inject((SockToSockFinishActivity) this);
         }
     }
 }

@@ -3,7 +3,6 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.core.adapter.submitList
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSoc
 import de.dralelia.multiplication.table.utils.CrossPromoManager
 
 @AndroidEntryPoint
-class SockToSockFinishActivity : AppCompatActivity(R.layout.activity_sock_to_sock_finish) {
+class SockToSockFinishActivity : Hilt_SockToSockFinishActivity(R.layout.activity_sock_to_sock_finish) {
 
     val viewModel: SockToSockFinishViewModel by viewModels()
 
@@ -59,15 +58,13 @@ class SockToSockFinishActivity : AppCompatActivity(R.layout.activity_sock_to_soc
 
         viewModel.crossPromoClickEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let {
-                CrossPromoManager.handle(this, it.type.packageName)
+                CrossPromoManager.handle(this, it.gameType.packageName)
             }
         }
 
         with(viewBinding) {
             ivClose.setOnClickListener { finish() }
-            btnRestart.setOnClickListener {
-                viewModel.onRestartClick()
-            }
+            btnRestart.setOnClickListener(SockToSockFinishRestartListener(this@SockToSockFinishActivity))
         }
     }
 

@@ -2,9 +2,6 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Restart click listener that keeps only the activity and reads the activity's view model afresh
@@ -25,15 +22,6 @@ public final class SockToSockFinishRestartListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         SockToSockFinishActivity.Companion companion = SockToSockFinishActivity.Companion;
-        // The view model is passed both as the scope source and into the restart coroutine, so
-        // both refer to one instance.
-        SockToSockFinishViewModel viewModel = activity.getViewModel();
-        BuildersKt.d(
-                ViewModelKt.a(viewModel),
-                null,
-                null,
-                new SockToSockFinishViewModel$onRestartClick$1(viewModel, null),
-                3
-        );
+        activity.getViewModel().onRestartClick();
     }
 }

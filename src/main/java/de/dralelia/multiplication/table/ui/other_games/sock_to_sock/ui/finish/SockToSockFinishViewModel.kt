@@ -33,7 +33,7 @@ class SockToSockFinishViewModel @Inject constructor(application: Application) :
         crossPromoClickEvent.value = Event(item)
     }
 
-    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockFinishScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockFinishScreen.instance
 
     fun onRestartClick() {
         // The restart event is posted only after resetProgress returns, so the new game starts

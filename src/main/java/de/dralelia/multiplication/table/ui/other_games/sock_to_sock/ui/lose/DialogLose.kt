@@ -28,7 +28,7 @@ class DialogLose : BaseDialog() {
     private val sockToSockViewModel: SockToSockViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflater.inflate(2131558519, container)
+        inflater.inflate(2131558519, container, false)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -74,9 +74,9 @@ class DialogLose : BaseDialog() {
         }
 
         // LiveData replays its last value to each new observer, so each command is read through
-        // actionIfNotHandled rather than used directly.
+        // getContentIfNotHandled rather than used directly.
         viewModel.commandEvents.observe(viewLifecycleOwner) { event ->
-            event?.actionIfNotHandled?.let { command ->
+            event?.getContentIfNotHandled()?.let { command ->
                 when (command) {
                     DialogLoseViewModel.Command.PlayAgain -> {
                         (requireActivity() as SockToSockActivity).restartLevel()

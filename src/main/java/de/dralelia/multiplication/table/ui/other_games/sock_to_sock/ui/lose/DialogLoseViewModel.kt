@@ -13,7 +13,7 @@ import de.dralelia.multiplication.table.config.ConfigRepository
 import kotlinx.coroutines.launch
 
 class DialogLoseViewModel(application: Application) : BaseViewModel(application) {
-    override val monitoringScreen = MonitoringScreen.SockToSockLoseScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockLoseScreen.instance
 
     val commandEvents = MutableLiveData<Event<Command>>()
     val messageText = MutableLiveData<String>()
@@ -27,7 +27,7 @@ class DialogLoseViewModel(application: Application) : BaseViewModel(application)
         // This runs once per ViewModel. Until it finishes, messageText has no value and the button
         // keeps its layout text.
         viewModelScope.launch {
-            val config = ConfigRepository.getSockToSockModeConfig()
+            val config = ConfigRepository.sockToSockModeConfig
             val boosterTime = config?.boosterTime ?: 15 // Falls back to 15 when there is no config
 
             val timePart = application.getString(2132019194)

@@ -11,15 +11,15 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.dialogs.BaseDialog
 import de.dralelia.multiplication.table.databinding.DialogPauseSockToSockBinding
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity
-import unnamed.PauseDialogClickListener
+import unnamed.PauseDialogClickListener2
 
 class DialogPause : BaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.dialog_pause_sock_to_sock, container)
+        return inflater.inflate(R.layout.dialog_pause_sock_to_sock, container, false)
     }
 
-    private val viewModel by viewModels<DialogPauseViewModel>()
+    val viewModel by viewModels<DialogPauseViewModel>()
 
     /**
      * Binds to requireView(), so it is usable only once onCreateView has returned a view.
@@ -37,11 +37,11 @@ class DialogPause : BaseDialog() {
                 val gameViewModel = it.viewModel
                 // The timer restarts only outside the tutorial, only if the game is actually
                 // paused, and only with time left; at zero time left the game stays paused.
-                if (gameViewModel.tutorialStep == 0 && gameViewModel.isPaused && gameViewModel.timeLeft > 0L) {
-                    gameViewModel.isPaused = false
+                if (gameViewModel.tutorialStep == 0 && gameViewModel.timerPaused && gameViewModel.elapsedTime > 0L) {
+                    gameViewModel.timerPaused = false
                     gameViewModel.startTimer()
                 }
-                val layoutCheckboxSpins = it.binding.layoutCheckboxSpins
+                val layoutCheckboxSpins = it.binding.gameplayContainer
                 // Cancel any running fade first so the new fade-in toward full opacity is not
                 // overridden by an earlier alpha animation.
                 layoutCheckboxSpins.animate().cancel()
@@ -52,7 +52,7 @@ class DialogPause : BaseDialog() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResumed()
+        viewModel.onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,11 +68,11 @@ class DialogPause : BaseDialog() {
                             // Resume the game and fade the board controls back in.
                             it.viewModel.savedStateHandle.set("sts_board_hidden_dialog_pause", false)
                             val gameViewModel = it.viewModel
-                            if (gameViewModel.tutorialStep == 0 && gameViewModel.isPaused && gameViewModel.timeLeft > 0L) {
-                                gameViewModel.isPaused = false
+                            if (gameViewModel.tutorialStep == 0 && gameViewModel.timerPaused && gameViewModel.elapsedTime > 0L) {
+                                gameViewModel.timerPaused = false
                                 gameViewModel.startTimer()
                             }
-                            val layoutCheckboxSpins = it.binding.layoutCheckboxSpins
+                            val layoutCheckboxSpins = it.binding.gameplayContainer
                             layoutCheckboxSpins.animate().cancel()
                             layoutCheckboxSpins.animate().alpha(1.0f).setDuration(750L).start()
                         }
@@ -87,9 +87,9 @@ class DialogPause : BaseDialog() {
             }
         }
 
-        viewBinding.btnContinue.setOnClickListener(PauseDialogClickListener(this, 0))
-        viewBinding.btnClose.setOnClickListener(PauseDialogClickListener(this, 1))
-        viewBinding.btnHome.setOnClickListener(PauseDialogClickListener(this, 2))
+        viewBinding.btnContinue.setOnClickListener(PauseDialogClickListener2(this, 2))
+        viewBinding.btnClose.setOnClickListener(PauseDialogClickListener2(this, 0))
+        viewBinding.btnHome.setOnClickListener(PauseDialogClickListener2(this, 1))
     }
 
     companion object

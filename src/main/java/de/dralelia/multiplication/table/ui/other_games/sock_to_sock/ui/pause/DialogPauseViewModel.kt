@@ -15,7 +15,7 @@ class DialogPauseViewModel(application: Application) : BaseViewModel(application
 
     val commands = MutableLiveData<Event<Command>>()
 
-    override fun monitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockPauseScreen
+    override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockPauseScreen.instance
 
     /**
      * Sealed, so the dialog's when over commands must handle every case.

@@ -55,7 +55,7 @@ class DialogWin : BaseDialog() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.dialog_win_sock_to_sock, container)
+        return inflater.inflate(R.layout.dialog_win_sock_to_sock, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

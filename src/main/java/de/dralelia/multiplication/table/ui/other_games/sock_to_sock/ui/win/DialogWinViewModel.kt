@@ -25,6 +25,6 @@ class DialogWinViewModel(
     }
 
     override fun getMonitoringScreen(): MonitoringScreen? {
-        return MonitoringScreen.SockToSockWinScreen
+        return MonitoringScreen.SockToSockWinScreen.instance
     }
 }

@@ -1,6 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +15,7 @@ class Hilt_SockToSockWinLevelActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

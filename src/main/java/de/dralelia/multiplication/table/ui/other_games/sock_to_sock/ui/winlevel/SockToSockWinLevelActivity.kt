@@ -10,20 +10,20 @@ import androidx.activity.viewModels
 import androidx.core.animation.doOnStart
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.aldatra.utils.bindings.setupImageView
+import com.aldatra.utils.bindings.bindImageView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.base.activities.result.BaseMultiplicationTableWrapperActivity
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivitySockToSockWinLevelBinding
 import de.dralelia.multiplication.table.ui.brainover.win.reward.GameRewardTitleProviderImpl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import by.kirich1409.viewbindingdelegate.viewBinding
+import unnamed.WinLevelClickListener
 
 @AndroidEntryPoint
-class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layout.activity_sock_to_sock_win_level) {
-    private val viewModel: SockToSockWinLevelViewModel by viewModels()
+class SockToSockWinLevelActivity : Hilt_SockToSockWinLevelActivity(R.layout.activity_sock_to_sock_win_level) {
+    val viewModel: SockToSockWinLevelViewModel by viewModels()
     private val viewBinding: ActivitySockToSockWinLevelBinding by viewBinding(
         ActivitySockToSockWinLevelBinding::bind,
         R.id.container
@@ -33,7 +33,7 @@ class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layo
      * Defaults to 10 when the caller passes no extra. The interstitial below is shown only when
      * this reaches the configured frequency.
      */
-    private val interstitialThreshold by lazy { intent.getIntExtra("interstitialThreshold", 10) }
+    private val interstitialThreshold by lazy { intent.getIntExtra("extra_completed_level_number", 10) }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -44,7 +44,7 @@ class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        setupImageView(viewBinding.imageView)
+        bindImageView(viewBinding.imageView)
 
         with(viewBinding) {
             icLeftSock.setImageResource(R.drawable.ic_sock_to_sock_left)
@@ -112,16 +112,9 @@ class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layo
             }
 
             // Кнопки
-            ivHome.setOnClickListener {
-                // Home and New game give the caller different results. Back press sets none, which
-                // the caller also receives as canceled.
-                setResult(RESULT_CANCELED)
-                finish()
-            }
-            newGame.setOnClickListener {
-                setResult(RESULT_OK)
-                finish()
-            }
+            // Home closes this screen; New game starts the game screen at the saved level.
+            ivHome.setOnClickListener(WinLevelClickListener(this@SockToSockWinLevelActivity, 0))
+            newGame.setOnClickListener(WinLevelClickListener(this@SockToSockWinLevelActivity, 1))
         }
     }
 
@@ -129,20 +122,16 @@ class SockToSockWinLevelActivity : BaseMultiplicationTableWrapperActivity(R.layo
         super.onResume()
 
         // This runs on every resume, including when returning from the interstitial shown below.
-        viewModel.finishGame()
+        viewModel.onScreenResumed()
 
         lifecycleScope.launch {
             delay(800)
-            with(ConfigRepository) {
-                if (interstitialThreshold >= getShowInterstitialFrequency()) {
-                    // A button tap during the 800 ms wait may already be finishing the screen.
-                    if (!isFinishing && !isDestroyed) {
-                        if (isCioEnabled) {
-                            showInterstitial(getString(R.string.ad_unit_id_golovna_interstitial_google))
-                            ironSourceManager?.preloadInterstitial()
-                        } else {
-                            ironSourceManager?.interstitialManager?.preloadInterstitial2("")
-                        }
+            if (interstitialThreshold >= ConfigRepository.commonInterstitialEveryNLevel) {
+                // A button tap during the 800 ms wait may already be finishing the screen.
+                if (!isFinishing && !isDestroyed) {
+                    ironSourceInterstitialAndActivityBannerManager?.let {
+                        it.showInterstitial(getString(R.string.ad_unit_id_golovna_interstitial_google))
+                        it.preloadInterstitial()
                     }
                 }
             }

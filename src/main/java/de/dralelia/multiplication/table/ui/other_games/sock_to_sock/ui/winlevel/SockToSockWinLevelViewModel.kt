@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,6 +17,8 @@ class SockToSockWinLevelViewModel @Inject constructor(
     private val streakManager: StreakManager
 )  : BaseViewModel(application)  {
 
+    val gameFinishedLiveData = MutableLiveData<Event<Pair<StreakManager.TrackStreakResult, Float>>>()
+
     /**
      * This runs once per ViewModel, so recreating the activity does not track the streak again.
      * The pair holds the streak result and a fixed durability of 1.0.
@@ -26,6 +29,6 @@ class SockToSockWinLevelViewModel @Inject constructor(
         }
     }
     override fun getMonitoringScreen(): MonitoringScreen {
-        return MonitoringScreen.SockToSockWinLevelScreen
+        return MonitoringScreen.SockToSockWinLevelScreen.instance
     }
 }

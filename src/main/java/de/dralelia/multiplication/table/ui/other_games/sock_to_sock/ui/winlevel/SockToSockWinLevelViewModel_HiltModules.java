@@ -1,25 +1,49 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the ViewModel's modules: KeyModule is installed in the singleton component, BindsModule
- * in the ViewModel component.
- */
-@OriginatingElement(topLevelClass = SockToSockWinLevelViewModel.class)
+@OriginatingElement(
+    topLevelClass = SockToSockWinLevelViewModel.class
+)
 public final class SockToSockWinLevelViewModel_HiltModules {
+  private SockToSockWinLevelViewModel_HiltModules() {
+  }
 
-    @InstallIn({SingletonComponent.class})
-    @Module
-    public static final class KeyModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn({ViewModelComponent.class})
-    @Module
-    public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SockToSockWinLevelViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SockToSockWinLevelViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SockToSockWinLevelViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

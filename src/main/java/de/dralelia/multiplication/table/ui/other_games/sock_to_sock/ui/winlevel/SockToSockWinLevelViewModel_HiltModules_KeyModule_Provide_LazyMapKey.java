@@ -2,12 +2,13 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key class for the KeyModule map entry of SockToSockWinLevelViewModel.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class SockToSockWinLevelViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int identifier = 0;
+  public static String lazyClassKeyName = "de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelViewModel";
+
+  @KeepFieldType
+  SockToSockWinLevelViewModel keepFieldType;
 }

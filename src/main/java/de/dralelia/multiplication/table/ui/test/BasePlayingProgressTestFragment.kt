@@ -1,0 +1,211 @@
+package de.dralelia.multiplication.table.ui.test
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
+import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
+import de.dralelia.multiplication.table.ui.gameplay.model.Complication
+import de.dralelia.multiplication.table.ui.gameplay.model.TrainingGame
+import de.dralelia.multiplication.table.utils.PreferenceUtils
+import java.util.Locale
+
+/**
+ * The exam's games: questions of one kind, one after another, against the clock. A round the
+ * subclass closes with [showWrongAnswer] scores unless [onGameStarted] marked it wrong first; when
+ * the time is up the result screen opens with the score. Answers and the completed test are saved
+ * to the statistics.
+ */
+@AndroidEntryPoint
+abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFragment() {
+
+    val viewModel: BasePlayingProgressTestViewModel by viewModels()
+
+    val complication: Complication by lazy {
+        requireArguments().getParcelable<Complication>(ARG_COMPLICATION)!!
+    }
+    val testDifficulty: TestDifficulty by lazy {
+        requireArguments().getSerializable(ARG_TEST_DIFFICULTY) as TestDifficulty
+    }
+    private val isTestMode by lazy { requireArguments().getBoolean(ARG_TEST_MODE) }
+
+    val trainingGame: TrainingGame by lazy { BaseMathGames.createTrainingGame(complication) }
+
+    var questionTextView: TextView? = null
+    var animatedView: View? = null
+    private var scoreView: TextView? = null
+    private var timeProgress: ProgressBar? = null
+    private var skipButton: View? = null
+
+    /** Right answers so far. */
+    var score = 0
+    /** The time is up: the round in play no longer scores and the result follows. */
+    var isFinished = false
+    var isWrongAnswerSelected = false
+    var isAnswerShown = false
+    private var round = 0
+    private var resultOpened = false
+    private var timeLeftMs = TEST_TIME_MS
+    /** While the test runs: the uptime at which the time is up. */
+    private var deadlineMs = 0L
+    private val timerHandler = Handler(Looper.getMainLooper())
+    private val tick = object : Runnable {
+        override fun run() {
+            timeLeftMs = deadlineMs - SystemClock.uptimeMillis()
+            updateProgress()
+            if (timeLeftMs <= 0) {
+                onTimeOver()
+            } else {
+                timerHandler.postDelayed(this, TICK_MS)
+            }
+        }
+    }
+
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        questionTextView = view.findViewById(R.id.question_text)
+        animatedView = questionTextView
+        scoreView = view.findViewById(R.id.tvCurrentScore)
+        timeProgress = view.findViewById<ProgressBar>(R.id.timeProgress)?.apply { max = TEST_TIME_MS.toInt() }
+        skipButton = view.findViewById<View>(R.id.tvSkip)?.apply { setOnClickListener { skipTest() } }
+        // The subclass sets up its views after this call; the first question waits for them.
+        view.post { if (isAdded && round == 0) bindQuestion() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isFinished) {
+            deadlineMs = SystemClock.uptimeMillis() + timeLeftMs
+            timerHandler.removeCallbacks(tick)
+            timerHandler.postDelayed(tick, TICK_MS)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The time left is kept; the clock runs on when the test resumes.
+        if (!isFinished) {
+            timeLeftMs = deadlineMs - SystemClock.uptimeMillis()
+        }
+        timerHandler.removeCallbacks(tick)
+    }
+
+    /** Asks the next question and lets the subclass take answers. */
+    open fun bindQuestion() {
+        resetState()
+        val text = trainingGame.produceText(round++, complication.startLevel)
+        questionTextView?.text = String.format(Locale.ENGLISH, text, "?")
+        animatedView?.startAnimation(AlphaAnimation(0f, 1f).apply { duration = 300 })
+        updateProgress()
+        enableOptions()
+    }
+
+    fun updateProgress() {
+        scoreView?.text = score.toString()
+        timeProgress?.progress = timeLeftMs.toInt()
+    }
+
+    open fun enableOptions() {}
+
+    open fun disableOptions() {}
+
+    fun setControlsEnabled(enabled: Boolean) {
+        skipButton?.isEnabled = enabled
+    }
+
+    open fun resetState() {
+        isWrongAnswerSelected = false
+        isAnswerShown = false
+    }
+
+    /** Marks the round answered wrong; the subclass shows the right answer, then closes the round. */
+    open fun onGameStarted() {
+        isWrongAnswerSelected = true
+        viewModel.trackAnswer(testDifficulty, false)
+    }
+
+    /**
+     * Closes the round once its answer has shown: a round not marked wrong scores. The next
+     * question follows, or the result once the time is up.
+     */
+    open fun showWrongAnswer() {
+        if (!isFinished && !isWrongAnswerSelected) {
+            score++
+            viewModel.trackAnswer(testDifficulty, true)
+        }
+        if (isFinished) finishTest() else bindQuestion()
+    }
+
+    /** Shows the right answer of the round, then closes it. */
+    open fun showRightAnswer() {
+        showWrongAnswer()
+    }
+
+    /** The round is skipped: it counts as wrong. */
+    open fun onTestFinished() {
+        onGameStarted()
+    }
+
+    /** The time is up; the subclass clears the round and closes it. */
+    open fun onTimeUp() {
+        showWrongAnswer()
+    }
+
+    /** The test ends: the timer stops and the subclass puts its views at rest. */
+    open fun onStopState() {
+        timerHandler.removeCallbacks(tick)
+    }
+
+    private fun skipTest() {
+        setControlsEnabled(false)
+        onTestFinished()
+        showRightAnswer()
+    }
+
+    private fun onTimeOver() {
+        isFinished = true
+        disableOptions()
+        setControlsEnabled(false)
+        onTimeUp()
+    }
+
+    /** Saves the completed test and its high score and opens the result. */
+    fun finishTest() {
+        if (resultOpened) return
+        resultOpened = true
+        onStopState()
+        viewModel.trackCompletedTest(testDifficulty, complication.minValue, complication.maxValue)
+        val highScoreKey = "progress_test_high_score_" + testDifficulty.id
+        val isHighScore = score > PreferenceUtils.getInt(highScoreKey)
+        if (isHighScore) {
+            PreferenceUtils.putInt(score, highScoreKey)
+        }
+        activity?.let { activity ->
+            ProgressTestGameOverActivity.start(activity, testDifficulty, complication, score, isHighScore, isTestMode)
+            activity.finish()
+        }
+    }
+
+    companion object {
+        const val ARG_COMPLICATION = "complication_type_tag"
+        const val ARG_TEST_DIFFICULTY = "test_difficulty_tag"
+        const val ARG_TEST_MODE = "is_separate_game_tag"
+        const val TEST_TIME_MS = 60_000L
+        private const val TICK_MS = 100L
+    }
+}

@@ -1,0 +1,136 @@
+package com.aldatra.courses
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.aldatra.core.adapter.BaseListAdapter
+import com.aldatra.courses.data.CourseLevelsRepositoryImpl
+import com.aldatra.courses.databinding.ItemCourseLevelBigBinding
+import com.aldatra.courses.databinding.ItemCourseLevelSmallBinding
+import com.aldatra.courses.model.CourseType
+import com.aldatra.courses.ui.course.CourseFragment
+import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog
+import com.aldatra.courses.ui.course.dialog.CourseSubscriptionAndRewardedDialog
+import com.aldatra.courses.ui.finish.CourseLevelFinishFragment
+import com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseFragment
+import com.aldatra.courses.ui.level.CourseLevelFragment
+import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** The courses job as Home opens it: the map, a theory level, a true/false game, the finish, and a locked level. */
+@RunWith(RobolectricTestRunner::class)
+class CoursesJobTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun idle(seconds: Long = 0) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+
+    private fun openCourseFromHome(): CourseHostActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)
+        val position = home.viewModel.items.value!!.indexOfFirst { it.type == OtherGameType.COURSES }
+        recycler.scrollToPosition(position)
+        idle()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(CourseHostActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun CourseHostActivity.screen(): Fragment {
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.courseNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun findList(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+
+    private fun CourseHostActivity.clickLevel(index: Int) {
+        val list = findList((screen() as CourseFragment).requireView())!!
+        list.scrollToPosition(index)
+        idle()
+        val card = when (val binding = (list.findViewHolderForAdapterPosition(index) as BaseListAdapter.BaseViewHolder).binding) {
+            is ItemCourseLevelBigBinding -> binding.levelContainer
+            else -> (binding as ItemCourseLevelSmallBinding).levelContainer
+        }
+        card.performClick()
+    }
+
+    @Test
+    fun homeOpensTheCourseAndLevelsArePlayedToTheirFinish() {
+        // Levels 1 and 2 (theory) were read before: level 3 is the first practice level.
+        runBlocking { CourseLevelsRepositoryImpl(app).updateLevelProgress(CourseType.BASE_MULTIPLICATION, 1) }
+        val host = openCourseFromHome()
+        assertTrue(host.screen() is CourseFragment)
+
+        // Level 1 is theory: its button finishes it.
+        host.clickLevel(0)
+        val theory = host.screen() as CourseLevelFragment
+        theory.requireView().findViewById<View>(R.id.actionButton).performClick()
+        val theoryDone = host.screen() as CourseLevelFinishFragment
+        assertEquals(app.getString(R.string.course_theory_done), theoryDone.requireView().findViewById<TextView>(R.id.finishText).text)
+
+        // Back on the map, level 3 is open: a true/false game of ten statements, one answered wrong.
+        theoryDone.requireView().findViewById<View>(R.id.mapButton).performClick()
+        host.clickLevel(2)
+        (host.screen() as CourseLevelFragment).requireView().findViewById<View>(R.id.actionButton).performClick()
+        val game = host.screen() as CourseGameTrueFalseFragment
+        // A countdown of three seconds, then the first statement.
+        idle(4)
+        assertEquals(game.viewModel.questions[0].question, game.requireView().findViewById<TextView>(R.id.questionText).text.toString())
+        game.viewModel.questions.forEachIndexed { i, question ->
+            val right = if (i == 4) !question.answer else question.answer
+            game.requireView().findViewById<View>(if (right) R.id.trueButton else R.id.falseButton).performClick()
+        }
+        val finish = host.screen() as CourseLevelFinishFragment
+        assertEquals(app.getString(R.string.course_training_done, 9, 10), finish.requireView().findViewById<TextView>(R.id.finishText).text)
+        assertTrue(CourseLevelsRepositoryImpl(app).isLevelUnlocked(CourseType.BASE_MULTIPLICATION, 3))
+    }
+
+    @Test
+    fun lockedLevelIsNotOpenedByAnUnpaidSubscriptionOrAMissingVideo() {
+        val host = openCourseFromHome()
+        host.clickLevel(3)
+        idle()
+        val map = host.screen() as CourseFragment
+        val unlock = map.childFragmentManager.fragments.single() as CourseSubscriptionAndRewardedDialog
+        // The video path: no rewarded video is ever available, so the video dialog stays and says so.
+        unlock.requireView().findViewById<View>(R.id.rewardedButton).performClick()
+        idle()
+        val video = map.childFragmentManager.fragments.filterIsInstance<CourseRewardedDialog>().single()
+        video.requireView().findViewById<View>(R.id.rewardedButton).performClick()
+        idle()
+        assertEquals(app.getString(R.string.course_no_video), ShadowToast.getTextOfLatestToast())
+        assertTrue(video.isAdded)
+        video.requireView().findViewById<View>(R.id.closeButton).performClick()
+        // A level card takes one tap per two seconds.
+        idle(3)
+
+        // The subscription path: without a purchase the dialog opens the subscription page.
+        host.clickLevel(3)
+        idle()
+        map.childFragmentManager.fragments.filterIsInstance<CourseSubscriptionAndRewardedDialog>().last()
+            .requireView().findViewById<View>(R.id.subscribeButton).performClick()
+        val subscription = host.screen() as CourseSubscriptionFragment
+        subscription.requireView().findViewById<View>(R.id.subscribeButton).performClick()
+        idle()
+        assertFalse(CourseLevelsRepositoryImpl(app).isLevelUnlocked(CourseType.BASE_MULTIPLICATION, 3))
+    }
+}

@@ -1,0 +1,208 @@
+package de.dralelia.multiplication.table
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
+import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
+import de.dralelia.multiplication.table.ui.gameplay.GameActivity
+import de.dralelia.multiplication.table.ui.gameplay.model.Complication
+import de.dralelia.multiplication.table.ui.gameplay.model.game.SimpleBalanceGame
+import de.dralelia.multiplication.table.ui.gameplay.model.game.TrueFalseGame
+import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
+import de.dralelia.multiplication.table.ui.statistics.model.StatisticsItemType
+import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity
+import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity
+import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingBalanceProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingInputGameProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingQuickGameProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.PlayingTrueFalseProgressTestFragment
+import de.dralelia.multiplication.table.ui.test.ProgressTestGameOverActivity
+import de.dralelia.multiplication.table.ui.views.InputTypeView
+import de.dralelia.multiplication.table.utils.PreferenceUtils
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LearningExamTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun clock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Work the app hands to background threads (the database) runs in real time. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) { if (done()) return; Thread.sleep(10); idle() }
+    }
+
+    /** The next screen of the given class that was started; screens opened in between (streak) are skipped. */
+    private fun nextIntent(name: String): Intent {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity!!
+            if (intent.component!!.className == name) return intent
+        }
+    }
+
+    private inline fun <reified A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+
+    private inline fun <reified A : Activity> openNext(): A = open(nextIntent(A::class.java.name))
+
+    private fun test(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.game_container) as BasePlayingProgressTestFragment
+
+    /** An exam game of the given kind, started as the exam starts it. */
+    private fun openTest(presentationCode: Int): GameActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        GameActivity.startGame(home, Complication(presentationCode, 0, 0, Complication.ComplicationType.EXAM, 4, 10), TestDifficulty.EASY, false)
+        return openNext<GameActivity>()
+    }
+
+    /** Taps the option showing the right answer, or another one, and waits for the next question. */
+    private fun answerQuick(activity: FragmentActivity, right: Boolean) {
+        val correct = test(activity).trainingGame.correctAnswer().toString()
+        listOf(R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4)
+            .map { activity.findViewById<TextView>(it)!! }
+            .first { (it.text.toString() == correct) == right }
+            .performClick()
+        idle(3_000)
+    }
+
+    private fun timeUp(): Intent {
+        idle(BasePlayingProgressTestFragment.TEST_TIME_MS)
+        return nextIntent(ProgressTestGameOverActivity::class.java.name)
+    }
+
+    @Test
+    fun examFromHomeScoresRightAnswersThenShowsTheResultAndStatistics() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        idle()
+        val position = home.viewModel.items.value!!.indexOfFirst { it.type == MultiplicationTableMode.TEST }
+        val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)!!
+        recycler.scrollToPosition(position)
+        idle()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val preview = openNext<ExamPreviewActivity>()
+        preview.findViewById<View>(R.id.hardText)!!.performClick()
+        preview.findViewById<View>(R.id.button)!!.performClick()
+        val game = openNext<GameActivity>()
+        assertTrue(test(game) is PlayingQuickGameProgressTestFragment)
+        answerQuick(game, right = true)
+        answerQuick(game, right = false)
+        answerQuick(game, right = true)
+        assertEquals("2", game.findViewById<TextView>(R.id.tvCurrentScore)!!.text.toString())
+
+        val resultIntent = timeUp()
+        assertEquals(2, resultIntent.getIntExtra("result_tag", -1))
+        assertTrue(resultIntent.getBooleanExtra("is_high_score_tag", false))
+        assertEquals(2, PreferenceUtils.getInt("progress_test_high_score_hard"))
+        val result = open<ProgressTestGameOverActivity>(resultIntent)
+        assertEquals("2", result.findViewById<TextView>(R.id.resultValueText)!!.text.toString())
+        waitFor { PreferenceUtils.getTotalCompletedTests() == 1 }
+        result.findViewById<View>(R.id.okButtonSecond)!!.performClick()
+        nextIntent(ExamPreviewActivity::class.java.name)
+
+        val statistics = open<StatisticsActivity>(Intent(app, StatisticsActivity::class.java))
+        waitFor { statistics.viewModel.items.value?.first()?.value == "1" }
+        val cards = statistics.viewModel.items.value!!.associateBy { it.type }
+        assertEquals("1", cards.getValue(StatisticsItemType.CompletedTests).value)
+        assertEquals("2", cards.getValue(StatisticsItemType.CorrectAnswers).value)
+        assertEquals("1", cards.getValue(StatisticsItemType.WrongAnswers).value)
+    }
+
+    @Test
+    fun trueFalseBalanceAndInputTestsScoreOnlyRightAnswers() {
+        val trueFalse = openTest(1)
+        val tf = test(trueFalse) as PlayingTrueFalseProgressTestFragment
+        repeat(2) { round ->
+            // The first round is answered right, the second wrong.
+            val isTrue = (tf.trainingGame.getGame() as TrueFalseGame).isTrue
+            val pressTrue = if (round == 0) isTrue else !isTrue
+            trueFalse.findViewById<View>(if (pressTrue) R.id.button_answer_true else R.id.button_answer_false)!!.performClick()
+            idle(2_000)
+        }
+        assertEquals(1, timeUp().getIntExtra("result_tag", -1))
+
+        val balance = openTest(4)
+        val options = listOf(R.id.optionOne, R.id.optionMiddle, R.id.optionTwo)
+        repeat(2) { round ->
+            val answer = ((test(balance).trainingGame.getGame()) as SimpleBalanceGame).answerType
+            val pick = if (round == 0) answer else (answer + 1) % 3
+            balance.findViewById<View>(options[pick])!!.performClick()
+            idle(2_000)
+        }
+        assertEquals(1, timeUp().getIntExtra("result_tag", -1))
+
+        val input = openTest(3)
+        val inputTest = test(input) as PlayingInputGameProgressTestFragment
+        val keys = input.findViewById<InputTypeView>(R.id.progressTestInputView)!!.getChildAt(0) as RecyclerView
+        idle()
+        fun type(text: String) = text.forEach { digit ->
+            keys.findViewHolderForAdapterPosition(if (digit == '0') 10 else digit - '1')!!.itemView.performClick()
+        }
+        // The delete key on an empty answer judges nothing.
+        keys.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        val first = inputTest.trainingGame.correctAnswer().toString()
+        type(first)
+        idle(2_000)
+        val second = inputTest.trainingGame.correctAnswer()
+        val wrong = ((second + 1) % 10).toString().repeat(second.toString().length)
+        type(wrong)
+        assertTrue(inputTest.questionTextView!!.text.contains(wrong))
+        idle(2_000)
+        assertEquals(1, inputTest.score)
+        assertEquals(1, timeUp().getIntExtra("result_tag", -1))
+    }
+
+    @Test
+    fun skipCountsAsWrongAndALowerScoreIsNoHighScore() {
+        PreferenceUtils.putInt(5, "progress_test_high_score_easy")
+        val game = openTest(0)
+        game.findViewById<View>(R.id.tvSkip)!!.performClick()
+        idle(3_000)
+        answerQuick(game, right = true)
+        val intent = timeUp()
+        assertEquals(1, intent.getIntExtra("result_tag", -1))
+        assertFalse(intent.getBooleanExtra("is_high_score_tag", true))
+        assertEquals(5, PreferenceUtils.getInt("progress_test_high_score_easy"))
+    }
+
+    @Test
+    fun statisticsWithoutDataOpensThePaywallWhichStaysUnpaid() {
+        val statistics = open<StatisticsActivity>(Intent(app, StatisticsActivity::class.java))
+        waitFor { statistics.viewModel.items.value != null }
+        val recycler = statistics.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The accuracy card stays locked without the subscription.
+        val accuracy = statistics.viewModel.items.value!!.indexOfFirst { it.type == StatisticsItemType.Accuracy }
+        assertFalse(statistics.viewModel.items.value!![accuracy].hasData)
+        recycler.findViewHolderForAdapterPosition(accuracy)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
+        val paywall = openNext<StatisticsSubscriptionActivity>()
+        paywall.findViewById<View>(R.id.btnStartTrial)!!.performClick()
+        idle()
+        assertFalse(paywall.isFinishing)
+        paywall.findViewById<View>(R.id.back)!!.performClick()
+        assertTrue(paywall.isFinishing)
+    }
+}
