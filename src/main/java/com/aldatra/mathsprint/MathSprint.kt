@@ -18,4 +18,6 @@ object MathSprint {
     var lives: Int = 2
     var speedMultiplier: Float = 1f
     var timeLimit: Int = 30
+    /** Draws the correct orb with a heart. */
+    var useAlternateOrb: Boolean = false
 }

@@ -1,7 +1,9 @@
 package com.aldatra.mathsprint
 
 /**
- * Declares no members, so any class can implement it.
+ * The host's hook for a won round: it records the round, then runs [callback], which opens the
+ * win dialog.
  */
 interface MathSprintListener {
+	fun onRoundCompleted(difficulty: MathSprintDifficulty, callback: () -> Unit)
 }

@@ -15,6 +15,11 @@ internal object MathSprintRewards {
 	val rewardFlow: Flow<MathSprintReward> = rewardChannel
 		.receiveAsFlow()
 
+	/** Hands an earned reward to the screen collecting rewardFlow. */
+	fun applyReward(reward: MathSprintReward) {
+		rewardChannel.trySend(reward)
+	}
+
 	val rewardCallback: MathSprintAdsDelegate.RewardedCallback = object : MathSprintAdsDelegate.RewardedCallback{}
 
 }

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,10 +47,15 @@ class BlockPuzzleScreenTest {
     private val repository get() = BlockPuzzleRepository.getInstance(app)
     private lateinit var activity: BlockPuzzleActivity
 
+    /** The store outlives a test: each starts as a new player and leaves none behind. */
+    @After
+    fun clearStore() {
+        runBlocking { app.dataStore.edit { it.clear() } }
+    }
+
     @Before
     fun freshPlayer() {
-        // The store outlives a test: each starts as a new player.
-        runBlocking { app.dataStore.edit { it.clear() } }
+        clearStore()
         // The remote defaults BlockPuzzleLauncher reads, as RemoteConfigManager sets them at the app's start.
         Firebase.remoteConfig.setDefaultsAsync(de.dralelia.multiplication.table.R.xml.remote_config_defaults)
     }

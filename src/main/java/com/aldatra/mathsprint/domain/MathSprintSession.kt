@@ -454,7 +454,7 @@ class MathSprintSession(
                 // A true example reaching the line costs a life. A falsified one reaching it
                 // counts as caught.
                 if (bubbleIsCorrect) {
-                    bubble.setTint(BubbleTint.Correct)
+                    bubble.tint = BubbleTint.Correct
                     sounds.add(GameSound.Wrong)
                     loseLife()
 
@@ -466,7 +466,7 @@ class MathSprintSession(
                         SessionStep(SessionSignal.None, true)
                     }
                 } else {
-                    bubble.setTint(BubbleTint.Wrong)
+                    bubble.tint = BubbleTint.Wrong
                     bubble.startTime = 0f
                     caughtCount++
                     if (completedCount + caughtCount >= progressTarget) allCaught = true
@@ -488,14 +488,14 @@ class MathSprintSession(
 
                 if (hit) {
                     if (bubbleIsCorrect) {
-                        bubble.setTint(BubbleTint.Correct)
+                        bubble.tint = BubbleTint.Correct
                         bubble.startTime = 0f
                         caughtCount++
                         if (completedCount + caughtCount >= progressTarget) allCaught = true
                         haptic = CatchHaptic.Correct
                         sounds.add(GameSound.Click)
                     } else {
-                        bubble.setTint(BubbleTint.Wrong)
+                        bubble.tint = BubbleTint.Wrong
                         bubble.startTime = 0f
                         haptic = CatchHaptic.Wrong
                         sounds.add(GameSound.Wrong)
@@ -546,34 +546,34 @@ class MathSprintSession(
         return PlayfieldFrame(
             width = width,
             height = height,
-            speedScale = speedScale,
-            catcherX = catcherX,
-            phase = phase,
-            level = level,
-            focusY = focusY,
-            fadeAlpha = fadeAlpha,
-            bubbleScale = bubbleScale,
-            animatedProgress = animatedProgress,
-            bubbleAlpha = bubbleAlpha,
+            density = speedScale,
+            runnerX = catcherX,
+            runPhase = phase,
+            facing = level,
+            runnerY = focusY,
+            bubbleAlpha = fadeAlpha,
+            runnerScale = bubbleScale,
+            shieldCharge = animatedProgress,
+            shieldAlpha = bubbleAlpha,
             bubbles = bubbles.map { bubble ->
                 BubbleFrame(
                     text = bubble.example.text,
-                    positionX = bubble.positionX,
-                    positionY = bubble.positionY,
-                    size = bubble.size,
-                    speed = bubble.speed,
-                    angle = bubble.angle,
+                    x = bubble.positionX,
+                    y = bubble.positionY,
+                    width = bubble.size,
+                    height = bubble.speed,
+                    flyProgress = bubble.angle,
                     tint = bubble.tint,
-                    startTime = bubble.startTime,
-                    endTime = bubble.endTime,
-                    pauseTime = bubble.pauseTime,
+                    highlightProgress = bubble.startTime,
+                    popProgress = bubble.endTime,
+                    fadeProgress = bubble.pauseTime,
                     alpha = 1f,
                 )
             },
-            praisePopups = praisePopups.map { 
+            praises = praisePopups.map {
                 // The popup fades out after a while
                 val alpha = if (it.age <= PRAISE_FLASH) 1f else (1f - ((it.age - PRAISE_FLASH) / PRAISE_FADE)).coerceIn(0f, 1f)
-                PraiseFrame(it.centerX, it.centerY, alpha, it.praiseIndex) 
+                PraiseFrame(it.centerX, it.centerY, alpha, it.praiseIndex)
             }
         )
     }

@@ -22,9 +22,15 @@ abstract class MathSprintScreenViewModel(application: Application) : AndroidView
         MathSprint.analytics?.logEvent(monitoring.toAnalyticsEvent())
     }
 
+    /** Runs a dialog button's [action]. */
+    fun sendClick(action: () -> Unit) {
+        action()
+    }
+
     companion object {
-        fun Monitoring.trackMonitoring() {
-            MathSprint.analytics?.logEvent(toAnalyticsEvent())
+        @JvmStatic
+        fun trackMonitoring(monitoring: Monitoring) {
+            MathSprint.analytics?.logEvent(monitoring.toAnalyticsEvent())
         }
     }
 }

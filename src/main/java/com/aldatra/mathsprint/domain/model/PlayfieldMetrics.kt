@@ -18,4 +18,23 @@ class PlayfieldMetrics(val width: Float, val height: Float, val scale: Float, ve
     val topRowY = 50f * scale + padding
     val bottomRowY = buttonHeight + padding
     val centerX = width / 2f
+
+    /** The brain button's centre in the top-right corner, where the runner exits after a win. */
+    val topRowX = width - padding - 34f * scale
+    /** Bubbles start below the top row of buttons. */
+    val spawnTop = bottomRowY
+    val runnerHeight = 2f * lineHeight
+    /** The catch band spans from the runner's head down to its feet on playfieldBottom. */
+    val catcherTop = playfieldBottom - runnerHeight
+    val groundY = playfieldBottom + 3f * scale
+    /** New bubbles grow out of the brain button before flying to their own place. */
+    val queueX = topRowX
+    val queueY = topRowY
+    val spawnY = topRowY
+    val guideLeft = 0f
+    val guideTop = spawnTop
+    val guideWidth = width
+    val guideHeight = playfieldBottom - spawnTop
+    val topInset = padding
+    val titleHeight = buttonHeight
 }

@@ -10,7 +10,7 @@ import com.aldatra.mathsprint.ui.theme.currentPalette
 /**
  * Three entries, one for each level up to HARD's active count of 3.
  */
-val bars = listOf(
+val bars: List<Bar> = listOf(
     Bar(4.5f, 14f, 6f),
     Bar(10.5f, 9f, 11f),
     Bar(16.5f, 4f, 16f)
@@ -26,14 +26,17 @@ fun difficultyBars(difficulty: MathSprintDifficulty, modifier: Modifier) {
         MathSprintDifficulty.HARD -> 3
     }
     val activeColor = when (difficulty) {
-        MathSprintDifficulty.EASY -> palette.difficultyEasy
-        MathSprintDifficulty.MEDIUM -> palette.difficultyMedium
-        MathSprintDifficulty.HARD -> palette.difficultyHard
+        MathSprintDifficulty.EASY -> palette.easy
+        MathSprintDifficulty.MEDIUM -> palette.medium
+        MathSprintDifficulty.HARD -> palette.hard
     }
     Canvas(
         modifier = modifier,
-        onDraw = remember(activeCount, activeColor, palette.barInactive) {
-            DifficultyBarsDrawer(activeCount, activeColor, palette.barInactive)
+        onDraw = remember(activeCount, activeColor, palette.emptyBar) {
+            DifficultyBarsDrawer(activeCount, activeColor, palette.emptyBar)
         }
     )
 }
+
+/** One bar of the difficulty icon: its left [x] and [y] top and its [height], in 24ths of the icon. */
+class Bar(val x: Float, val y: Float, val height: Float)

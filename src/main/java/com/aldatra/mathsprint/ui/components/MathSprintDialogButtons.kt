@@ -24,23 +24,19 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.ui.theme.currentPalette
 
-val primaryButtonFontFamily = FontListFontFamily(
-    listOf(
-        Font(R.font.pp_neue_montreal_bold, weight = FontWeight.Bold)
-    )
+val primaryButtonFontFamily = FontFamily(
+    Font(R.font.pp_neue_montreal_bold, weight = FontWeight.Bold)
 )
 
-val secondaryButtonFontFamily = FontListFontFamily(
-    listOf(
-        Font(R.font.outfit_medium, weight = FontWeight.Medium)
-    )
+val secondaryButtonFontFamily = FontFamily(
+    Font(R.font.outfit_medium, weight = FontWeight.Medium)
 )
 
 /**
@@ -79,7 +75,7 @@ fun iconButton(
             painter = painterResource(id = R.drawable.ic_pause),
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            colorFilter = ColorFilter.tint(palette.icon)
+            colorFilter = ColorFilter.tint(palette.body)
         )
     }
 }

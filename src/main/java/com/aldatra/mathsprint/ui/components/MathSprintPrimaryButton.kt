@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -23,10 +23,8 @@ import com.aldatra.mathsprint.ui.theme.currentPalette
  * The font is declared Bold, and the text style requests Bold, so this face is used as is rather
  * than matched or synthesised from another weight.
  */
-val buttonFontFamily = FontListFontFamily(
-    listOf(
-        Font(R.font.pp_neue_montreal_bold, weight = FontWeight.Bold)
-    )
+val buttonFontFamily = FontFamily(
+    Font(R.font.pp_neue_montreal_bold, weight = FontWeight.Bold)
 )
 
 @Composable

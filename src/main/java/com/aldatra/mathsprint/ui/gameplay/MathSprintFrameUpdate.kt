@@ -45,15 +45,14 @@ internal class MathSprintFrameUpdate(
         val dt = deltaSeconds.coerceAtMost(0.05f)
         val speed = speedState.value
 
-        val measure = { text: String -> textMeasurer.measure(text) }
-        val haptics = { feedbackConstant: Int -> view.performHapticFeedback(feedbackConstant) }
+        val haptics = { feedbackConstant: Int -> view.performHapticFeedback(feedbackConstant); Unit }
         viewModel.session.run {
             // run is inline, so this return leaves invoke entirely. No state changes while not
             // playing.
             if (viewModel.uiState !is MathSprintUiState.Play) return
             if (!viewModel.isCleared) {
                 speedScale = speed
-                val step = advanceFrame(dt, measure)
+                val step = advanceFrame(dt, textMeasurer)
                 // The haptic flag is consumed once and reset below, so each catch vibrates once.
                 // The Wrong pattern runs in viewModelScope, not inside the frame callback.
                 when (haptic) {
@@ -120,7 +119,7 @@ internal class MathSprintFrameUpdate(
                                     MathSprintReward.ADD_LIFE -> viewModel.lifeAdded
                                 }
                             } && MathSprint.adsDelegate.let {
-                                it == null || it.rewardedVideoManager?.isAdReady == true
+                                it == null || it.rewardedVideoManager?.isRewardedAvailable == true
                             }
                         ) {
                             // missPending means a life was lost; otherwise time ran out, which is
@@ -151,8 +150,8 @@ internal class MathSprintFrameUpdate(
                         } else {
                             // No continue is available, so preload an ad for later. A life loss
                             // only marks continueShown, while a timeout publishes the Lost result.
-                            MathSprint.adsDelegate?.rewardedVideoManager?.preloadAd()
-                            viewModel.trackLevelStart()
+                            MathSprint.adsDelegate?.rewardedVideoManager?.loadRewardedVideo()
+                            viewModel.trackLevelFinish()
                             if (missPending) viewModel.continueShown = true
                             else {
                                 viewModel.lastResult = MathSprintResult.Lost

@@ -11,6 +11,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.systemGestureExclusion
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -44,7 +51,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.MathSprintRewards
 import com.aldatra.mathsprint.R
-import com.aldatra.mathsprint.ui.dialog.add.life.MathSprintAddLifeDialog
+import com.aldatra.mathsprint.ui.dialog.add.life.AddLifeDialog
 import com.aldatra.mathsprint.ui.dialog.add.life.MathSprintAddLifeDialogViewModel
 import com.aldatra.mathsprint.ui.dialog.add.time.MathSprintAddTimeDialog
 import com.aldatra.mathsprint.ui.dialog.add.time.MathSprintAddTimeDialogViewModel
@@ -52,12 +59,13 @@ import com.aldatra.mathsprint.ui.dialog.lose.MathSprintLoseDialog
 import com.aldatra.mathsprint.ui.dialog.lose.MathSprintLoseDialogViewModel
 import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialog
 import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialogViewModel
-import com.aldatra.mathsprint.ui.findActivity
+import com.aldatra.mathsprint.ui.findComponentActivity
+import com.aldatra.mathsprint.ui.dialog.win.MathSpringWinEffect
 import com.aldatra.mathsprint.ui.gameplay.components.toolbar.MathSprintToolbar
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintContinueOffer
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintResult
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintUiState
-import com.aldatra.mathsprint.ui.start.DifficultyScreen
+import com.aldatra.mathsprint.ui.start.MathSprintDifficultyScreen
 import com.aldatra.mathsprint.ui.start.MathSprintDifficultyViewModel
 import com.aldatra.mathsprint.ui.theme.currentPalette
 import kotlinx.coroutines.isActive
@@ -123,22 +131,23 @@ fun MathSprintScreen(
             MathSprintRewards.rewardFlow.collect(viewModel::onRewardEarned)
         }
     }
-    // On resume, the paused flag is set from whether the game is in Play, and every dialog
-    // ViewModel gets isCleared = true. On pause or dispose, all of these are reset to false.
+    // On resume the game runs and the showing screen is tracked; on pause or dispose it stops.
     LifecycleResumeEffect(null) {
-        viewModel.setPaused(currentUiState is MathSprintUiState.Play)
-        difficultyViewModel.isCleared = true
-        winDialogViewModel.isCleared = true
-        loseDialogViewModel.isCleared = true
-        addTimeDialogViewModel.isCleared = true
-        addLifeDialogViewModel.isCleared = true
+        viewModel.setPaused(true)
+        // The screen or dialog showing at resume reports itself; an offer wins over a result.
+        when (val state = currentUiState) {
+            is MathSprintUiState.PickDifficulty -> difficultyViewModel.trackScreen()
+            is MathSprintUiState.Play -> when {
+                state.continueOffer == MathSprintContinueOffer.AddTime -> addTimeDialogViewModel.trackScreen()
+                state.continueOffer == MathSprintContinueOffer.AddLife -> addLifeDialogViewModel.trackScreen()
+                state.result == MathSprintResult.Won -> winDialogViewModel.trackScreen()
+                state.result == MathSprintResult.Lost -> loseDialogViewModel.trackScreen()
+                else -> viewModel.trackScreen()
+            }
+            MathSprintUiState.Loading -> Unit
+        }
         onPauseOrDispose {
             viewModel.setPaused(false)
-            difficultyViewModel.isCleared = false
-            winDialogViewModel.isCleared = false
-            loseDialogViewModel.isCleared = false
-            addTimeDialogViewModel.isCleared = false
-            addLifeDialogViewModel.isCleared = false
         }
     }
     // Per-frame game loop driven by the frame clock
@@ -163,11 +172,11 @@ fun MathSprintScreen(
     // dialogs are composed.
     if (uiState is MathSprintUiState.PickDifficulty) {
         BackHandler(onBack = onBack)
-        DifficultyScreen(
-            selected = uiState.difficulty,
+        MathSprintDifficultyScreen(
+            difficulty = uiState.selected,
             viewModel = difficultyViewModel,
-            onSelect = viewModel::onDifficultySelected,
-            onStart = viewModel::onStart,
+            onDifficultySelected = viewModel::onDifficultySelected,
+            onStartGame = viewModel::onStart,
         )
         return
     }
@@ -183,86 +192,66 @@ fun MathSprintScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(palette.background),
+            .background(palette.screenBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         MathSprintToolbar(
             difficulty = play.difficulty,
-            lives = play.lives,
-            remainingSeconds = play.remainingSeconds,
+            remainingSeconds = play.lives,
+            secondsRemaining = play.remainingSeconds,
         )
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
         ) {
-            Canvas(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .pointerInput(viewModel) {
-                        // Every drag phase (start, move and end) resets the hold, so dragging
-                        // never counts as holding.
-                        detectDragGestures(
-                            onDragStart = { viewModel.resetHold() },
-                            onDragEnd = { viewModel.resetHold() },
-                            onDrag = { _, _ -> viewModel.resetHold() },
-                        )
-                    },
-            ) {
-                viewModel.draw(
-                    drawScope = this,
-                    density = densityState.value,
-                    measurer = measurer,
-                    fullHeart = fullHeart,
-                    halfHeart = halfHeart,
-                    emptyHeart = emptyHeart,
-                    orbWrong = orbWrong,
-                    orbCorrect = orbCorrect,
-                    orbBonus = orbBonus,
-                    operatorsText = symbols,
-                    lots = play,
-                )
-            }
-            if (play.showLifeLoss) {
-                MathSprintLifeLossHeart(
-                    composition = lifeLossLost,
-                    onLost = viewModel::onLifeLossAnimationEnd,
-                    modifier = Modifier.align(Alignment.Center),
-                )
-            }
+            MathSprintBoardContent(
+                viewModel = viewModel,
+                textMeasurer = measurer,
+                density = densityState.value,
+                fullHeart = fullHeart,
+                halfHeart = halfHeart,
+                emptyHeart = emptyHeart,
+                orbWrong = orbWrong,
+                orbCorrect = orbCorrect,
+                orbBonus = orbBonus,
+                symbols = symbols,
+                play = play,
+                lifeLossComposition = lifeLossLost,
+            )
         }
     }
     // The offer and result dialogs are chosen separately. If both are non-null, both are composed.
     when (offer) {
         MathSprintContinueOffer.AddTime -> {
             // The activity is looked up during composition and captured for the click handler.
-            val activity = findActivity(LocalContext.current)
-            // The ad option is enabled only while MathSprint.rewardedAd is non-null.
+            val activity = LocalContext.current.findComponentActivity()
+            // The ad option shows its icon while a rewarded video is ready, or when no ads run.
             MathSprintAddTimeDialog(
-                addSeconds = MathSprint.addTimeSeconds,
+                amount = MathSprint.timeLimit,
                 viewModel = addTimeDialogViewModel,
-                onAddTimeClick = { viewModel.onAddTimeClick(activity) },
-                onRestartClick = viewModel::onContinueRestartClick,
+                onConfirm = { viewModel.onAddTimeClick(activity) },
+                onDismiss = viewModel::onContinueRestartClick,
                 onCancel = {
                     viewModel.onContinueCancel()
                     onBack()
                 },
-                isAdEnabled = MathSprint.rewardedAd != null,
+                enabled = isRewardReady(),
             )
         }
 
         MathSprintContinueOffer.AddLife -> {
-            val activity = findActivity(LocalContext.current)
-            MathSprintAddLifeDialog(
+            val activity = LocalContext.current.findComponentActivity()
+            AddLifeDialog(
                 viewModel = addLifeDialogViewModel,
-                onAddLifeClick = { viewModel.onAddLifeClick(activity) },
-                onRestartClick = viewModel::onContinueRestartClick,
-                onCancel = {
+                onFirstAction = { viewModel.onAddLifeClick(activity) },
+                onSecondAction = viewModel::onContinueRestartClick,
+                onThirdAction = {
                     viewModel.onContinueCancel()
                     onBack()
                 },
-                isAdEnabled = MathSprint.rewardedAd != null,
+                canAddLife = isRewardReady(),
             )
         }
 
@@ -271,17 +260,83 @@ fun MathSprintScreen(
     when (result) {
         MathSprintResult.Won -> MathSprintWinDialog(
             viewModel = winDialogViewModel,
-            onNextLevelClick = viewModel::onNextClick,
-            onBack = onBack,
+            onDismiss = viewModel::onNextClick,
+            onAction = { _: MathSpringWinEffect -> onBack() },
         )
 
         MathSprintResult.Lost -> MathSprintLoseDialog(
             viewModel = loseDialogViewModel,
-            onTryAgainClick = viewModel::onRetryClick,
-            onBack = onBack,
+            onConfirm = onBack,
+            onRestart = viewModel::onRetryClick,
+            onClose = onBack,
         )
 
         null -> Unit
+    }
+}
+
+/** A continue can be paid for: no ads run, or a rewarded video is ready. */
+private fun isRewardReady(): Boolean =
+    MathSprint.adsDelegate.let { it == null || it.rewardedVideoManager?.isRewardedAvailable == true }
+
+/**
+ * The board under the toolbar: its size goes to the session, a horizontal drag moves the catcher,
+ * and the life-loss heart shows over it after a lost life.
+ */
+@Composable
+internal fun BoxWithConstraintsScope.MathSprintBoardContent(
+    viewModel: MathSprintViewModel,
+    textMeasurer: TextMeasurer,
+    density: Float,
+    fullHeart: Painter,
+    halfHeart: Painter,
+    emptyHeart: Painter,
+    orbWrong: Painter,
+    orbCorrect: Painter,
+    orbBonus: Painter,
+    symbols: List<String>,
+    play: MathSprintUiState.Play,
+    lifeLossComposition: LottieCompositionResult,
+) {
+    Canvas(
+        modifier = Modifier
+            .fillMaxSize()
+            .systemGestureExclusion()
+            .onSizeChanged { viewModel.onSizeChanged(it.width, it.height) }
+            .pointerInput(viewModel) {
+                detectDragGestures(
+                    onDragStart = { viewModel.resetHold() },
+                    onDragEnd = { viewModel.resetHold() },
+                    onDragCancel = { viewModel.resetHold() },
+                    onDrag = { change, dragAmount ->
+                        change.consume()
+                        viewModel.onDrag(dragAmount.x)
+                    },
+                )
+            },
+    ) {
+        viewModel.draw(
+            drawScope = this,
+            density = density,
+            measurer = textMeasurer,
+            fullHeart = fullHeart,
+            halfHeart = halfHeart,
+            emptyHeart = emptyHeart,
+            orbWrong = orbWrong,
+            orbCorrect = orbCorrect,
+            orbBonus = orbBonus,
+            operatorsText = symbols,
+        )
+    }
+    // The heart appears only when a life was lost and the state also asks for the animation.
+    if (play.lifeLoss && play.showLifeLossHeart) {
+        // A third of the board height minus 100 dp, never below zero.
+        val heartOffset = (maxHeight / 3f - 100.dp).coerceAtLeast(0.dp)
+        MathSprintLifeLossHeart(
+            composition = lifeLossComposition,
+            onLost = viewModel::onLifeLossAnimationEnd,
+            modifier = Modifier.align(Alignment.TopCenter).offset(y = heartOffset),
+        )
     }
 }
 

@@ -34,8 +34,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
-import unnamed.RewardedCallback
-import unnamed.ViewHapticEffect
+import android.view.View
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextMeasurer
+import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
+import com.aldatra.mathsprint.ui.gameplay.render.drawPlayfield
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
 
 class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(application) {
 
@@ -48,24 +55,30 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         }
 
     private val repository = MathSprintRepository.getInstance(application)
-    private var progressByDifficulty: Map<MathSprintDifficulty, Int> = emptyMap()
+    internal var progressByDifficulty: Map<MathSprintDifficulty, Int> = emptyMap()
 
-    private var isCleared = false
-    private var lastResult: MathSprintResult? = null
-    private var continueOffer: MathSprintContinueOffer? = null
-    private var rewardedCallback: RewardedCallback? = null
-    private var continueShown = false
-    private var rewardPending = false
-    private var timeAdded = false
-    private var lifeAdded = false
+    internal var isCleared = false
+    internal var lastResult: MathSprintResult? = null
+    internal var continueOffer: MathSprintContinueOffer? = null
+    /** Run when the runner's exit after a win ends; it opens the completion dialog. */
+    internal var rewardCallback: (() -> Unit)? = null
+    internal var continueShown = false
+    internal var rewardPending = false
+    internal var timeAdded = false
+    internal var lifeAdded = false
     private var pendingReward: MathSprintReward? = null
 
+    // Frame clock fed to MathSprintFrameUpdate by onFrame.
+    private val lastFrameNanos = Ref.LongRef()
+    private var frameNanos = 0L
+    private val speedState = mutableFloatStateOf(1f)
+
     val session = MathSprintSession(
-        rng = Random(System.currentTimeMillis()),
-        onHaptic = {}
+        random = Random(System.currentTimeMillis()),
+        problemSource = { difficulty -> checkNotNull(MathSprint.expressionSource).nextEquation(difficulty) }
     )
 
-    var uiState by mutableStateOf<MathSprintUiState>(MathSprintUiState.Loading)
+    internal var uiState by mutableStateOf<MathSprintUiState>(MathSprintUiState.Loading)
 
     var playfieldFrame by mutableStateOf<PlayfieldFrame?>(null)
 
@@ -74,8 +87,8 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
             // Only the first emitted value is read, so later changes to saved progress do not
             // update progressByDifficulty here.
             val savedProgress = repository.savedProgressFlow.first()
-            progressByDifficulty = savedProgress.progressByLevel
-            uiState = MathSprintUiState.PickDifficulty(initialDifficulty = savedProgress.difficulty)
+            progressByDifficulty = savedProgress.completedLevels
+            uiState = MathSprintUiState.PickDifficulty(selected = savedProgress.selectedDifficulty)
         }
     }
 
@@ -96,7 +109,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         val settings = checkNotNull(MathSprint.config).roundSettings.getValue(difficulty)
         lastResult = null
         continueOffer = null
-        rewardedCallback = null
+        rewardCallback = null
         continueShown = false
         rewardPending = false
         pendingReward = null
@@ -105,41 +118,42 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         // Reset the session for a new round
         session.apply {
             this.difficulty = difficulty
-            roundSeconds = settings.timeLimitSeconds
-            targetCount = settings.targetCount
+            progressTarget = settings.successesGoal
             // Clamped to 0..1 whatever the config holds.
-            pickThreshold = settings.pickThreshold.coerceIn(0.0, 1.0)
+            pickThreshold = settings.wrongExampleProbability.coerceIn(0.0, 1.0)
             // Milliseconds to seconds, e.g. 800 becomes 0.8f.
-            spawnInterval = settings.spawnIntervalMillis / 1000f
+            spawnInterval = settings.coolDownMillis / 1000f
             lives = 3
-            val seconds = roundSeconds
+            val seconds = settings.seconds
             timeRemaining = seconds.toFloat()
             secondsLeft = seconds
             roundState = MathSprintRound.Playing
             bubbles.clear()
             spawnTimer = 0.45f
-            bonusActive = false
+            bonusCount = 0
             missPending = false
             noWrongLanded = false
             suspended = false
             frozen = false
-            lastPointerX = Float.NaN
-            shakeOffset = 0f
+            focusY = Float.NaN
+            phase = 0f
             fadeAlpha = 1f
             fadeTimer = 0f
-            scaleX = 1f
-            scaleY = 1f
+            bubbleScale = 1f
+            bubbleAlpha = 1f
             level = 0
             reserved = 0f
-            comboCount = 0
-            comboTimer = 0f
-            shakeTimer = 0f
-            flashTimer = 0f
-            hintTimer = 0f
-            hintShown = false
+            completedCount = 0
+            animatedProgress = 0f
+            fromProgress = 0f
+            toProgress = 0f
+            animTime = 0f
+            animating = false
             caughtCount = 0
-            goalReached = false
-            particles.clear()
+            allCaught = false
+            exiting = false
+            travelled = 0f
+            praisePopups.clear()
             timedMode = true
         }
         // The UI state and frame are built from the session, so they are rebuilt after every
@@ -149,10 +163,10 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         trackLevelStart()
 
         // With no saved progress levelNumber is 1, so the left side is 2.
-        if (this.levelNumber + 1 >= MathSprint.interstitialMinLevel) {
+        if (this.levelNumber + 1 >= MathSprint.lives) {
             MathSprint.adsDelegate?.interstitialManager?.showInterstitial("")
         }
-        MathSprint.adsDelegate?.rewardedVideoManager?.load()
+        MathSprint.adsDelegate?.rewardedVideoManager?.loadRewardedVideo()
 
         screenTracked = false
         trackScreen()
@@ -203,8 +217,8 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
                 // Remove the first wrong bubble that was caught or landed, or correct bubble neither caught nor popped
                 session.bubbles
                     .firstOrNull {
-                        (it.tint == BubbleTint.Wrong && (it.caughtAt >= 0f || it.landedAt >= 0f)) ||
-                            (it.tint == BubbleTint.Correct && it.caughtAt < 0f && it.poppedAt < 0f)
+                        (it.tint == BubbleTint.Wrong && (it.startTime >= 0f || it.pauseTime >= 0f)) ||
+                            (it.tint == BubbleTint.Correct && it.startTime < 0f && it.endTime < 0f)
                     }
                     ?.let {
                         session.bubbles.remove(it)
@@ -227,7 +241,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
 
         }
         continueOffer = null
-        MathSprint.adsDelegate?.rewardedVideoManager?.load()
+        MathSprint.adsDelegate?.rewardedVideoManager?.loadRewardedVideo()
         updatePlayfieldFrame()
         updatePlayState()
         screenTracked = false
@@ -242,7 +256,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         // Without an ads delegate the reward is granted at once, with no ad.
         val delegate = MathSprint.adsDelegate ?: run { grantReward(expected); return }
         // The offer stays open when no rewarded video is ready, so the player can try again.
-        if (delegate.rewardedVideoManager?.isAvailable() != true) {
+        if (delegate.rewardedVideoManager?.isRewardedAvailable != true) {
             activity?.let { Toast.makeText(it, 2132018167, Toast.LENGTH_SHORT).show() }
             return
         }
@@ -250,20 +264,22 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         // Recorded before the ad is shown so that grantReward accepts this reward even if
         // continueOffer changes before the callback.
         pendingReward = expected
-        if (delegate.rewardedVideoManager?.isAvailable() != true) return
-        delegate.activeReward = expected
+        if (delegate.rewardedVideoManager?.isRewardedAvailable != true) return
+        delegate.pendingReward = expected
         val manager = delegate.rewardedVideoManager ?: return
         val placement = when (expected) {
-            MathSprintReward.ADD_TIME -> delegate.context.getString(2132019173)
-            MathSprintReward.ADD_LIFE -> delegate.context.getString(2132019172)
+            MathSprintReward.ADD_TIME -> delegate.application.getString(2132019173)
+            MathSprintReward.ADD_LIFE -> delegate.application.getString(2132019172)
         }
-        manager.show(activity, placement)
+        manager.showRewardedVideo(activity, placement)
     }
 
+    /** The picker's start button: the difficulty is saved and its round begins. */
     fun onStart(difficulty: MathSprintDifficulty) {
         viewModelScope.launch {
             repository.setSelectedDifficulty(difficulty)
         }
+        startGame(difficulty)
     }
 
     fun onSessionSignal(difficulty: MathSprintDifficulty) {
@@ -272,7 +288,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         }
     }
 
-    fun playCatchHaptic(haptic: ViewHapticEffect) {
+    fun playCatchHaptic(haptic: (Int) -> Unit) {
         viewModelScope.launch {
             haptic.invoke(3)
             delay(100.milliseconds)
@@ -283,36 +299,36 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         }
     }
 
-    private fun updatePlayState() {
+    internal fun updatePlayState() {
         uiState = MathSprintUiState.Play(
             difficulty = session.difficulty,
             lives = session.lives,
-            seconds = session.secondsLeft,
-            missPending = session.missPending,
-            noWrongLanded = session.noWrongLanded,
+            remainingSeconds = session.secondsLeft,
+            lifeLoss = session.missPending,
+            showLifeLossHeart = session.noWrongLanded,
             result = lastResult,
             continueOffer = continueOffer
         )
     }
 
-    private fun updatePlayfieldFrame() {
-        playfieldFrame = session.toPlayfieldFrame()
+    internal fun updatePlayfieldFrame() {
+        playfieldFrame = session.buildFrame()
     }
 
     /**
      * Total completed rounds across all difficulties plus one, e.g. counts 2 and 3 give 6.
      */
-    private val levelNumber: Int
+    internal val levelNumber: Int
         get() = progressByDifficulty.values.sum() + 1
 
-    private fun trackLevelStart() {
+    internal fun trackLevelStart() {
         LevelMonitoring.levelStartEvents(levelNumber, session.difficulty).forEach { event ->
             trackMonitoring(event)
         }
     }
 
     fun trackLevelFinish() {
-        LevelMonitoring.levelFinishEvents(levelNumber, session.difficulty).forEach { event ->
+        LevelMonitoring.levelFailedEvents(levelNumber, session.difficulty).forEach { event ->
             trackMonitoring(event)
         }
     }
@@ -320,9 +336,170 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
     override fun onCleared() {
         // Makes later trackScreen, grantReward, resetHold and haptic calls return without effect.
         isCleared = true
-        rewardedCallback = null
+        rewardCallback = null
         continueShown = false
         rewardPending = false
         pendingReward = null
+    }
+
+    /** One frame of play: advances the session by [deltaSeconds] at the layout's [density]. */
+    fun onFrame(deltaSeconds: Float, density: Float, measurer: TextMeasurer, view: View) {
+        speedState.floatValue = density
+        frameNanos += (deltaSeconds * 1_000_000_000f).toLong()
+        MathSprintFrameUpdate(lastFrameNanos, this, speedState, measurer, view).invoke(frameNanos)
+    }
+
+    fun updateDensity(density: Float) {
+        speedState.floatValue = density
+    }
+
+    /** The board's size: the first one centres the catcher. */
+    fun onSizeChanged(width: Int, height: Int) {
+        val w = width.toFloat()
+        // Read before width is overwritten, or it could never be true.
+        val firstSize = session.width == 0f
+        session.width = w
+        session.height = height.toFloat()
+        if (firstSize && w > 0f) session.catcherX = w / 2f
+        updatePlayfieldFrame()
+    }
+
+    /**
+     * A horizontal drag of [deltaX] moves the catcher inside the field; drags adding up to
+     * GESTURE_STEP times the scale turn the runner that way.
+     */
+    fun onDrag(deltaX: Float) {
+        if (uiState !is MathSprintUiState.Play || isCleared) return
+        val s = session
+        var changed = false
+        if (!(s.width <= 0f || s.missPending || s.roundState != MathSprintRound.Playing)) {
+            val metrics = PlayfieldMetrics(s.width, s.height, s.speedScale, s.digitWidth)
+            s.reserved += deltaX
+            if (!(abs(s.reserved) < GESTURE_STEP * s.speedScale)) {
+                val direction = if (s.reserved < 0f) -1 else 1
+                s.reserved = 0f
+                if (direction != s.level) {
+                    s.level = direction
+                    changed = true
+                }
+            }
+            val min = metrics.lineHeight
+            val next = (s.catcherX + deltaX).coerceIn(min, s.width - min)
+            if (next != s.catcherX) {
+                s.catcherX = next
+                changed = true
+            }
+        }
+        if (changed) {
+            updatePlayfieldFrame()
+            updatePlayState()
+        }
+    }
+
+    fun draw(
+        drawScope: DrawScope,
+        density: Float,
+        measurer: TextMeasurer,
+        fullHeart: Painter,
+        halfHeart: Painter,
+        emptyHeart: Painter,
+        orbWrong: Painter,
+        orbCorrect: Painter,
+        orbBonus: Painter,
+        operatorsText: List<String>,
+    ) {
+        val frame = playfieldFrame ?: return
+        if (frame.width <= 0f || density <= 0f) return
+        drawScope.drawPlayfield(frame, measurer, fullHeart, halfHeart, emptyHeart, operatorsText, orbCorrect, orbWrong, orbBonus)
+    }
+
+    fun onRewardEarned(reward: MathSprintReward) = grantReward(reward)
+
+    fun onDifficultySelected(difficulty: MathSprintDifficulty) {
+        if (uiState is MathSprintUiState.PickDifficulty) {
+            uiState = MathSprintUiState.PickDifficulty(selected = difficulty)
+        }
+    }
+
+    /**
+     * The life-loss heart has played: a pending continue opens the add-life offer, a loss with no
+     * continue shows the result, and otherwise play goes on with the lives left.
+     */
+    fun onLifeLossAnimationEnd() {
+        if (uiState !is MathSprintUiState.Play || isCleared) return
+        when {
+            rewardPending -> {
+                rewardPending = false
+                continueOffer = MathSprintContinueOffer.AddLife
+                lastResult = null
+            }
+            continueShown -> {
+                continueShown = false
+                lastResult = MathSprintResult.Lost
+                continueOffer = null
+            }
+            session.lives > 0 && session.missPending -> {
+                session.missPending = false
+                session.noWrongLanded = false
+                session.frozen = false
+            }
+            else -> return
+        }
+        updatePlayfieldFrame()
+        updatePlayState()
+    }
+
+    fun onAddTimeClick(activity: Activity?) = continueWithAd(activity)
+
+    fun onAddLifeClick(activity: Activity?) = continueWithAd(activity)
+
+    /** Restart from a continue offer: the same difficulty again. */
+    fun onContinueRestartClick() {
+        trackLevelFinish()
+        startGame(session.difficulty)
+    }
+
+    fun onContinueCancel() {
+        trackLevelFinish()
+        continueOffer = null
+        updatePlayState()
+    }
+
+    /** After a win: back to the difficulty picker for the next round. */
+    fun onNextClick() {
+        lastResult = null
+        uiState = MathSprintUiState.PickDifficulty(selected = session.difficulty)
+    }
+
+    fun onRetryClick() {
+        startGame(session.difficulty)
+    }
+
+    /**
+     * Asks the host to record the round ([MathSprint.wireListener]); its answer shows an
+     * interstitial from level [MathSprint.lives] on and opens the win dialog. Without a host the
+     * answer runs at once.
+     */
+    fun showLevelComplete(level: Int, difficulty: MathSprintDifficulty) {
+        val resultAction = {
+            // The interstitial is attempted only when level is at least MathSprint.lives.
+            if (level >= MathSprint.lives) {
+                val delegate = MathSprint.adsDelegate
+                val manager = delegate?.interstitialManager
+                if (manager != null) {
+                    manager.interstitialManager?.customAdUnit = delegate.application.getString(2132017919)
+                    manager.showInterstitialAd()
+                }
+            }
+            lastResult = MathSprintResult.Won
+            continueOffer = null
+            updatePlayState()
+        }
+        val listener = MathSprint.wireListener ?: return resultAction()
+        listener.onRoundCompleted(difficulty, resultAction)
+    }
+
+    companion object {
+        private const val GESTURE_STEP = 3f
     }
 }

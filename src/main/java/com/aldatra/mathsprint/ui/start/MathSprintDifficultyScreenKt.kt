@@ -99,17 +99,17 @@ fun MathSprintDifficultyScreenContent(
             view.setBottomInsetsEnabled(true)
         }
     }
-    val palette = currentPalette
+    val palette = currentPalette()
     // If there is no inset view or its background is another type, both insets fall back to 0 and
     // no padding is added.
     val insets = (view.findBottomInsetView()?.background as? BottomInsetBackground)?.insets
     val density = LocalDensity.current
-    val statusInsetDp = density.run { (insets?.top ?: 0).toDp() }
-    val navInsetDp = density.run { (insets?.bottom ?: 0).toDp() }
+    val statusInsetDp = density.run { (insets?.top?.intValue ?: 0).toDp() }
+    val navInsetDp = density.run { (insets?.bottom?.intValue ?: 0).toDp() }
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(palette.background),
+            .background(palette.screenBackground),
     ) {
         Image(
             painter = painterResource(R.drawable.background_image),
@@ -133,7 +133,7 @@ fun MathSprintDifficultyScreenContent(
                 BasicText(
                     text = stringResource(R.string.math_sprint_title),
                     modifier = Modifier.align(Alignment.Center),
-                    style = titleTextStyle(titleFontSize, palette.onTertiaryContainer),
+                    style = titleTextStyle(titleFontSize, palette.difficultyTitle),
                 )
             }
             DifficultyPanel(
@@ -153,7 +153,7 @@ private fun DifficultyPanel(
     onStartClick: () -> Unit,
     bottomInset: Dp,
 ) {
-    val palette = currentPalette
+    val palette = currentPalette()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -168,7 +168,7 @@ private fun DifficultyPanel(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
             style = TextStyle(
-                color = palette.onSurface,
+                color = palette.sheetTitle,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = mediumFontFamily,
@@ -217,14 +217,14 @@ private fun DifficultyOption(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    val palette = currentPalette
+    val palette = currentPalette()
     val shape = RoundedCornerShape(16.dp)
     // clip comes before background and clickable so both the highlight and the ripple follow the
     // rounded shape.
     Column(
         modifier = modifier
             .clip(shape)
-            .background(if (selected) palette.background else Color.Transparent)
+            .background(if (selected) palette.fieldBackground else Color.Transparent)
             .clickable(onClick = onClick),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -234,12 +234,12 @@ private fun DifficultyOption(
             modifier = Modifier.size(40.dp),
         )
         BasicText(
-            text = stringResource(difficulty.difficultyLabelRes()),
+            text = stringResource(difficultyLabelRes(difficulty)),
             modifier = Modifier
                 .padding(start = 4.dp, top = 8.dp, end = 4.dp)
                 .fillMaxWidth(),
             style = TextStyle(
-                color = if (selected) palette.surfaceContainerHighestLight else palette.onTertiaryContainer,
+                color = if (selected) palette.selectedLabel else palette.difficultyTitle,
                 fontSize = 20.sp,
                 fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Bold,
                 fontFamily = if (selected) semiBoldFontFamily else boldFontFamily,

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.sp
 import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.ui.theme.currentPalette
 
-private val titleFontFamily = FontFamily(Font(R.font.oswald_semibold, FontWeight.j))
+private val titleFontFamily = FontFamily(Font(R.font.oswald_semibold, FontWeight.SemiBold))
 
-private val bodyFontFamily = FontFamily(Font(R.font.mulish_regular, FontWeight.k))
+private val bodyFontFamily = FontFamily(Font(R.font.mulish_regular, FontWeight.Normal))
 
 @Composable
 internal fun TutorialBubble(text: String, alpha: Float, modifier: Modifier = Modifier) {
@@ -51,7 +51,7 @@ internal fun TutorialBubble(text: String, alpha: Float, modifier: Modifier = Mod
             style = TextStyle(
                 color = palette.titleIdle,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = titleFontFamily,
                 letterSpacing = (-0.456).em,
                 textAlign = TextAlign.Center,
@@ -96,7 +96,7 @@ private fun TutorialBubbleLabel(text: String, alpha: Float, modifier: Modifier) 
         style = TextStyle(
             color = palette.hard,
             fontSize = 20.sp,
-            fontWeight = FontWeight.k,
+            fontWeight = FontWeight.Normal,
             fontFamily = bodyFontFamily,
             letterSpacing = (-0.456).em,
             textAlign = TextAlign.Center,

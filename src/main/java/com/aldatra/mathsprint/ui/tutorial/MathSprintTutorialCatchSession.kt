@@ -1,6 +1,7 @@
 package com.aldatra.mathsprint.ui.tutorial
 
 import com.aldatra.mathsprint.domain.CatchHaptic
+import com.aldatra.mathsprint.domain.GameSound
 import com.aldatra.mathsprint.domain.model.BubbleFrame
 import com.aldatra.mathsprint.domain.model.BubbleTextSize
 import com.aldatra.mathsprint.domain.model.FallingBubble
@@ -10,7 +11,6 @@ import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
 import com.aldatra.mathsprint.domain.model.PraiseFrame
 import kotlin.math.abs
 import kotlin.random.Random
-import unnamed.ComposeNodeUpdater
 
 /**
  * Mutable state for the tutorial step where a single correct "2 + 2 = 4" bubble
@@ -38,7 +38,7 @@ class MathSprintTutorialCatchSession {
     var menuProgressFrom = 0f
     var menuProgressTo = 0f
     var menuProgressElapsed = 0f
-    private val praisePopups = ArrayList<PraisePopup>(1)
+    internal val praisePopups = ArrayList<PraisePopup>(1)
     var hintAlpha = 0f
     var hintElapsed = 0f
     var tapAlpha = 1.0f
@@ -51,14 +51,14 @@ class MathSprintTutorialCatchSession {
     var tapLocked = false
     var answerLocked = false
     var haptic: CatchHaptic? = null
-    val pendingEvents = ArrayList<Any>(2)
+    val pendingEvents = ArrayList<GameSound>(2)
 
     /** Builds the frame to draw, or null while the view has no size yet. */
     fun buildFrame(score: Int, catcherX: Float, catcherLift: Float): PlayfieldFrame? {
         // Metrics and clamping need a real size, so nothing is drawn before layout.
         if (viewWidth <= 0f || viewHeight <= 0f) return null
         val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
-        val margin = metrics.catcherMargin
+        val margin = metrics.lineHeight
         val clampedX = catcherX.coerceIn(margin, viewWidth - margin)
         val bubble = bubble
         val bubbles = if (bubble != null) {
@@ -67,13 +67,13 @@ class MathSprintTutorialCatchSession {
                     bubble.example.text,
                     bubble.positionX,
                     bubble.positionY,
-                    bubble.width,
-                    bubble.height,
-                    bubble.fallProgress,
+                    bubble.size,
+                    bubble.speed,
+                    bubble.angle,
                     bubble.tint,
-                    bubble.catchElapsed,
-                    bubble.fadeElapsed,
-                    bubble.swayOffset,
+                    bubble.startTime,
+                    bubble.endTime,
+                    bubble.pauseTime,
                     if (tapElapsed >= 0f) tapAlpha else 1f
                 )
             )
@@ -96,7 +96,7 @@ class MathSprintTutorialCatchSession {
             clampedX,
             catcherLift,
             score,
-            metrics.catcherY,
+            metrics.playfieldBottom,
             1f,
             1f,
             menuProgress,
@@ -122,7 +122,7 @@ class MathSprintTutorialCatchSession {
             var best = minX
             var bestGap = -1f
             for (attempt in 0 until 8) {
-                val candidate = ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+                val candidate = (maxX - minX) * random.nextFloat() + minX
                 val gap = abs(candidate - lastBubbleX)
                 if (gap > bestGap) {
                     best = candidate
@@ -136,7 +136,7 @@ class MathSprintTutorialCatchSession {
             }
             best
         } else {
-            ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+            (maxX - minX) * random.nextFloat() + minX
         }
         lastBubbleX = randomX
         bubble = FallingBubble(
@@ -152,14 +152,14 @@ class MathSprintTutorialCatchSession {
 
     fun advance(dt: Float) {
         val bubble = bubble ?: return
-        val catchElapsed = bubble.catchElapsed
+        val catchElapsed = bubble.startTime
         // A non-negative catchElapsed marks the catch animation. After 0.2 s it hands over to the
         // fade and shows praise.
         if (catchElapsed >= 0f) {
-            bubble.catchElapsed = catchElapsed + dt
-            if (!(bubble.catchElapsed < 0.2f)) {
-                bubble.catchElapsed = -1f
-                bubble.fadeElapsed = 0f
+            bubble.startTime = catchElapsed + dt
+            if (!(bubble.startTime < 0.2f)) {
+                bubble.startTime = -1f
+                bubble.endTime = 0f
                 val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
                 // Clearing first keeps at most one praise popup.
                 praisePopups.clear()
@@ -167,19 +167,19 @@ class MathSprintTutorialCatchSession {
                     PraisePopup(
                         random.nextInt(5),
                         this.bubble?.positionX ?: (viewWidth / 2f),
-                        metrics.catcherY
+                        metrics.playfieldBottom
                     )
                 )
                 hintAlpha = 0f
                 hintElapsed = 0f
             }
         } else {
-            val fadeElapsed = bubble.fadeElapsed
+            val fadeElapsed = bubble.endTime
             if (fadeElapsed >= 0f) {
-                bubble.fadeElapsed = fadeElapsed + dt
+                bubble.endTime = fadeElapsed + dt
                 // After a 0.9 s fade the bubble is removed, and menuProgress animates from its
                 // current value to 0.6666667f.
-                if (!(bubble.fadeElapsed < 0.9f)) {
+                if (!(bubble.endTime < 0.9f)) {
                     this.bubble = null
                     menuProgressFrom = menuProgress
                     menuProgressTo = 0.6666667f
@@ -195,17 +195,17 @@ class MathSprintTutorialCatchSession {
         if (tapElapsed >= 0f || tapLocked || answerLocked) return
         // The hint needs the bubble at least 47% through its fall and low enough on screen.
         // Example at scale 1, topLine 100, height 40: threshold is 28 + 32 + 100 + 40 = 200.
-        if (bubble != null && !(bubble.fallProgress < 0.47f)) {
+        if (bubble != null && !(bubble.angle < 0.47f)) {
             val topLine = metrics.topInset + metrics.titleHeight
             val scale = metrics.scale
-            val threshold = 28f * scale + (32f * scale + topLine + bubble.height)
+            val threshold = 28f * scale + (32f * scale + topLine + bubble.speed)
             hintAlpha = if (bubble.positionY >= threshold) 1f else 0f
             return
         }
         hintAlpha = 0f
     }
 
-    private class PraisePopup(val messageId: Int, val x: Float, val y: Float) {
+    internal class PraisePopup(val messageId: Int, val x: Float, val y: Float) {
         var elapsed = 0f
     }
 }

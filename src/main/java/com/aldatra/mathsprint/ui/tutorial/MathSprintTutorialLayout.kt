@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.sp
 
 val textStyle = TextStyle(
     fontSize = 24.sp,
-    fontWeight = FontWeight.i,
+    fontWeight = FontWeight.Normal,
     // Font resource id.
-    fontFamily = FontFamily(Font(2131296278, FontWeight.i)),
+    fontFamily = FontFamily(Font(2131296278, FontWeight.Normal)),
 )
 
 /**

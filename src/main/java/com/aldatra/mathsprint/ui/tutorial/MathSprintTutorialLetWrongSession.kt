@@ -1,6 +1,7 @@
 package com.aldatra.mathsprint.ui.tutorial
 
 import com.aldatra.mathsprint.domain.CatchHaptic
+import com.aldatra.mathsprint.domain.GameSound
 import com.aldatra.mathsprint.domain.model.BubbleFrame
 import com.aldatra.mathsprint.domain.model.BubbleTextSize
 import com.aldatra.mathsprint.domain.model.FallingBubble
@@ -10,7 +11,6 @@ import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
 import com.aldatra.mathsprint.domain.model.PraiseFrame
 import kotlin.math.abs
 import kotlin.random.Random
-import unnamed.ComposeNodeUpdater
 
 /**
  * Mutable state for the tutorial step where a single wrong "2 + 2 = 5" bubble
@@ -39,7 +39,7 @@ class MathSprintTutorialLetWrongSession {
     var menuProgressFrom = 0f
     var menuProgressTo = 0f
     var menuProgressElapsed = 0f
-    private val praisePopups = ArrayList<PraisePopup>(1)
+    internal val praisePopups = ArrayList<PraisePopup>(1)
     var hintAlpha = 0f
     var hintElapsed = 0f
     var tapAlpha = 1.0f
@@ -50,14 +50,14 @@ class MathSprintTutorialLetWrongSession {
     var tapElapsed = -1.0f
     var stepEnded = false
     var haptic: CatchHaptic? = null
-    val pendingEvents = ArrayList<Any>(2)
+    val pendingEvents = ArrayList<GameSound>(2)
 
     /** Builds the frame to draw, or null while the view has no size yet. */
     fun buildFrame(score: Int, catcherX: Float, catcherLift: Float): PlayfieldFrame? {
         // Nothing can be measured or clamped before the view has a size, so no frame is built.
         if (viewWidth <= 0f || viewHeight <= 0f) return null
         val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
-        val margin = metrics.catcherMargin
+        val margin = metrics.lineHeight
         val clampedX = catcherX.coerceIn(margin, viewWidth - margin)
         val bubble = bubble
         val bubbles = if (bubble != null) {
@@ -66,13 +66,13 @@ class MathSprintTutorialLetWrongSession {
                     bubble.example.text,
                     bubble.positionX,
                     bubble.positionY,
-                    bubble.width,
-                    bubble.height,
-                    bubble.fallProgress,
+                    bubble.size,
+                    bubble.speed,
+                    bubble.angle,
                     bubble.tint,
-                    bubble.catchElapsed,
-                    bubble.fadeElapsed,
-                    bubble.swayOffset,
+                    bubble.startTime,
+                    bubble.endTime,
+                    bubble.pauseTime,
                     if (tapElapsed >= 0f) tapAlpha else 1f
                 )
             )
@@ -95,7 +95,7 @@ class MathSprintTutorialLetWrongSession {
             clampedX,
             catcherLift,
             score,
-            metrics.catcherY,
+            metrics.playfieldBottom,
             1f,
             1f,
             menuProgress,
@@ -121,7 +121,7 @@ class MathSprintTutorialLetWrongSession {
             var best = minX
             var bestGap = -1f
             for (attempt in 0 until 8) {
-                val candidate = ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+                val candidate = (maxX - minX) * random.nextFloat() + minX
                 val gap = abs(candidate - lastBubbleX)
                 if (gap > bestGap) {
                     best = candidate
@@ -135,7 +135,7 @@ class MathSprintTutorialLetWrongSession {
             }
             best
         } else {
-            ComposeNodeUpdater.interpolate(maxX, minX, random.nextFloat(), minX)
+            (maxX - minX) * random.nextFloat() + minX
         }
         lastBubbleX = randomX
         bubble = FallingBubble(
@@ -151,33 +151,33 @@ class MathSprintTutorialLetWrongSession {
 
     fun advance(dt: Float) {
         val bubble = bubble ?: return
-        val catchElapsed = bubble.catchElapsed
+        val catchElapsed = bubble.startTime
         // catchElapsed at zero or more means the catch animation is running. Reaching 0.2 s starts
         // the fade and a single praise popup.
         if (catchElapsed >= 0f) {
-            bubble.catchElapsed = catchElapsed + dt
-            if (!(bubble.catchElapsed < 0.2f)) {
-                bubble.catchElapsed = -1f
-                bubble.fadeElapsed = 0f
+            bubble.startTime = catchElapsed + dt
+            if (!(bubble.startTime < 0.2f)) {
+                bubble.startTime = -1f
+                bubble.endTime = 0f
                 val metrics = PlayfieldMetrics(viewWidth, viewHeight, scale, safeInset)
                 praisePopups.clear()
                 praisePopups.add(
                     PraisePopup(
                         random.nextInt(5),
                         this.bubble?.positionX ?: (viewWidth / 2f),
-                        metrics.catcherY
+                        metrics.playfieldBottom
                     )
                 )
                 hintAlpha = 0f
                 hintElapsed = 0f
             }
         } else {
-            val fadeElapsed = bubble.fadeElapsed
+            val fadeElapsed = bubble.endTime
             if (fadeElapsed >= 0f) {
-                bubble.fadeElapsed = fadeElapsed + dt
+                bubble.endTime = fadeElapsed + dt
                 // A fade lasting 0.9 s removes the bubble, then menuProgress animates from its
                 // current value to 1f.
-                if (!(bubble.fadeElapsed < 0.9f)) {
+                if (!(bubble.endTime < 0.9f)) {
                     this.bubble = null
                     menuProgressFrom = menuProgress
                     menuProgressTo = 1f
@@ -193,17 +193,17 @@ class MathSprintTutorialLetWrongSession {
         if (tapElapsed >= 0f || tapLocked || answerLocked) return
         // The hint shows only past 47% of the fall and below the threshold. Example at scale 1,
         // topLine 100, height 40: threshold is 28 + 32 + 100 + 40 = 200.
-        if (bubble != null && !(bubble.fallProgress < 0.47f)) {
+        if (bubble != null && !(bubble.angle < 0.47f)) {
             val topLine = metrics.topInset + metrics.titleHeight
             val scale = metrics.scale
-            val threshold = 28f * scale + (32f * scale + topLine + bubble.height)
+            val threshold = 28f * scale + (32f * scale + topLine + bubble.speed)
             hintAlpha = if (bubble.positionY >= threshold) 1f else 0f
             return
         }
         hintAlpha = 0f
     }
 
-    private class PraisePopup(val messageId: Int, val x: Float, val y: Float) {
+    internal class PraisePopup(val messageId: Int, val x: Float, val y: Float) {
         var elapsed = 0f
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.domain.model.PlayfieldFrame
+import com.aldatra.mathsprint.ui.gameplay.render.drawPlayfield
 import com.aldatra.mathsprint.ui.theme.MathSprintTheme
 import com.aldatra.mathsprint.ui.theme.currentPalette
 import kotlin.math.roundToInt
@@ -37,7 +38,7 @@ import kotlin.math.roundToInt
 @Composable
 internal fun MathSprintTutorialPlayfield(
     frame: PlayfieldFrame,
-    hitBoxes: List<PlayfieldTileHitBox>,
+    hitBoxes: List<String>,
     modifier: Modifier,
 ) {
     // painterResource and rememberTextMeasurer are composable, so they are resolved here and
@@ -73,7 +74,7 @@ internal fun MathSprintTutorialFrame(
     slide: Float,
     lives: Float,
     frame: PlayfieldFrame?,
-    hitBoxes: List<PlayfieldTileHitBox>,
+    hitBoxes: List<String>,
     modifier: Modifier,
 ) {
     // When there is a frame, the playfield is drawn instead, and jumpProgress, runnerStep, slide
@@ -85,9 +86,9 @@ internal fun MathSprintTutorialFrame(
     val density = LocalDensity.current.density
 
     // Pixels from the bottom edge to the runner's feet: 12dp plus two 10dp gaps plus
-    // tutorialLayoutHeight(), all scaled by MathSprint.speedMultiplier. At density 2 and
+    // measureDigitWidth(), all scaled by MathSprint.speedMultiplier. At density 2 and
     // multiplier 1 that is 64 px plus the layout height.
-    val runnerBottom = (12 * density + (10 * density * 2 + tutorialLayoutHeight())) * MathSprint.speedMultiplier
+    val runnerBottom = (12 * density + (10 * density * 2 + measureDigitWidth())) * MathSprint.speedMultiplier
 
     // Spans all 24 sprite rows, so at density 2 this is 156.4 px and each sprite pixel is about
     // 6.5 px.
@@ -103,7 +104,7 @@ internal fun MathSprintTutorialFrame(
 
     Box(
         modifier = modifier.fillMaxSize().background(
-            color = MathSprintTheme.activePalette.playfieldBackground,
+            color = MathSprintTheme.activePalette().fieldBackground,
             shape = RectangleShape
         ),
     ) {
@@ -145,7 +146,7 @@ internal fun MathSprintTutorialFrame(
             val legLift = runnerStep % 2
 
             drawIntoCanvas { canvas ->
-                val paint = AndroidPaint()
+                val paint = Paint()
                 // The body is drawn first and the head last. Head pixels are all Part.Fixed, so
                 // passing lifts of 0 changes nothing.
                 drawSpritePixels(runnerLeft, pixelSize, runnerTop, paint, canvas, legLift, 1 - legLift, tutorialPixels)
@@ -181,11 +182,11 @@ internal fun MathSprintTutorialHead(
             .shadow(
                 elevation = headShadow,
                 shape = RoundedCornerShape(headRadius),
-                ambientColor = MathSprintTheme.activePalette.shadow,
-                spotColor = MathSprintTheme.activePalette.shadow,
+                ambientColor = MathSprintTheme.activePalette().bubbleShadow,
+                spotColor = MathSprintTheme.activePalette().bubbleShadow,
             )
             .background(
-                color = currentPalette.surface,
+                color = currentPalette().surface,
                 shape = RoundedCornerShape(headRadius)
             ),
         contentAlignment = Alignment.Center
@@ -201,7 +202,7 @@ internal fun MathSprintTutorialHead(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds,
-                colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette.iconBase, blendMode = BlendMode.SrcIn)
+                colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette().brainBase, blendMode = BlendMode.SrcIn)
             )
 
             // Fixed at one third. In a 48dp-tall box the clip starts at 32dp, so the lowest 16dp
@@ -220,7 +221,7 @@ internal fun MathSprintTutorialHead(
                             }
                         },
                     contentScale = ContentScale.FillBounds,
-                    colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette.iconProgress, blendMode = BlendMode.SrcIn)
+                    colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette().brainFill, blendMode = BlendMode.SrcIn)
                 )
             }
 
@@ -229,7 +230,7 @@ internal fun MathSprintTutorialHead(
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillBounds,
-                colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette.iconOverlay, blendMode = BlendMode.SrcIn)
+                colorFilter = ColorFilter.tint(color = MathSprintTheme.activePalette().brainPattern, blendMode = BlendMode.SrcIn)
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.aldatra.mathsprint.ui.tutorial
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 
@@ -97,7 +97,7 @@ internal fun drawSpritePixels(
     x: Float,
     pixelSize: Float,
     y: Float,
-    paint: AndroidPaint,
+    paint: Paint,
     canvas: Canvas,
     leftLegLift: Int,
     rightLegLift: Int,
@@ -118,8 +118,8 @@ internal fun drawSpritePixels(
             val px = x + (pixel.x + dx) * pixelSize
             val py = y + (pixel.y + dy) * pixelSize
             paint.color = pixel.color
-            paint.c(1f)
-            canvas.n(Rect(px, py, px + pixelSize, py + pixelSize), paint)
+            paint.alpha = 1f
+            canvas.drawRect(Rect(px, py, px + pixelSize, py + pixelSize), paint)
         }
     }
 }
@@ -163,3 +163,6 @@ private fun parseSprite(offsetY: Int, rows: List<String>): ArrayList<SpritePixel
     }
     return pixels
 }
+
+/** One sprite pixel at column [x], row [y], belonging to [part]. */
+internal class SpritePixel(val x: Int, val y: Int, val color: Color, val part: Part)

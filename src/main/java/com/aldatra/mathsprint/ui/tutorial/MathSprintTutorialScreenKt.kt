@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.rememberTextMeasurer
-import androidx.lifecycle.compose.LifecycleResumePauseEffect
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.domain.model.PlayfieldFrame
 import com.aldatra.mathsprint.ui.theme.currentPalette
@@ -31,16 +31,16 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import unnamed.ArrowsBoardEffectCallback
-import unnamed.DensityUpdateAction
 
 @Composable
-fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> Unit) {
+internal fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> Unit) {
     val view = LocalView.current
     val measurer = rememberTextMeasurer()
-    // Only pause and disposal are handled: the model is marked inactive, and nothing here marks it
-    // active again on resume.
-    LifecycleResumePauseEffect(null) {
+    // The model is marked active and its screen tracked on resume; a pause or a dispose undoes only
+    // the active flag.
+    LifecycleResumeEffect(null) {
+        model.setActive(true)
+        model.trackScreen()
         onPauseOrDispose {
             model.setActive(false)
         }
@@ -79,10 +79,10 @@ fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> U
                     model.scaleState.floatValue * 25.5f,
                     width - model.scaleState.floatValue * 25.5f
                 )
-                model.catchSession.playfieldWidth = width
-                model.catchSession.playfieldHeight = height
-                model.letWrongSession.playfieldWidth = width
-                model.letWrongSession.playfieldHeight = height
+                model.catchSession.viewWidth = width
+                model.catchSession.viewHeight = height
+                model.letWrongSession.viewWidth = width
+                model.letWrongSession.viewHeight = height
                 // Sessions start only after both sessions have received the playfield size.
                 when (model.currentStep) {
                     MathSprintTutorialStep.Catch -> model.startCatchSession()
@@ -102,11 +102,11 @@ fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> U
                 // Drag deltas build up until their size reaches 3 × scale. Then level records the
                 // direction (-1 or 1) and the total resets. With scale 2, drags of 4 and 3 reach 7
                 // ≥ 6, giving level 1.
-                model.elapsed += it
+                model.elapsedTime += it
                 val threshold = model.scaleState.floatValue * 3.0f
-                if (!(abs(model.elapsed) < threshold)) {
-                    model.level.intValue = if (model.elapsed < 0f) -1 else 1
-                    model.elapsed = 0f
+                if (!(abs(model.elapsedTime) < threshold)) {
+                    model.level.intValue = if (model.elapsedTime < 0f) -1 else 1
+                    model.elapsedTime = 0f
                 }
                 // The first drag during Swipe moves the tutorial on to Catch.
                 if (model.currentStep == MathSprintTutorialStep.Swipe) {
@@ -116,7 +116,7 @@ fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> U
                 model.updateFrame()
             }
         }, onFinish = {
-            model.elapsed = 0f
+            model.elapsedTime = 0f
             if (model.gateState.value is MathSprintTutorialGate.Showing) {
                 // When a drag ends, the direction resets to neutral.
                 model.level.intValue = 0
@@ -131,12 +131,12 @@ fun MathSprintTutorialScreen(model: MathSprintTutorialViewModel, onBack: () -> U
 }
 
 @Composable
-fun MathSprintTutorialScreenContent(
+internal fun MathSprintTutorialScreenContent(
     step: MathSprintTutorialStep,
     offsetX: Float,
     stepIndex: Int,
     offsetY: Float,
-    frame: PlayfieldFrame,
+    frame: PlayfieldFrame?,
     scaleX: Float,
     scaleY: Float,
     onStepChanged: (Float) -> Unit,
@@ -150,10 +150,9 @@ fun MathSprintTutorialScreenContent(
     val density = LocalDensity.current.density
     // Rebuilt when the callback, density or view changes. SideEffect runs it after every
     // successful composition.
-    val densityUpdate = remember(onStepChanged, density, view) {
-        DensityUpdateAction(onStepChanged, density, view)
+    SideEffect {
+        onStepChanged(density)
     }
-    SideEffect(densityUpdate)
     val selectingDifficulty = step == MathSprintTutorialStep.SelectDifficulty
     val showPlayfield =
         step == MathSprintTutorialStep.Catch || step == MathSprintTutorialStep.LetWrong || selectingDifficulty
@@ -229,14 +228,18 @@ fun MathSprintTutorialScreenContent(
         // The same ref is passed to every frame callback, so its value persists between frames
         // until the effect is cancelled.
         val lastFrame = Ref.LongRef()
-        while (isActive) withFrameNanos(
-            ArrowsBoardEffectCallback(lastFrame, onAction)
-        )
+        while (isActive) withFrameNanos { frameNanos ->
+            // The first frame only records its time; later ones hand on the seconds since the
+            // previous frame.
+            val delta = if (lastFrame.element == 0L) 0f else (frameNanos - lastFrame.element) / 1_000_000_000f
+            lastFrame.element = frameNanos
+            onAction(delta)
+        }
     }
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(currentPalette().background)) {
-        TutorialHintRow(active = selectingDifficulty, progress = toolbarProgress.value)
+        .background(currentPalette().screenBackground)) {
+        TutorialHintRow(highlighted = selectingDifficulty, iconAlpha = toolbarProgress.value)
         BoxWithConstraints(modifier = Modifier.fillMaxWidth().weight(1f, true)) {
             TutorialOverlayContent(
                 visible = showPlayfield,

@@ -44,8 +44,8 @@ internal fun TutorialHintRow(
     // Fades between the palette's active and inactive hint colours over 450 ms whenever
     // highlighted flips, instead of switching at once.
     val color by animateColorAsState(
-        targetValue = if (highlighted) MathSprintTheme.activePalette().hintActive
-        else MathSprintTheme.activePalette().hintInactive,
+        targetValue = if (highlighted) MathSprintTheme.activePalette().titleDone
+        else MathSprintTheme.activePalette().titleIdle,
         animationSpec = tween(
             durationMillis = 450,
         ),

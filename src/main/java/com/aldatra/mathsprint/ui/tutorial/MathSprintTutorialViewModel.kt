@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ViewHapticEffect
+import android.view.View
 
 /**
  * Runs the tutorial steps and two sessions whose frames go into frameState; pointer, anchor and
@@ -30,8 +30,8 @@ internal class MathSprintTutorialViewModel(application: Application) :
     MathSprintScreenViewModel(application) {
 
     private val repository = MathSprintRepository.getInstance(application)
-    private val catchSession = MathSprintTutorialCatchSession()
-    private val letWrongSession = MathSprintTutorialLetWrongSession()
+    internal val catchSession = MathSprintTutorialCatchSession()
+    internal val letWrongSession = MathSprintTutorialLetWrongSession()
 
     val gateState: MutableState<MathSprintTutorialGate> = mutableStateOf(MathSprintTutorialGate.Loading)
     val stepState: MutableState<MathSprintTutorialStep> = mutableStateOf(MathSprintTutorialStep.Swipe)
@@ -47,9 +47,9 @@ internal class MathSprintTutorialViewModel(application: Application) :
     val letWrongOffsetY: MutableFloatState = mutableFloatStateOf(0f)
 
     var elapsedTime = 0f
-    private var isCleared = false
-    private var catchStarted = false
-    private var letWrongStarted = false
+    internal var isCleared = false
+    internal var catchStarted = false
+    internal var letWrongStarted = false
 
     override val monitoring: Monitoring get() = MonitoringScreen.MathSprintTutorialScreen
 
@@ -59,32 +59,32 @@ internal class MathSprintTutorialViewModel(application: Application) :
      * Both sessions always share one active flag; going inactive also resets screenTracked.
      */
     fun setActive(active: Boolean) {
-        catchSession.active = active
-        letWrongSession.active = active
+        catchSession.isActive = active
+        letWrongSession.isActive = active
         if (!active) screenTracked = false
     }
 
-    fun playCatchHaptic(haptic: CatchHaptic, effect: ViewHapticEffect) {
+    fun playCatchHaptic(haptic: CatchHaptic, view: View) {
         when (haptic) {
             // A correct catch gives one tap; FLAG_IGNORE_GLOBAL_SETTING lets it fire even when
             // system haptic feedback is turned off.
-            CatchHaptic.Correct -> effect.view.performHapticFeedback(
+            CatchHaptic.Correct -> view.performHapticFeedback(
                 HapticFeedbackConstants.KEYBOARD_TAP,
                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING,
             )
             // A wrong catch gives two taps 100 ms apart; the second is skipped once the view model
             // has been cleared.
             CatchHaptic.Wrong -> viewModelScope.launch {
-                effect(HapticFeedbackConstants.KEYBOARD_TAP)
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 delay(100.milliseconds)
-                if (!isCleared) effect(HapticFeedbackConstants.KEYBOARD_TAP)
+                if (!isCleared) view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
         }
     }
 
     /**
-     * A started session builds the frame; otherwise the stored frame is kept. Wrong and Limit
-     * prefer the let-wrong session and fall back to the catch session.
+     * A started session builds the frame; otherwise the stored frame is kept. LetWrong and
+     * SelectDifficulty prefer the let-wrong session and fall back to the catch session.
      */
     fun updateFrame() {
         val frame = when (currentStep) {
@@ -99,7 +99,7 @@ internal class MathSprintTutorialViewModel(application: Application) :
                     frameState.value
                 }
             }
-            MathSprintTutorialStep.Wrong, MathSprintTutorialStep.Limit -> {
+            MathSprintTutorialStep.LetWrong, MathSprintTutorialStep.SelectDifficulty -> {
                 when {
                     letWrongStarted -> letWrongSession.buildFrame(
                         level.intValue, pointerX.floatValue, pointerY.floatValue
@@ -124,27 +124,27 @@ internal class MathSprintTutorialViewModel(application: Application) :
         // can be repeated later.
         if (catchStarted || anchorX.floatValue <= 0f || anchorY.floatValue <= 0f) return
         catchStarted = true
-        catchSession.playfieldWidth = anchorX.floatValue
-        catchSession.playfieldHeight = anchorY.floatValue
+        catchSession.viewWidth = anchorX.floatValue
+        catchSession.viewHeight = anchorY.floatValue
         catchSession.scale = scaleState.floatValue
         // Fresh run: clear everything left from a previous catch session.
         catchSession.bubble = null
-        catchSession.lastPointerX = Float.NaN
+        catchSession.lastBubbleX = Float.NaN
         // The bubble starts at x = 1/3, y = 0.45.
-        catchSession.bubbleY = 0.45f
-        catchSession.bubbleX = 1f / 3f
-        catchSession.caught = false
-        catchSession.sparks.clear()
-        catchSession.elapsed = 0f
-        catchSession.feedbackElapsed = 0f
-        catchSession.playerScale = 1f
+        catchSession.fallSpeed = 0.45f
+        catchSession.menuProgress = 1f / 3f
+        catchSession.menuAnimating = false
+        catchSession.praisePopups.clear()
+        catchSession.hintAlpha = 0f
+        catchSession.hintElapsed = 0f
+        catchSession.tapAlpha = 1f
         // -1 sits below any elapsed time, which starts at 0.
-        catchSession.catchTime = -1f
-        catchSession.feedbackShown = false
-        catchSession.completed = false
-        catchSession.hintVisible = false
-        catchSession.signal = null
-        catchSession.bubbles.clear()
+        catchSession.tapElapsed = -1f
+        catchSession.stepEnded = false
+        catchSession.tapLocked = false
+        catchSession.answerLocked = false
+        catchSession.haptic = null
+        catchSession.pendingEvents.clear()
         // Publishes a first frame at once rather than waiting for the next updateFrame.
         setFrame(catchSession.buildFrame(level.intValue, pointerX.floatValue, pointerY.floatValue))
     }
@@ -153,25 +153,25 @@ internal class MathSprintTutorialViewModel(application: Application) :
         // Same once-only guard as the catch session, needing positive anchors.
         if (letWrongStarted || anchorX.floatValue <= 0f || anchorY.floatValue <= 0f) return
         letWrongStarted = true
-        letWrongSession.playfieldWidth = anchorX.floatValue
-        letWrongSession.playfieldHeight = anchorY.floatValue
+        letWrongSession.viewWidth = anchorX.floatValue
+        letWrongSession.viewHeight = anchorY.floatValue
         letWrongSession.scale = scaleState.floatValue
         // Start where the catch step left its bubble, then clear the rest of the session.
-        letWrongSession.startX = catchSession.bubbleX.coerceIn(0f, 1f)
+        letWrongSession.menuProgress = catchSession.menuProgress.coerceIn(0f, 1f)
         letWrongSession.bubble = null
-        letWrongSession.lastPointerX = Float.NaN
-        letWrongSession.bubbleY = 0.45f
-        letWrongSession.caught = false
-        letWrongSession.feedbackShown = false
-        letWrongSession.completed = false
-        letWrongSession.sparks.clear()
-        letWrongSession.elapsed = 0f
-        letWrongSession.feedbackElapsed = 0f
-        letWrongSession.playerScale = 1f
-        letWrongSession.catchTime = -1f
-        letWrongSession.hintVisible = false
-        letWrongSession.signal = null
-        letWrongSession.bubbles.clear()
+        letWrongSession.lastBubbleX = Float.NaN
+        letWrongSession.fallSpeed = 0.45f
+        letWrongSession.menuAnimating = false
+        letWrongSession.stepEnded = false
+        letWrongSession.tapLocked = false
+        letWrongSession.praisePopups.clear()
+        letWrongSession.hintAlpha = 0f
+        letWrongSession.hintElapsed = 0f
+        letWrongSession.tapAlpha = 1f
+        letWrongSession.tapElapsed = -1f
+        letWrongSession.answerLocked = false
+        letWrongSession.haptic = null
+        letWrongSession.pendingEvents.clear()
         // Offsets reset so the first let-wrong frame is not shifted.
         letWrongOffsetX.floatValue = 0f
         letWrongOffsetY.floatValue = 0f

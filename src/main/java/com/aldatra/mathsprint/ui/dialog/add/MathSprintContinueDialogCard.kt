@@ -143,7 +143,7 @@ fun ContinueDialogCard(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .fillMaxWidth(),
-                enabled = enabled
+                withIcon = enabled
             )
         }
     }

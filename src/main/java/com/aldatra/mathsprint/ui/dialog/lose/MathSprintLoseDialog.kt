@@ -29,7 +29,6 @@ import com.aldatra.mathsprint.ui.components.outlinedButton
 import com.aldatra.mathsprint.ui.components.primaryButton
 import com.aldatra.mathsprint.ui.dialog.dialogWidthModifier
 import com.aldatra.mathsprint.ui.theme.currentPalette
-import unnamed.LoseDialogActions
 
 /**
  * Built once at file level rather than on every recomposition.
@@ -38,14 +37,15 @@ private val titleFontFamily = FontFamily(Font(R.font.poppins_bold, FontWeight.Bo
 private val messageFontFamily = FontFamily(Font(R.font.poppins_regular, FontWeight.Normal))
 
 /**
- * onConfirm goes to the close-labelled primary button, actions.restart to the outlined button and
- * actions.close to the corner icon.
+ * onConfirm goes to the close-labelled primary button, onRestart to the outlined button and
+ * onClose to the corner icon.
  */
 @Composable
 fun MathSprintLoseDialog(
     viewModel: MathSprintLoseDialogViewModel,
     onConfirm: () -> Unit,
-    actions: LoseDialogActions,
+    onRestart: () -> Unit,
+    onClose: () -> Unit,
 ) {
     // Clear the screen tracking flag once the dialog leaves the composition.
     DisposableEffect(Unit) {
@@ -55,8 +55,8 @@ fun MathSprintLoseDialog(
     }
     MathSprintLoseDialogWindow(
         { onConfirm.invoke() },
-        { actions.restart() },
-        { actions.close() },
+        { onRestart() },
+        { onClose() },
     )
 }
 
@@ -113,14 +113,14 @@ fun MathSprintLoseDialogContent(
             // Restart sits above close, 32dp below the message; both buttons span the Column width
             // inside its 34dp side padding.
             outlinedButton(
-                onFixedWidthTextButtonClick = onSecondaryClick,
+                onClick = onSecondaryClick,
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .fillMaxWidth(),
                 text = stringResource(R.string.restart),
             )
             primaryButton(
-                onFixedWidthTextButtonClick = onPrimaryClick,
+                onClick = onPrimaryClick,
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .fillMaxWidth(),

@@ -47,7 +47,6 @@ import com.aldatra.mathsprint.ui.components.primaryButton
 import com.aldatra.mathsprint.ui.dialog.dialogWidthModifier
 import com.aldatra.mathsprint.ui.theme.currentPalette
 
-import unnamed.MathSprintActionCallback
 
 private val fontFamily = FontFamily(Font(R.font.dialog_title, FontWeight.Bold))
 
@@ -55,7 +54,7 @@ private val fontFamily = FontFamily(Font(R.font.dialog_title, FontWeight.Bold))
 fun MathSprintWinDialog(
     viewModel: MathSprintWinDialogViewModel,
     onDismiss: () -> Unit,
-    onAction: MathSprintActionCallback
+    onAction: (MathSpringWinEffect) -> Unit
 ) {
     // Clears screenTracked when the dialog leaves composition, so the flag does not carry over
     // into a later showing.
@@ -215,3 +214,9 @@ fun MathSprintWinConfettiOverlay(onFinished: () -> Unit = {}) {
         contentScale = ContentScale.Crop
     )
 }
+
+/** The win dialog's buttons, reported as clicks. */
+enum class MathSprintWinDialogEvent { PrimaryButton, SecondaryButton, Close }
+
+/** What the win dialog asks its screen to do. */
+enum class MathSpringWinEffect { OnRecordsRequested, OnCloseRequested }

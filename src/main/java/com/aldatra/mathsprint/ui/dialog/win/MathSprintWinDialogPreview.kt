@@ -8,7 +8,7 @@ import com.aldatra.mathsprint.ui.theme.MathSprintTheme
 @Preview
 @Composable
 private fun DialogContentPreview() {
-    MathSprintTheme {
+    MathSprintTheme.Theme {
         // Previews the content without the Dialog window, using no-op callbacks.
         MathSprintWinDialogContent({}, {}, {})
     }

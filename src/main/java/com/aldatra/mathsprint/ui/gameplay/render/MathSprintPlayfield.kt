@@ -3,6 +3,7 @@ package com.aldatra.mathsprint.ui.gameplay.render
 import android.graphics.Paint
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
@@ -85,8 +86,8 @@ fun DrawScope.drawBubble(
     val halfSw = sw / 2f
     val tint = f.tint
     val fill = when (tint) {
-        BubbleTint.Wrong -> MathSprintTheme.activePalette().wrong
-        BubbleTint.Correct -> MathSprintTheme.activePalette().correct
+        BubbleTint.Wrong -> MathSprintTheme.activePalette().bubbleWrong
+        BubbleTint.Correct -> MathSprintTheme.activePalette().bubbleCorrect
         BubbleTint.Normal -> MathSprintTheme.activePalette().accent
     }
     drawRoundRect(
@@ -136,14 +137,12 @@ fun DrawScope.drawPlayfield(
     // Shield button in the top-right corner
     val shieldSizePx = 68f * density
     val shieldPad = 8f * density
-    val sBtn = BrainRect(
-        f.width - shieldSizePx - shieldPad,
-        shieldPad,
-        shieldSizePx,
-        shieldSizePx
+    val sBtn = Rect(
+        Offset(f.width - shieldSizePx - shieldPad, shieldPad),
+        Size(shieldSizePx, shieldSizePx)
     )
 
-    drawRect(color = MathSprintTheme.activePalette().background)
+    drawRect(color = MathSprintTheme.activePalette().screenBackground)
 
     // Background painter scaled to cover the view and centred, rendered once into a bitmap
     // that is reused until the view size or density changes.
@@ -258,7 +257,7 @@ fun DrawScope.drawPlayfield(
     var lineY = metrics.groundY
     val lineWidth = 6f * density
     drawLine(
-        color = MathSprintTheme.activePalette().ground,
+        color = MathSprintTheme.activePalette().stripe,
         start = Offset(0f, lineY),
         end = Offset(f.width, lineY),
         strokeWidth = lineWidth
@@ -283,7 +282,7 @@ fun DrawScope.drawPlayfield(
 
         // The tile size makes the combined grids about runnerHeight tall, with a minimum of 1px.
         // For example, runnerHeight 96 over 24 rows gives tile 4.
-        val runnerPixels = (RUNNER_GRID_2.size + RUNNER_GRID.size).toFloat()
+        val runnerPixels = RUNNER_ROWS.toFloat()
         val s = (ps / runnerPixels).roundToInt()
         val tile = (if (s < 1) 1 else s).toFloat()
 
@@ -295,18 +294,18 @@ fun DrawScope.drawPlayfield(
         // Anti-aliasing is off so the tile edges stay hard.
         paint.isAntiAlias = false
 
-        val grid = if (facing > 0) RUNNER_GRID_R else if (facing < 0) RUNNER_GRID_L else RUNNER_GRID_FRONT
+        val grid = if (facing > 0) runPixels else if (facing < 0) mirroredRunPixels else idlePixels
 
         // Scales about the feet, so a shrinking runner stays on the line.
         scale(airborne, airborne, Offset(mx, lineY)) {
             val canvas = drawContext.canvas
             // The body parts are drawn first, and the facing grid last, so it paints over them.
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, RUNNER_PARTS, Part.Fixed)
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, RUNNER_PARTS, Part.LeftLeg)
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, RUNNER_PARTS, Part.RightLeg)
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, RUNNER_PARTS, Part.LeftArm)
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, RUNNER_PARTS, Part.RightArm)
-            drawRunnerGrid(originX, tile, originY, paint, canvas, lx, rx, grid, null)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.Fixed)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.LeftLeg)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.RightLeg)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.LeftArm)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.RightArm)
+            drawPixels(originX, tile, originY, paint, canvas, lx, rx, grid, null)
         }
     }
 
@@ -317,8 +316,8 @@ fun DrawScope.drawPlayfield(
         val corner = this.density * 12f
         val shadowBlur = this.density * 4f
         val shadowDy = this.density * 2f
-        val shadowColor = MathSprintTheme.activePalette().shadow
-            .copy(alpha = MathSprintTheme.activePalette().shadow.alpha * alpha).toArgb()
+        val shadowColor = MathSprintTheme.activePalette().bubbleShadow
+            .copy(alpha = MathSprintTheme.activePalette().bubbleShadow.alpha * alpha).toArgb()
         val buttonColor = MathSprintTheme.activePalette().surface
             .copy(alpha = MathSprintTheme.activePalette().surface.alpha * alpha).toArgb()
         val canvas = drawContext.canvas
@@ -349,7 +348,7 @@ fun DrawScope.drawPlayfield(
                 draw(
                     iconSize,
                     alpha,
-                    BlendModeColorFilter(MathSprintTheme.activePalette().shieldIcon, BlendMode.SrcIn)
+                    BlendModeColorFilter(MathSprintTheme.activePalette().brainBase, BlendMode.SrcIn)
                 )
             }
             if (so > 0f) {
@@ -360,7 +359,7 @@ fun DrawScope.drawPlayfield(
                         draw(
                             iconSize,
                             alpha,
-                            BlendModeColorFilter(MathSprintTheme.activePalette().shieldCharge, BlendMode.SrcIn)
+                            BlendModeColorFilter(MathSprintTheme.activePalette().brainFill, BlendMode.SrcIn)
                         )
                     }
                 }
@@ -370,7 +369,7 @@ fun DrawScope.drawPlayfield(
                 draw(
                     iconSize,
                     alpha,
-                    BlendModeColorFilter(MathSprintTheme.activePalette().shieldOverlay, BlendMode.SrcIn)
+                    BlendModeColorFilter(MathSprintTheme.activePalette().brainPattern, BlendMode.SrcIn)
                 )
             }
         }
@@ -462,7 +461,7 @@ fun DrawScope.drawPlayfield(
         val textHeight = tl.size.height.toFloat()
         val estimatedHeight = maxOf(textHeight, gap)
         val y = p.y
-        val rows = (RUNNER_GRID_2.size + RUNNER_GRID.size).toFloat()
+        val rows = RUNNER_ROWS.toFloat()
         var s = (metrics.runnerHeight / rows).roundToInt()
         if (s < 1) {
             s = 1
@@ -485,7 +484,7 @@ fun DrawScope.drawPlayfield(
 
         drawText(
             tl,
-            color = MathSprintTheme.activePalette().praiseText,
+            color = MathSprintTheme.activePalette().praise,
             topLeft = Offset(finalX, textY),
             alpha = p.alpha
         )
@@ -543,7 +542,7 @@ fun measureBubbleText(measurer: TextMeasurer, s: String): BubbleTextSize {
 
 fun bubbleTextColor(tint: BubbleTint): Color =
     when (tint) {
-        BubbleTint.Wrong -> MathSprintTheme.activePalette().wrong
-        BubbleTint.Correct -> MathSprintTheme.activePalette().correct
+        BubbleTint.Wrong -> MathSprintTheme.activePalette().bubbleWrong
+        BubbleTint.Correct -> MathSprintTheme.activePalette().bubbleCorrect
         BubbleTint.Normal -> MathSprintTheme.activePalette().bubbleText
     }

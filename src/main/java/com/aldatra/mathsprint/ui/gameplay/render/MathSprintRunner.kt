@@ -1,10 +1,10 @@
 package com.aldatra.mathsprint.ui.gameplay.render
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
-import com.google.firebase.messaging.i
+import androidx.compose.ui.graphics.Paint
+import timber.log.Timber
 
 private val capColor = Color(0xFF2F6FE0)
 private val hairColor = Color(0xFF1A1A1A)
@@ -61,6 +61,9 @@ private val jumpFrameRows = listOf(
  * Each sprite is checked when its property is built. A row not 16 wide yields null, and an unknown
  * letter throws.
  */
+/** Rows of a whole runner: the head above the body. */
+internal val RUNNER_ROWS = idleFrameRows.size + jumpFrameRows.size
+
 internal val idlePixels = buildPixels(0, idleFrameRows)
 internal val runPixels = buildPixels(0, runFrameRows)
 /**
@@ -76,7 +79,7 @@ private fun buildPixels(yOffset: Int, rows: List<String>): ArrayList<SpritePixel
     val out = ArrayList<SpritePixel>()
     rows.forEachIndexed { r, row ->
         if (row.length != 16) {
-            i.e("Runner row \"$row\" is ${row.length} wide, expected 16")
+            Timber.e("Runner row \"$row\" is ${row.length} wide, expected 16")
             // Returns from buildPixels itself, not just from the lambda, so one bad row discards
             // the whole sprite.
             return null
@@ -107,14 +110,14 @@ internal fun drawPixels(
     x: Float,
     pixelSize: Float,
     y: Float,
-    paint: AndroidPaint,
+    paint: Paint,
     canvas: Canvas,
     rightLegSwing: Int,
     leftLegSwing: Int,
-    pixels: ArrayList<SpritePixel>,
+    pixels: ArrayList<SpritePixel>?,
     only: Part?
 ) {
-    for (p in pixels) {
+    for (p in pixels ?: return) {
         // A null only draws every part. Otherwise a single part can be redrawn with its own swing.
         if (only != null && p.part != only) continue
         // A swing value lifts the part upward by that many sprite pixels.
@@ -129,7 +132,7 @@ internal fun drawPixels(
         // With y = 0, pixelSize 4, row 10 and swing 2, top = (10 - 2) * 4 = 32.
         val top = y + (p.y + sy) * pixelSize
         paint.color = p.color
-        paint.c(1f)
+        paint.alpha = 1f
         canvas.drawRect(
             Rect(left, top, left + pixelSize, top + pixelSize),
             paint

@@ -34,6 +34,7 @@ import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTable
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintLauncher
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoActivity
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
@@ -135,6 +136,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
         when (type) {
             OtherGameType.FIND_DIFFERENCES -> openJsGame(JsGame.FIND_DIFFERENCES)
             OtherGameType.MATCHES -> openJsGame(JsGame.MATCHES)
+            OtherGameType.MATH_SPRINT -> MathSprintLauncher.launch(this, ironSourceInitManager)
             OtherGameType.MERGE_BLOCKS -> de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity.start(this, true)
             OtherGameType.GAME_2048 -> de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity.start(this, true)
             OtherGameType.TABLE_OF_GROW -> TableOfGrowActivity.start(this, isFromHome = true)

@@ -4,9 +4,6 @@ import kotlinx.coroutines.flow.first
 import android.app.Application
 import android.os.Looper
 import android.widget.Button
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -89,11 +86,12 @@ class QuestScreensTest {
     /** Home offers the active quest in its promo sheet, whose join opens the quest; a JS game opens its host. */
     @Test
     fun homeOpensTheQuestAndTheJsGames() {
-        // The store's singleton outlives earlier tests in this JVM, whose Home may have shown the promo.
-        @Suppress("UNCHECKED_CAST")
-        val store = QuestDataSourceRepository::class.java.getDeclaredField("dataStore").apply { isAccessible = true }
-            .get(QuestDataSourceRepository.getInstance(app)) as DataStore<Preferences>
-        runBlocking { store.edit { it.clear() } }
+        // The repository and its DataStore outlive earlier tests in this JVM, whose Home may have shown
+        // the promo: this test starts on a new, empty store.
+        QuestDataSourceRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val delegate = Class.forName("de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepositoryKt")
+            .getDeclaredField("questDataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         repeat(50) { if (home.supportFragmentManager.findFragmentByTag("QuestPromoFragment") == null) settle() }
         val promo = home.supportFragmentManager.findFragmentByTag("QuestPromoFragment")!!

@@ -51,13 +51,13 @@ fun MathSprintAddTimeDialogContent(
     // the disabled wording.
     ContinueDialogCard(
         title = stringResource(R.string.continue_playing),
-        text = stringResource(
+        subtitle = stringResource(
             if (enabled) R.string.watch_ad_consent_time else R.string.watch_ad_consent_time_disabled,
             amount,
         ),
         icon = painterResource(R.drawable.time),
-        buttonAuxText = stringResource(R.string.watch_ad_time, amount),
-        closeContentDescription = stringResource(R.string.button_close),
+        primaryText = stringResource(R.string.watch_ad_time, amount),
+        secondaryText = stringResource(R.string.button_close),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
         onCancel = onCancel,

@@ -38,6 +38,12 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
 
     private val viewBinding by viewBinding(FragmentBrainOverGameplayBinding::bind)
 
+    override val tutorialViewModel: GamePlayTutorialViewModel
+        get() = viewModel
+
+    override val zoomTutorialView: View
+        get() = requireView().requireViewById(R.id.zoomTutorial)
+
     /**
      * Made once per host activity and kept there, so every level reuses the same web view.
      */

@@ -16,13 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import de.dralelia.multiplication.table.R;
-import de.dralelia.multiplication.table.base.fragments.BaseFragment;
 
 /**
  * Base for GamePlayFragment. It holds the context wrapper, a lazily built component manager
  * and a flag that limits injection to one run per instance.
  */
-public abstract class Hilt_GamePlayFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GamePlayFragment extends GamePlayTutorialFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import com.aldatra.utils.AppUtils
 import com.aldatra.utils.Event
 import com.aldatra.utils.extensions.observeEvent
 
@@ -15,7 +16,6 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.fragments.BaseFragment
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverFinalPromoBinding
-import de.dralelia.multiplication.table.utils.AppUtils
 
 class FinalBrainOverPromoFragment : BaseFragment(R.layout.fragment_brain_over_final_promo) {
 
@@ -50,7 +50,7 @@ class FinalBrainOverPromoFragment : BaseFragment(R.layout.fragment_brain_over_fi
                     if (AppUtils.MOREGAMES.canBeLoaded(this, "com.aldatra.brain.over")) {
                         // If no app can handle the store link, the click is ignored.
                         try {
-                            com.aldatra.utils.AppUtils.openMarketUrl(this, "com.aldatra.brain.over")
+                            AppUtils.openMarketUrl(this, "com.aldatra.brain.over")
                         } catch (_: ActivityNotFoundException) {
                         }
                     }

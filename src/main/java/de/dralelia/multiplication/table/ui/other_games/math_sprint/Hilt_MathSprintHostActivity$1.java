@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.math_sprint;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +15,7 @@ class Hilt_MathSprintHostActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         MathSprintHostActivity activity = this.activity;
         // The flag limits injection to once, even if the callback fires again.
         if (!activity.injected) {

@@ -32,7 +32,7 @@ public abstract class Hilt_MathSprintHostActivity extends BaseMultiplicationTabl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_MathSprintHostActivity extends BaseMultiplicationTabl
      * Double-checked creation: the volatile field and the lock keep it to one manager even if
      * several threads call this at once.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,19 +57,23 @@ public abstract class Hilt_MathSprintHostActivity extends BaseMultiplicationTabl
         return this.componentManager;
     }
 
+    public SavedStateHandleHolder savedStateHandleHolder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponentManager().b();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The holder can be null, so the reset is guarded, and it runs only after super.onDestroy.
-        SavedStateHandleHolder savedStateHandleHolder = getComponentManager().e;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -38,24 +38,28 @@ class MathSprintAdsDelegateImpl(
     var pendingReward: MathSprintReward? = null
 
     /**
+     * Builds the ad managers for [host] once IronSource is ready; earned rewards go to
+     * [callback] through MathSprintRewards.
+     */
+    fun loadRewardedAd(host: MathSprintHostActivity, callback: MathSprintAdsDelegate.RewardedCallback) {
+        MathSprintInitObserver(ironSourceInitManager, this, host, callback).invoke(true)
+    }
+
+    /**
      * Read from resources on every call, not cached.
      */
     override fun getPlacementId(): String =
         application.getString(R.string.ad_id_ironsource_interstitial_middle_game_play)
 
-    override val isAdsEnabled: Boolean
-        get() = !(PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isDisabled())
+    override fun isAdsEnabled(): Boolean = !(PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isAdsDisabled())
 
     /**
      * Pacing values come from ConfigRepository on each read, so config changes apply without
      * rebuilding the managers.
      */
-    override val interstitialPacingSeconds: Int
-        get() = ConfigRepository.interstitialPacingSeconds()
+    override fun getInterstitialPacingSeconds(): Int = ConfigRepository.getInterstitialPacingSeconds()
 
-    override val shouldSkipAds: Boolean
-        get() = true
+    override fun shouldSkipAds(): Boolean = true
 
-    override val rewardPacingSeconds: Int
-        get() = ConfigRepository.rewardPacingSeconds()
+    override fun getRewardPacingSeconds(): Int = ConfigRepository.getRewardPacingSeconds()
 }

@@ -1,6 +1,11 @@
 package de.dralelia.multiplication.table.ui.other_games.math_sprint
 
+import com.aldatra.mathsprint.MathSprintDifficulty
 import com.aldatra.mathsprint.MathSprintExpressions
+import com.aldatra.mathsprint.config.MathSprintOperator
+import java.util.Collections
+import kotlin.math.roundToInt
+import kotlin.math.sqrt
 import com.aldatra.mathsprint.config.MathSprintConfig
 
 import de.dralelia.multiplication.table.ui.other_games.core.math_game.Operator
@@ -12,6 +17,204 @@ class MathSprintExpressionSource(
 ) : MathSprintExpressions {
 
     private val random = Random()
+
+    /**
+     * One true equation for [difficulty]'s round settings, the session's problem source. The
+     * configured operators, count of operations, largest number and parenthesis chance shape it.
+     */
+    fun nextEquation(difficulty: MathSprintDifficulty): String {
+        val src = this
+        // getValue throws NoSuchElementException when the difficulty has no settings
+        // entry.
+        val settings = src.config.roundSettings.getValue(difficulty)
+        // Map the configured operators onto the game's operators
+        var allowed = run {
+            val src2 = settings.operators
+            val sizeHint = 10
+            val dest = ArrayList<Operator>(sizeHint)
+            val it = src2.iterator()
+            while (it.hasNext()) {
+                val opv = it.next()
+                val o = when (opv) {
+                    MathSprintOperator.PLUS -> Operator.ADDITION
+                    MathSprintOperator.MINUS -> Operator.SUBTRACTION
+                    MathSprintOperator.MULTIPLY -> Operator.MULTIPLICATION
+                    MathSprintOperator.DIVIDE -> Operator.DIVISION
+                }
+                dest.add(o)
+            }
+            dest
+        }
+        var maxOperands = settings.quantityOfOperations
+        var maxResultValue = settings.maxNumber
+        var conflictLevel = settings.parenthesisProbability
+        // keep only the operators the expression source supports
+        val filteredOperators = allowed.filterTo(ArrayList<Operator>()) {
+            it in MathSprintExpressionSource.operators
+        }
+        // If no configured operator is supported, addition alone is used, so later steps
+        // always get a non-empty list.
+        val activeOperators = if (filteredOperators.isEmpty())
+            listOf<Operator>(Operator.ADDITION) else filteredOperators
+        // clamp
+        if (maxResultValue < 0) maxResultValue = 0
+        if (maxOperands < 1) maxOperands = 1
+        val conflictClamped = conflictLevel.coerceIn(0.0, 1.0)
+        // Bound for multiplication factors and division dividends: round(sqrt(max) * 2.5),
+        // capped at max. For max = 100 it is 25, for max = 4 it is 5 capped to 4, and for
+        // max = 0 it is 0.
+        var bracketDepth = if (maxResultValue <= 0) 0
+        else (sqrt(maxResultValue.toDouble()) * 2.5).roundToInt().coerceIn(0, maxResultValue)
+        var wantSimple = maxOperands <= 2
+        var wantMulDiv = false
+        // Multiply/divide is only requested with at least three operands, a bound of at
+        // least 2, and a * or / operator present.
+        if (maxOperands >= 3 && bracketDepth >= 2 && activeOperators.isNotEmpty()) {
+            val it = activeOperators.iterator()
+            while (it.hasNext()) {
+                val op = it.next()
+                if (op == Operator.MULTIPLICATION || op == Operator.DIVISION) {
+                    wantMulDiv = true; break
+                }
+            }
+        }
+        // wantConflict: maxOps>=2 && conflict>0 && random hit && any pair needs parentheses
+        var wantConflict = false
+        // Requested with probability conflictLevel, and only if some operator pair needs
+        // parentheses in either position.
+        if (maxOperands >= 2 && conflictClamped > 0.0 && src.random.nextDouble() < conflictClamped && activeOperators.isNotEmpty()) {
+            val ops = activeOperators
+            outer@ for (o1 in ops) {
+                for (o2 in ops) {
+                    if (MathSprintExpressionSource.needsParentheses(o1, o2, false)
+                        || MathSprintExpressionSource.needsParentheses(o1, o2, true)) {
+                        wantConflict = true; break@outer
+                    }
+                }
+            }
+        }
+        var expr = src.generateExpression(activeOperators, maxOperands, maxResultValue, bracketDepth,
+            wantSimple, wantMulDiv, wantConflict)
+        if (expr != null) {
+            return src.toExpressionEquation(expr, activeOperators, maxOperands, maxResultValue, wantSimple)
+        } else if (wantConflict) {
+            expr = src.generateExpression(activeOperators, maxOperands, maxResultValue, bracketDepth,
+                wantSimple, wantMulDiv, false)
+            if (expr != null) return src.toExpressionEquation(expr, activeOperators, maxOperands,
+                maxResultValue, wantSimple)
+        }
+        // fallback: a single binary expression, trying the operators in random order
+        val shuffledOperators = activeOperators.toMutableList()
+        // The shared random source is used, so the fallback operator order follows the
+        // same random sequence as generation.
+        Collections.shuffle(shuffledOperators, src.random)
+        for (opv in shuffledOperators) {
+            var e: MathSprintExpressionSource.Expr.Bin? = when (opv) {
+                Operator.ADDITION -> {
+                    val lower = if (wantSimple) 0 else 1
+                    if (maxResultValue >= lower) {
+                        val range = maxResultValue - lower + 1
+                        // Both operand hints lie in [lower, maxResultValue]. Zero operands
+                        // are only allowed in simple mode.
+                        val p0 = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxResultValue)
+                        if (p0 != null) {
+                            val left = (p0.first as Number).toInt()
+                            val right = p0.second as Number
+                            // The sum is taken as a Long so that an Int overflow drops the
+                            // candidate instead of wrapping.
+                            val sum = right.toLong() + left
+                            if (sum <= Int.MAX_VALUE)
+                                MathSprintExpressionSource.numberBin(left, opv, right.toInt(), sum.toInt())
+                            else null
+                        } else null
+                    } else null
+                }
+                Operator.SUBTRACTION -> {
+                    if (wantSimple) {
+                        if (maxResultValue >= 1) {
+                            // The minuend sc lies in [1, max] and b in [1, sc], so the
+                            // result lies in [0, sc - 1]. For max = 10 and rand = 4: sc =
+                            // 5, b in 1..5, result in 0..4.
+                            val rand = src.random.nextInt(maxResultValue)
+                            val sc = rand + 1
+                            // With 15% probability b is drawn from [0, sc], which allows
+                            // subtracting zero.
+                            val b = if (src.random.nextDouble() < 0.15) src.random.nextInt(rand + 2)
+                            else src.random.nextInt(sc) + 1
+                            MathSprintExpressionSource.numberBin(sc, opv, b, sc - b)
+                        } else null
+                    } else if (maxResultValue >= 2) {
+                        // The minuend lies in [2, max] and b in [1, minuend - 1], so the
+                        // result is never below 1.
+                        val rand = src.random.nextInt(maxResultValue - 1)
+                        val num = rand + 2
+                        val b = src.random.nextInt(rand + 1) + 1
+                        MathSprintExpressionSource.numberBin(num, opv, b, num - b)
+                    } else null
+                }
+                Operator.MULTIPLICATION -> {
+                    val lower = if (wantSimple) 0 else 2
+                    // Factors are bounded by bracketDepth, not maxResultValue. The product
+                    // is checked in Long for the same overflow reason as the sum.
+                    val maxValue = if (bracketDepth < 0) 0 else bracketDepth
+                    if (maxValue >= lower) {
+                        val range = maxValue - lower + 1
+                        val p0 = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxValue)
+                        if (p0 != null) {
+                            val left = (p0.first as Number).toInt()
+                            val right = p0.second as Number
+                            val prod = left * right.toLong()
+                            if (prod <= Int.MAX_VALUE)
+                                MathSprintExpressionSource.numberBin(left, opv, right.toInt(), prod.toInt())
+                            else null
+                        } else null
+                    } else null
+                }
+                Operator.DIVISION -> {
+                    val lower = if (wantSimple) 1 else 2
+                    if (bracketDepth >= lower) {
+                        // The divisor lies in [lower, bracketDepth], and the dividend is
+                        // quotient * divisor, so division is always exact and the dividend
+                        // never exceeds bracketDepth. For a bound of 25 and divisor 4,
+                        // maxQuotient is 6, giving at most 24 / 4 = 6.
+                        val divisor = src.random.nextInt(bracketDepth - lower + 1) + lower
+                        val maxQuotient = bracketDepth / divisor
+                        if (wantSimple) {
+                            // Simple mode allows quotient 0, giving 0 / divisor = 0.
+                            val quotient = src.random.nextInt(maxQuotient + 1)
+                            MathSprintExpressionSource.numberBin(quotient * divisor, opv, divisor, quotient)
+                        } else if (maxQuotient >= 1) {
+                            val quotient = src.random.nextInt(maxQuotient) + 1
+                            MathSprintExpressionSource.numberBin(quotient * divisor, opv, divisor, quotient)
+                        } else null
+                    } else null
+                }
+                else -> null
+            }
+            if (e == null) continue
+            val str2 = MathSprintExpressionSource.toDisplayString(e, null, false)
+            return "$str2 = ${e.value}"
+        }
+        // Used only when every operator failed. It gives "0 + n" with n at least 1 in
+        // simple mode, otherwise the fixed "2 + 2 = 4".
+        val fallback = if (wantSimple) {
+            val value = if (maxResultValue < 1) 1 else maxResultValue
+            MathSprintExpressionSource.Expr.Bin(
+                left = MathSprintExpressionSource.Expr.Num(0),
+                operator = Operator.ADDITION,
+                right = MathSprintExpressionSource.Expr.Num(value),
+                value = value
+            )
+        } else {
+            MathSprintExpressionSource.Expr.Bin(
+                left = MathSprintExpressionSource.Expr.Num(2),
+                operator = Operator.ADDITION,
+                right = MathSprintExpressionSource.Expr.Num(2),
+                value = 4
+            )
+        }
+        return MathSprintExpressionSource.toDisplayString(fallback, null, false) + " = " + fallback.value
+    }
 
     /**
      * Operands that are not both zero are returned unchanged. For 0 and 0, one random side becomes

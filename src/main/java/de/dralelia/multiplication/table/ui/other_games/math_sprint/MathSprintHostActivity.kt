@@ -38,7 +38,6 @@ import de.dralelia.multiplication.table.ui.settings.language.repo.LanguageReposi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.MathSprintComposable
-import unnamed.MathSprintResultAction
 
 /**
  * Hosts the sprint game in a ComposeView and wires its shared static hooks (listener, music,
@@ -57,7 +56,7 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
         if (Build.VERSION.SDK_INT >= 33) {
             super.attachBaseContext(newBase)
         } else {
-            super.attachBaseContext(SettingsManagerImpl.wrapContext(newBase, LanguageRepository.getSavedLanguage(newBase)))
+            super.attachBaseContext(SettingsManagerImpl.applyLanguage(newBase, LanguageRepository.getSavedLanguage(newBase)))
         }
     }
 
@@ -70,22 +69,21 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
             object : MathSprintListener {
                 override fun onRoundCompleted(
                     difficulty: MathSprintDifficulty,
-                    callback: MathSprintResultAction,
+                    callback: () -> Unit,
                 ) {
                     // lifecycleScope is cancelled when the activity is destroyed, so if that
                     // happens before trackStreak returns, the result callback is never invoked.
                     lifecycleScope.launch {
                         val streak = streakManager.trackStreak()
                         analyzeGameResult(
-                            streak = streak,
-                            pointsMultiplier =
+                            trackStreakResult = streak,
+                            scoredPoints =
                                 when (difficulty) {
                                     MathSprintDifficulty.EASY -> 2.0f
                                     MathSprintDifficulty.MEDIUM -> 3.0f
                                     MathSprintDifficulty.HARD -> 4.0f
                                 },
-                            nextAction =
-                                callback,
+                            onFinished = callback,
                         )
                     }
                 }
@@ -174,19 +172,20 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
         // static.
         if (MathSprintSounds.soundPlayer == null) {
             val soundPlayer =
+                // Loads the four cues MathSprintSounds plays.
                 SoundEffectPlayer(
-                    context = applicationContext,
-                    maxStreams = 3,
-                    resId = R.raw.correct,
-                    resIdErrorWrong = R.raw.wrong,
-                    resIdErrorTime = R.raw.timeout,
-                    resIdGameOver = R.raw.game_over,
+                    application,
+                    3,
+                    R.raw.math_sprint_click,
+                    R.raw.math_sprint_wrong,
+                    R.raw.math_sprint_round_complete,
+                    R.raw.math_sprint_round_fail,
                 )
             MathSprintSounds.soundPlayer = soundPlayer
             lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
-                        soundPlayer.release()
+                        soundPlayer.soundPool.release()
                         // Cleared so no caller reaches a released sound player.
                         MathSprintSounds.soundPlayer = null
                     }
@@ -206,7 +205,7 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
         composeView.setContent {
             MathSprintComposable(
                 tutorialViewModel = tutorialViewModel,
-                onMainMenuClickedSecondary = onExit,
+                onExit = onExit,
                 gameViewModel = gameViewModel,
                 difficultyViewModel = difficultyViewModel,
                 winViewModel = winViewModel,

@@ -3,7 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.math_sprint
 import com.aldatra.ads.IronSourceInterstitialAndActivityBannerManager
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.collectIn
-import com.aldatra.mathsprint.MathSprintRewardsCallback
+import com.aldatra.mathsprint.MathSprintAdsDelegate
 
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
@@ -16,7 +16,7 @@ class MathSprintInitObserver(
     val initManager: IronSourceInitManager,
     val delegate: MathSprintAdsDelegateImpl,
     val hostActivity: MathSprintHostActivity,
-    val rewardsCallback: MathSprintRewardsCallback,
+    val rewardsCallback: MathSprintAdsDelegate.RewardedCallback,
 ) : (Boolean) -> Unit {
 
     override fun invoke(isReady: Boolean) {
@@ -51,7 +51,8 @@ class MathSprintInitObserver(
             )
             // Earned rewards from this manager go to MathSprintRewardedAdCollector, collected in
             // the host activity's scope.
-            hostActivity.collectIn(
+            collectIn(
+                hostActivity,
                 rvMgr,
                 MathSprintRewardedAdCollector(rewardsCallback, delegate),
             )

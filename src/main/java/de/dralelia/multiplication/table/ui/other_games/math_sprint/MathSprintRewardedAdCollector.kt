@@ -3,7 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.math_sprint
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
 import com.aldatra.mathsprint.MathSprintReward
 import com.aldatra.mathsprint.MathSprintRewards
-import com.aldatra.mathsprint.MathSprintRewardsCallback
+import com.aldatra.mathsprint.MathSprintAdsDelegate
 import com.unity3d.mediation.rewarded.LevelPlayReward
 
 import de.dralelia.multiplication.table.R
@@ -12,7 +12,7 @@ import de.dralelia.multiplication.table.R
  * Turns an earned LevelPlay reward into a MathSprintReward and applies it.
  */
 class MathSprintRewardedAdCollector(
-    callback: MathSprintRewardsCallback,
+    callback: MathSprintAdsDelegate.RewardedCallback,
     val delegate: MathSprintAdsDelegateImpl,
 ) : RewardedAdCollector {
 

@@ -3,9 +3,6 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -40,13 +37,16 @@ class SockToSockTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val repository get() = SockToSockDataSourceRepository.getInstance(app)
 
-    /** The repository outlives a test: each starts with no progress, no hints and no tutorial seen. */
+    /**
+     * The repository and its DataStore outlive a test, and a store can stay blocked on an edit that
+     * waited for an earlier test's main looper: each test starts on a new, empty store.
+     */
     @Before
-    fun clearProgress() = runBlocking {
-        val field = SockToSockDataSourceRepository::class.java.getDeclaredField("dataStore").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (field.get(repository) as DataStore<Preferences>).edit { it.clear() }
-        Unit
+    fun freshStore() {
+        SockToSockDataSourceRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val delegate = Class.forName("de.dralelia.multiplication.table.ui.other_games.sock_to_sock.data.SockToSockDataStoreKt")
+            .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     private fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
@@ -201,6 +201,7 @@ class SockToSockTest {
         idle(3)
         assertEquals(View.GONE, overlay.visibility)
         assertFalse("1:00" == timeText(activity))
+        idleUntil { runBlocking { repository.isTutorialShown() } }
         assertTrue(runBlocking { repository.isTutorialShown() })
     }
 

@@ -1,0 +1,38 @@
+package de.dralelia.multiplication.table.ui.brainover.gameplay
+
+import android.os.Bundle
+import android.view.ScaleGestureDetector
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.core.view.isVisible
+import com.aldatra.jscore.fdtutorial.FDTutorial
+import com.aldatra.utils.GestureListener
+import de.dralelia.multiplication.table.base.fragments.BaseFragment
+
+/**
+ * The gameplay screen's tutorial: the zoom tutorial shows over the page until the player first
+ * pinches it (ZoomTutorialMarkAction).
+ */
+abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) {
+
+    abstract val tutorialViewModel: GamePlayTutorialViewModel
+
+    /** The zoom tutorial over the page; it takes the pinch. */
+    abstract val zoomTutorialView: View
+
+    private val scaleDetector by lazy {
+        ScaleGestureDetector(requireContext(), GestureListener(ZoomTutorialMarkAction(this)))
+    }
+
+    fun showZoomTutorial(show: Boolean) {
+        zoomTutorialView.isVisible = show
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tutorialViewModel.zoomTutorialEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { showZoomTutorial(it == FDTutorial.ZoomTutorial) }
+        }
+        zoomTutorialView.setOnTouchListener { _, event -> scaleDetector.onTouchEvent(event) }
+    }
+}

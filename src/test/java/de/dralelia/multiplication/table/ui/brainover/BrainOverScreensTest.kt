@@ -1,0 +1,192 @@
+package de.dralelia.multiplication.table.ui.brainover
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.aldatra.jscore.fdtutorial.FDTutorial
+import com.aldatra.jscore.fdtutorial.FDTutorialManager
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.sun.net.httpserver.HttpServer
+import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.databinding.DialogHintsBinding
+import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
+import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment
+import de.dralelia.multiplication.table.ui.brainover.hint.HintsDialogFragment
+import de.dralelia.multiplication.table.ui.brainover.promo.FinalBrainOverPromoFragment
+import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import de.dralelia.multiplication.table.utils.PreferenceUtils
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+
+/** The hints dialog over a level, the zoom tutorial of find-differences, and the final Brain Over page. */
+@RunWith(RobolectricTestRunner::class)
+class BrainOverScreensTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        // The level's question pack, served from this machine.
+        val pack = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { z -> z.putNextEntry(ZipEntry("q1.js")); z.write("window.question = {};".toByteArray()); z.closeEntry() }
+        }.toByteArray()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = mapOf(
+                "/version.core" to "v1.0.59".toByteArray(),
+                "/questions_brainover/v1.0.59/q1.zip" to pack,
+                "/questions_finddiff/v1.0.59/q1.zip" to pack
+            )[ex.requestURI.path]
+            ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { ex.responseBody.write(it) }
+            ex.close()
+        }
+        server.start()
+        PreferenceUtils.init(app)
+        PreferenceUtils.prefs.edit()
+            .putString(QuestionDownloadManager.KEY_QUESTIONS_BASE_URL, "http://127.0.0.1:${server.address.port}").apply()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(check())
+    }
+
+    /** Opens level 1 as its Intent does and taps the hint button. */
+    private fun openHints(videoAvailable: Boolean): Pair<GamePlayFragment, HintsDialogFragment> {
+        // The user has three hints and has opened none on this level.
+        val repository = DataSourceRepository.getInstance(app, JsGame.BRAIN_OVER)
+        io { repository.updateHintCount(3); repository.updateUsedHints(0) }
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.BRAIN_OVER).getLevel(0) }
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.BRAIN_OVER)
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val game = host.childFragmentManager.fragments[0] as GamePlayFragment
+        waitFor { game.viewModel.rewardEvents.value != null && game.viewModel.loadUrlEvent.value != null }
+        // Only this test's own call makes a video available: the ad stand-in has none.
+        game.viewModel.isRewardedVideoAvailable.value = videoAvailable
+        game.requireView().findViewById<View>(R.id.btnHint).performClick()
+        waitFor { host.childFragmentManager.fragments.any { it is HintsDialogFragment && it.view != null } }
+        return game to host.childFragmentManager.fragments.filterIsInstance<HintsDialogFragment>().single()
+    }
+
+    @Test
+    fun withoutAVideoTheHintsStayLockedAndTheFourthPaysNothing() {
+        val (game, dialog) = openHints(videoAvailable = false)
+        val binding = dialog.viewBinding as DialogHintsBinding
+        binding.btnOne.performClick()
+        assertEquals(app.getString(R.string.hints_no_video), ShadowToast.getTextOfLatestToast())
+        binding.btnFour.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(game.viewModel.isHintConsumed(1))
+        assertFalse(binding.hintOne.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aHintIsOpenedInTheDialogAndSpentFromTheUsersHints() {
+        val (game, dialog) = openHints(videoAvailable = true)
+        val repository = DataSourceRepository.getInstance(app, JsGame.BRAIN_OVER)
+        val binding = dialog.viewBinding as DialogHintsBinding
+        binding.btnOne.performClick()
+        waitFor { binding.hintOne.visibility == View.VISIBLE }
+        assertTrue(game.viewModel.isHintConsumed(1))
+        assertEquals(app.getString(R.string.brainover_hint_text, 1, 1), binding.hintOne.text.toString())
+        waitFor { io { repository.hintCount.first() } == 2 }
+        // The second hint opens after the first.
+        binding.btnTwo.performClick()
+        waitFor { binding.hintTwo.visibility == View.VISIBLE }
+        waitFor { io { repository.hintCount.first() } == 1 }
+    }
+
+    @Test
+    fun zoomTutorialShowsOnFindDifferencesUntilThePagePinched() {
+        // Frames every 16 ms of the test's clock, so the page's spinner lets the looper idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The remote defaults, as the app's start sets them; the difference tutorial, offered
+        // first, was seen before.
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        io { FDTutorialManager(app).markTutorialShowed(FDTutorial.DifferenceTutorial) }
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.FIND_DIFFERENCES).getLevel(0) }
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.FIND_DIFFERENCES)
+        ).setup().get()
+        val tutorial = activity.findViewById<View>(R.id.zoomTutorial)
+        val end = System.currentTimeMillis() + 10_000
+        while (tutorial.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(View.VISIBLE, tutorial.visibility)
+        pinch(tutorial)
+        assertEquals(View.GONE, tutorial.visibility)
+        waitFor { io { FDTutorialManager(app).getAvailableTutorial(false, true) } == null }
+    }
+
+    /** Two fingers down, then spread apart. */
+    private fun pinch(view: View) {
+        val t = SystemClock.uptimeMillis()
+        fun event(action: Int, spread: Float, count: Int): MotionEvent {
+            val props = Array(count) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(count) { i ->
+                MotionEvent.PointerCoords().apply { x = 300f + if (i == 0) -spread else spread; y = 400f; pressure = 1f; size = 1f }
+            }
+            return MotionEvent.obtain(t, t, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 50f, 1))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 2))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 200f, 2))
+    }
+
+    @Test
+    fun finalPagePromotesBrainOverAndNoClosesIt() {
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createFinalPageIntent(app, JsGame.BRAIN_OVER)
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val promo = host.childFragmentManager.fragments.single() as FinalBrainOverPromoFragment
+        // No store app here: the try button leaves the page open.
+        promo.requireView().findViewById<View>(R.id.btnTryBrainOver).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        promo.requireView().findViewById<View>(R.id.btnNo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
