@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.blockpuzzle.data.BlockPuzzleRepository
 import com.aldatra.blockpuzzle.data.dataStore
@@ -20,9 +20,9 @@ import com.aldatra.blockpuzzle.ui.game.GameFragment
 import com.aldatra.blockpuzzle.ui.lobby.LobbyFragment
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity
-import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleLauncher
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The Block Puzzle as the app starts it: BlockPuzzleLauncher's Intent, the lobby, then pieces dragged onto the board. */
+/** The Block Puzzle as the app starts it: Home's tile, BlockPuzzleLauncher's Intent, the lobby, then pieces dragged onto the board. */
 @RunWith(RobolectricTestRunner::class)
 class BlockPuzzleScreenTest {
 
@@ -69,11 +69,15 @@ class BlockPuzzleScreenTest {
         check(done()) { "timed out" }
     }
 
-    /** Opens the game through the launcher's Intent and waits for the lobby. */
+    /** Opens the game from Home's tile (BlockPuzzleLauncher's Intent) and waits for the lobby. */
     private fun launch(): LobbyFragment {
-        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BlockPuzzleLauncher.launch(caller, IronSourceInitManager(app))
-        val intent = shadowOf(caller).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val recycler = home.findViewById<RecyclerView>(de.dralelia.multiplication.table.R.id.homeRecycler)
+        val position = home.viewModel.items.value!!.indexOfFirst { it.type == OtherGameType.BLOCK_PUZZLE }
+        recycler.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = shadowOf(home).nextStartedActivity
         activity = Robolectric.buildActivity(BlockPuzzleHostActivity::class.java, intent).setup().visible().get()
         idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is LobbyFragment }
         val lobby = activity.supportFragmentManager.fragments.single() as LobbyFragment

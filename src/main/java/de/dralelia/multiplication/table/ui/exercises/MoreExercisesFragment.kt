@@ -7,8 +7,8 @@ import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.databinding.FragmentMoreExercisesBinding
 import de.dralelia.multiplication.table.ui.exercises.adapter.MoreExercisesAdapter
+import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
-import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 
 @AndroidEntryPoint
 class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
@@ -25,10 +25,7 @@ class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
     }
 
     private fun openGame(type: OtherGameType) {
-        when (type) {
-            OtherGameType.SUDOKU -> SudokuActivity.start(requireContext())
-            else -> Unit
-        }
+        HomeActivity.openGame(requireActivity(), type, isFromHome = false)
     }
 
     companion object

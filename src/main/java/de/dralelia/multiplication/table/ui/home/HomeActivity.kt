@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
@@ -33,6 +34,7 @@ import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
+import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleLauncher
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintLauncher
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoActivity
@@ -133,28 +135,11 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
 
     private fun openOtherGame(type: OtherGameType) {
         gameEngagementManager.startGame(type.lowerName())
-        when (type) {
-            OtherGameType.FIND_DIFFERENCES -> openJsGame(JsGame.FIND_DIFFERENCES)
-            OtherGameType.MATCHES -> openJsGame(JsGame.MATCHES)
-            OtherGameType.MATH_SPRINT -> MathSprintLauncher.launch(this, ironSourceInitManager)
-            OtherGameType.MERGE_BLOCKS -> de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity.start(this, true)
-            OtherGameType.GAME_2048 -> de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity.start(this, true)
-            OtherGameType.TABLE_OF_GROW -> TableOfGrowActivity.start(this, isFromHome = true)
-            OtherGameType.POWER_MEMO -> PowerMemoActivity.start(this, isFromHome = true)
-            OtherGameType.SUDOKU -> SudokuActivity.start(this)
-            OtherGameType.ARENA -> ArenaHostActivity.start(this)
-            OtherGameType.COURSES -> CourseHostActivity.start(this, CourseType.BASE_MULTIPLICATION)
-            else -> Unit
-        }
+        if (type == OtherGameType.MATH_SPRINT) MathSprintLauncher.launch(this, ironSourceInitManager)
+        else if (type == OtherGameType.BLOCK_PUZZLE) BlockPuzzleLauncher.launch(this, ironSourceInitManager)
+        else openGame(this, type, isFromHome = true)
     }
 
-    /** A JS game opens at its current level. */
-    private fun openJsGame(game: JsGame) {
-        lifecycleScope.launch {
-            val level = BrainOverLevelsManager.getInstance(this@HomeActivity, game).getCurrentLevel()
-            startActivity(BrainOverHostActivity.createLevelIntent(this@HomeActivity, level, game))
-        }
-    }
 
     /**
      * Before a goal is chosen the streak button asks for one; a streak broken by a missed day is
@@ -189,6 +174,30 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
                 deepLink?.let { putExtra(EXTRA_DEEP_LINK, it) }
                 notificationType?.let { putExtra(EXTRA_NOTIFICATION_TYPE, it) }
             })
+        }
+
+        /** Opens a game of the list, from Home or from more exercises. */
+        fun openGame(activity: FragmentActivity, type: OtherGameType, isFromHome: Boolean) {
+            when (type) {
+                OtherGameType.FIND_DIFFERENCES -> openJsGame(activity, JsGame.FIND_DIFFERENCES)
+                OtherGameType.MATCHES -> openJsGame(activity, JsGame.MATCHES)
+                OtherGameType.MERGE_BLOCKS -> de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity.start(activity, isFromHome)
+                OtherGameType.GAME_2048 -> de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity.start(activity, isFromHome)
+                OtherGameType.TABLE_OF_GROW -> TableOfGrowActivity.start(activity, isFromHome = isFromHome)
+                OtherGameType.POWER_MEMO -> PowerMemoActivity.start(activity, isFromHome = isFromHome)
+                OtherGameType.SUDOKU -> SudokuActivity.start(activity)
+                OtherGameType.ARENA -> ArenaHostActivity.start(activity)
+                OtherGameType.COURSES -> CourseHostActivity.start(activity, CourseType.BASE_MULTIPLICATION)
+                else -> Unit
+            }
+        }
+
+        /** A JS game opens at its current level. */
+        private fun openJsGame(activity: FragmentActivity, game: JsGame) {
+            activity.lifecycleScope.launch {
+                val level = BrainOverLevelsManager.getInstance(activity, game).getCurrentLevel()
+                activity.startActivity(BrainOverHostActivity.createLevelIntent(activity, level, game))
+            }
         }
     }
 }

@@ -29,6 +29,7 @@ enum class OtherGameType(
     SUDOKU(R.drawable.game_sudoku_72, R.string.title_other_game_type_sudoku),
     QUICK_TEST(R.drawable.game_quick_test_72, R.string.quick_test),
     MATH_SPRINT(R.drawable.game_math_sprint_72, R.string.title_other_game_type_math_sprint),
+    BLOCK_PUZZLE(R.drawable.game_block_puzzle_72, R.string.title_other_game_type_block_puzzle),
     ;
 
     /**
@@ -103,7 +104,8 @@ enum class OtherGameType(
             COURSES,
             MERGE_BLOCKS,
             SUDOKU,
-            MATH_SPRINT
+            MATH_SPRINT,
+            BLOCK_PUZZLE
         )
 
         val supportedForHome = listOf(
@@ -119,6 +121,7 @@ enum class OtherGameType(
             MERGE_BLOCKS,
             SUDOKU,
             MATH_SPRINT,
+            BLOCK_PUZZLE,
         )
 
     }
