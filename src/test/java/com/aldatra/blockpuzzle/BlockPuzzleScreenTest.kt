@@ -1,12 +1,15 @@
 package com.aldatra.blockpuzzle
 
+import androidx.fragment.app.FragmentActivity
+import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleLauncher
+import de.dralelia.multiplication.table.streak.datasource.StreakDataSourceRepository
 import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.blockpuzzle.data.BlockPuzzleRepository
 import com.aldatra.blockpuzzle.data.dataStore
@@ -20,9 +23,7 @@ import com.aldatra.blockpuzzle.ui.game.GameFragment
 import com.aldatra.blockpuzzle.ui.lobby.LobbyFragment
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity
-import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The Block Puzzle as the app starts it: Home's tile, BlockPuzzleLauncher's Intent, the lobby, then pieces dragged onto the board. */
+/** The Block Puzzle as its launcher starts it: BlockPuzzleLauncher's Intent, the lobby, then pieces dragged onto the board. */
 @RunWith(RobolectricTestRunner::class)
 class BlockPuzzleScreenTest {
 
@@ -69,15 +70,11 @@ class BlockPuzzleScreenTest {
         check(done()) { "timed out" }
     }
 
-    /** Opens the game from Home's tile (BlockPuzzleLauncher's Intent) and waits for the lobby. */
+    /** Opens the game through BlockPuzzleLauncher and waits for the lobby. */
     private fun launch(): LobbyFragment {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
-        val recycler = home.findViewById<RecyclerView>(de.dralelia.multiplication.table.R.id.homeRecycler)
-        val position = home.viewModel.items.value!!.indexOfFirst { it.type == OtherGameType.BLOCK_PUZZLE }
-        recycler.scrollToPosition(position)
-        ShadowLooper.idleMainLooper()
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val intent = shadowOf(home).nextStartedActivity
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BlockPuzzleLauncher.launch(caller, IronSourceInitManager(app))
+        val intent = shadowOf(caller).nextStartedActivity
         activity = Robolectric.buildActivity(BlockPuzzleHostActivity::class.java, intent).setup().visible().get()
         idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is LobbyFragment }
         val lobby = activity.supportFragmentManager.fragments.single() as LobbyFragment
@@ -241,6 +238,8 @@ class BlockPuzzleScreenTest {
         assertTrue(e.outcome is Outcome.Won)
         val view = dialog(game, "BlockPuzzleResultDialog")
         assertEquals(app.getString(R.string.bp_game_won_prompt), text(view, R.id.messageText))
+        // The host counted the won level for the streak before the result showed.
+        assertTrue(runBlocking { StreakDataSourceRepository(app).daysInRowTimeStampFlow.first() } > 0)
         assertEquals(2, runBlocking { repository.currentLevelFlow.first() })
         assertEquals(3, runBlocking { repository.starsFlow.first()[1] })
         assertEquals(target, runBlocking { repository.highScoreFlow.first() })

@@ -1,5 +1,7 @@
 package com.aldatra.mathsprint
 
+import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintLauncher
+import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -23,8 +25,6 @@ import com.aldatra.mathsprint.ui.gameplay.state.MathSprintContinueOffer
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintResult
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintUiState
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
-import de.dralelia.multiplication.table.ui.home.HomeActivity
-import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintAdsDelegateImpl
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintExpressionSource
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import java.time.Duration
 
 /**
- * Math Sprint from Home's item to its rounds: bubbles fall, the runner is dragged under true
+ * Math Sprint from its launcher to its rounds: bubbles fall, the runner is dragged under true
  * equations and away from false ones, through the view model's frame and drag calls.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,11 +141,11 @@ class MathSprintGameTest {
     }
 
     @Test
-    fun homeItemOpensTheSprintWhosePickerStartsTheRound() {
+    fun launcherOpensTheSprintWhosePickerStartsTheRound() {
         runBlocking { MathSprintRepository.getInstance(app).setTutorialShown() }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.onGameTypeClick(home.viewModel.items.value!!.first { it.type == OtherGameType.MATH_SPRINT })
-        val intent: Intent = shadowOf(home).nextStartedActivity
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MathSprintLauncher.launch(caller, IronSourceInitManager(app))
+        val intent: Intent = shadowOf(caller).nextStartedActivity
         assertEquals(MathSprintHostActivity::class.java.name, intent.component?.className)
 
         val host = startHost(intent)

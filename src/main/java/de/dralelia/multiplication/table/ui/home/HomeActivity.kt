@@ -34,9 +34,7 @@ import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
-import de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleLauncher
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
-import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintLauncher
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoActivity
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowActivity
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationTableTrainActivity
@@ -135,9 +133,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
 
     private fun openOtherGame(type: OtherGameType) {
         gameEngagementManager.startGame(type.lowerName())
-        if (type == OtherGameType.MATH_SPRINT) MathSprintLauncher.launch(this, ironSourceInitManager)
-        else if (type == OtherGameType.BLOCK_PUZZLE) BlockPuzzleLauncher.launch(this, ironSourceInitManager)
-        else openGame(this, type, isFromHome = true)
+        openGame(this, type, isFromHome = true)
     }
 
 

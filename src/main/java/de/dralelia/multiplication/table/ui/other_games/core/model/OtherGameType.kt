@@ -28,8 +28,6 @@ enum class OtherGameType(
     MERGE_BLOCKS(R.drawable.game_merge_blocks_72, R.string.title_other_game_type_merge_blocks),
     SUDOKU(R.drawable.game_sudoku_72, R.string.title_other_game_type_sudoku),
     QUICK_TEST(R.drawable.game_quick_test_72, R.string.quick_test),
-    MATH_SPRINT(R.drawable.game_math_sprint_72, R.string.title_other_game_type_math_sprint),
-    BLOCK_PUZZLE(R.drawable.game_block_puzzle_72, R.string.title_other_game_type_block_puzzle),
     ;
 
     /**
@@ -103,9 +101,7 @@ enum class OtherGameType(
             HARD_MATH,
             COURSES,
             MERGE_BLOCKS,
-            SUDOKU,
-            MATH_SPRINT,
-            BLOCK_PUZZLE
+            SUDOKU
         )
 
         val supportedForHome = listOf(
@@ -120,8 +116,6 @@ enum class OtherGameType(
             COURSES,
             MERGE_BLOCKS,
             SUDOKU,
-            MATH_SPRINT,
-            BLOCK_PUZZLE,
         )
 
     }
