@@ -14,25 +14,34 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.arrows.ui.MainActivity
 import com.aldatra.arrows.ui.gameplay.GamePlayFragment
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
+import com.aldatra.arrows.ui.gameplay.dialog.AddBoosterDialogFragment
+import com.aldatra.arrows.ui.gameplay.dialog.OutOfLivesDialogFragment
 import com.aldatra.arrows.ui.gameplay.model.ArrowConfig
 import com.aldatra.arrows.ui.gameplay.view.ArrowsBoardView
 import com.aldatra.arrows.ui.gameplay.winlevel.WinLevelFragment
+import com.aldatra.arrows.ui.gameplay.util.ArrowSafetyChecker
 import com.aldatra.arrows.ui.settings.SettingsFragment
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import de.dralelia.multiplication.table.config.ConfigRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.GamePlayLambda
@@ -54,11 +63,23 @@ class ArrowsGameTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     private fun start(levelIndex: Int): MainActivity =
         Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("extra_level_index", levelIndex)
-        ).setup().visible().get()
+        ).also { started += it }.setup().visible().get()
+
+    /**
+     * DataStore runs each edit's transform on its caller's dispatcher: an edit still queued on the
+     * main looper when the test ends would be dropped with the looper and block every later edit.
+     */
+    @After
+    fun close() {
+        started.forEach { it.pause().stop().destroy() }
+        repeat(20) { idle(); Thread.sleep(10) }
+    }
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -91,14 +112,18 @@ class ArrowsGameTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** The Compose nodes on screen that can be clicked, merged with their texts. */
-    private fun Activity.clickable(): List<SemanticsNode> {
+    private fun MainActivity.dialog(): DialogFragment? =
+        supportFragmentManager.findFragmentById(R.id.container)?.childFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.firstOrNull()
+
+    /** The Compose nodes on screen (or in [root]) that can be clicked, merged with their texts. */
+    private fun Activity.clickable(root: View = window.decorView): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
         fun walk(view: View) {
             if (view is RootForTest) roots += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(window.decorView)
+        walk(root)
         return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
@@ -162,5 +187,87 @@ class ArrowsGameTest {
         waitFor { settings.viewModel.musicEnabled.value == music }
         settings.viewModel.onMusicToggleClick()
         waitFor { runBlocking { repository.musicAvailableFlow.first() } == !music }
+    }
+
+    @Test
+    fun magicLinesBoosterShowsAndHidesTheLines() {
+        // Level 6 opens magic; its tutorial was seen before.
+        runBlocking { ArrowsDataSourceRepository(app).markMagicBoosterTutorialShown() }
+        val activity = start(5)
+        val game = activity.game()
+        waitFor { game.viewModel.isBoardIdle() }
+        val magic = app.getString(R.string.booster_magic_label)
+        activity.clickable().first { it.hasText(magic) }.click()
+        waitFor { game.boardView!!.hasActiveMagicLines && game.viewModel.magicActive }
+        // A second tap on the active booster hides the lines again.
+        activity.clickable().first { it.hasText(magic) }.click()
+        waitFor { !game.boardView!!.hasActiveMagicLines && !game.viewModel.magicActive && game.viewModel.isBoardIdle() }
+    }
+
+    @Test
+    fun eraserBoosterErasesABlockedArrowWithoutCostingAStar() {
+        // Level 8 opens the eraser; its tutorial was seen before.
+        runBlocking { ArrowsDataSourceRepository(app).markRemoveBoosterTutorialShown() }
+        val activity = start(7)
+        val game = activity.game()
+        waitFor { game.viewModel.isBoardIdle() }
+        val vm = game.viewModel
+        val blocked = vm.arrows.first { ArrowSafetyChecker.findBlockingArrow(it, vm.arrows, vm.levelConfig!!) != null }
+        activity.clickable().first { it.hasText(app.getString(R.string.booster_remove_label)) }.click()
+        waitFor { vm.eraserModeActive }
+        tap(game.boardView!!, blocked)
+        waitFor { blocked !in vm.arrows && vm.isBoardIdle() }
+        assertFalse(vm.eraserModeActive)
+        assertEquals(listOf(true, true, true), vm.starsData.value)
+    }
+
+    @Test
+    fun emptyBoosterOpensTheAddBoosterDialogAndTheAdStandInPaysNothing() {
+        val repository = ArrowsDataSourceRepository(app)
+        runBlocking { repository.grantInitialFreeMagic(0) }
+        // Boosters are counted only with the feature flag on.
+        ConfigRepository.remoteConfigManager
+        val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
+        Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_feature_enabled" to "true"))
+        try {
+            val activity = start(5)
+            val game = activity.game()
+            waitFor { game.viewModel.isBoardIdle() && game.viewModel.magicRemainingData.value == 0 }
+            val magic = app.getString(R.string.booster_magic_label)
+            waitFor { activity.clickable().any { it.hasText(magic) } }
+            activity.clickable().first { it.hasText(magic) }.click()
+            waitFor { activity.dialog() is AddBoosterDialogFragment }
+            val dialog = activity.dialog()!!
+            waitFor { activity.clickable(dialog.requireDialog().window!!.decorView).isNotEmpty() }
+            val getFree = app.getString(R.string.add_booster_reward_boosters_text).uppercase()
+            activity.clickable(dialog.requireDialog().window!!.decorView).first { it.hasText(getFree) }.click()
+            waitFor { activity.dialog() == null }
+            idle(1000)
+            assertEquals(0, runBlocking { repository.getMagicRemaining() })
+            assertEquals(0, game.viewModel.magicRemainingData.value)
+            assertFalse(game.boardView!!.hasActiveMagicLines)
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(defaults)
+        }
+    }
+
+    @Test
+    fun lastStarLostOpensOutOfLivesAndRestartResetsTheLevel() {
+        val activity = start(0)
+        val game = activity.game()
+        val vm = game.viewModel
+        waitFor { vm.isBoardIdle() }
+        // One star left: the blocked tap takes it.
+        vm.mistakes = 1
+        val blocked = vm.arrows.first { ArrowSafetyChecker.findBlockingArrow(it, vm.arrows, vm.levelConfig!!) != null }
+        tap(game.boardView!!, blocked)
+        waitFor { activity.dialog() is OutOfLivesDialogFragment }
+        val root = activity.dialog()!!.requireDialog().window!!.decorView
+        val restart = app.getString(R.string.restart).uppercase()
+        waitFor { activity.clickable(root).any { it.hasText(restart) } }
+        activity.clickable(root).first { it.hasText(restart) }.click()
+        waitFor { activity.dialog() == null && vm.starsData.value == listOf(true, true, true) && vm.isBoardIdle() }
+        assertEquals(3, vm.mistakes)
+        assertEquals(2, vm.arrows.size)
     }
 }
