@@ -3,7 +3,6 @@ package com.ironsource.mediationsdk;
 
 public class ISBannerSize {
     public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
-    public static final ISBannerSize LARGE = new ISBannerSize(320, 90);
     public static final ISBannerSize SMART = new ISBannerSize(0, 0);
 
     private final int width;

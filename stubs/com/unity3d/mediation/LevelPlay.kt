@@ -34,12 +34,6 @@ class LevelPlayAdSize private constructor(val width: Int, val height: Int) {
     companion object {
         @JvmField
         val BANNER = LevelPlayAdSize(320, 50)
-
-        @JvmField
-        val LARGE = LevelPlayAdSize(320, 90)
-
-        @JvmStatic
-        fun createCustomSize(width: Int, height: Int): LevelPlayAdSize = LevelPlayAdSize(width, height)
     }
 }
 

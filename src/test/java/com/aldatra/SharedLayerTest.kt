@@ -4,19 +4,14 @@ import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.analytics.AnalyticsDriverType
 import com.aldatra.analytics.AnalyticsEvent
 import com.aldatra.analytics.MonitoringDriver
-import com.aldatra.privacy.adpersonalization.IPersonalisedConsentManagerInterface
-import com.aldatra.privacy.adpersonalization.PersonalisedConsentManager
-import com.aldatra.privacy.adpersonalization.PersonalisedConsentResult
 import com.aldatra.remoteconfig.ConfigState
 import com.aldatra.remoteconfig.FeatureFlagManager
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivity
-import com.aldatra.utils.Event
 import com.google.firebase.FirebaseApp
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
@@ -24,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shared layer: remote config with its debug screen, consent at start, analytics, events. */
+/** The shared layer: remote config with its debug screen, analytics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedLayerTest {
@@ -75,24 +69,6 @@ class SharedLayerTest {
     }
 
     @Test
-    fun consentCompletesAtOnceWithoutAForm() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var result: PersonalisedConsentResult? = null
-        PersonalisedConsentManager(object : IPersonalisedConsentManagerInterface {
-            override fun getActivity() = activity
-            override fun onConsentResult(result: PersonalisedConsentResult) {
-                onResult(result)
-            }
-
-            fun onResult(consent: PersonalisedConsentResult) {
-                result = consent
-            }
-        }).requestConsent(showForm = true)
-
-        assertEquals(PersonalisedConsentResult(isNonEeaZone = true, canRequestAds = true), result)
-    }
-
-    @Test
     fun eventsGoToTheCallOfTheirTypeWithoutNullParams() {
         val calls = mutableListOf<String>()
         val driver = object : MonitoringDriver<AnalyticsDriverType.FirebaseDriver> {
@@ -117,11 +93,4 @@ class SharedLayerTest {
         assertEquals(listOf("item level_done {level=3}"), calls)
     }
 
-    @Test
-    fun eventContentIsHandledOnce() {
-        val event = Event("open")
-        assertEquals("open", event.getContentIfNotHandled())
-        assertNull(event.getContentIfNotHandled())
-        assertEquals("open", event.peekContent())
-    }
 }

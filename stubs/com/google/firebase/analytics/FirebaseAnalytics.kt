@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): records events, properties and consent in memory.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): records events and consent in memory.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -9,17 +9,13 @@ class FirebaseAnalytics private constructor() {
     /** Every logged event, oldest first: the event name and its parameters. */
     val loggedEvents: MutableList<Pair<String, Bundle?>> = mutableListOf()
 
-    val userProperties: MutableMap<String, String?> = mutableMapOf()
-
     val consent: MutableMap<ConsentType, ConsentStatus> = mutableMapOf()
 
     fun logEvent(name: String, params: Bundle?) {
         loggedEvents.add(name to params)
     }
 
-    fun setUserProperty(name: String, value: String?) {
-        userProperties[name] = value
-    }
+    fun setUserProperty(name: String, value: String?) {}
 
     fun setConsent(consentSettings: Map<ConsentType, ConsentStatus>) {
         consent.putAll(consentSettings)

@@ -66,8 +66,6 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = getValue(key).asLong()
 
-    fun getDouble(key: String): Double = getValue(key).asDouble()
-
     fun getString(key: String): String = getValue(key).asString()
 
     fun getAll(): Map<String, FirebaseRemoteConfigValue> =
@@ -88,8 +86,6 @@ class FirebaseRemoteConfigValue(private val raw: String?) {
     fun asBoolean(): Boolean = raw?.trim()?.lowercase() in setOf("true", "1", "yes", "y", "on")
 
     fun asLong(): Long = raw?.trim()?.toLongOrNull() ?: raw?.trim()?.toDoubleOrNull()?.toLong() ?: 0L
-
-    fun asDouble(): Double = raw?.trim()?.toDoubleOrNull() ?: 0.0
 
     fun getSource(): Int = if (raw == null) 0 else 1
 }

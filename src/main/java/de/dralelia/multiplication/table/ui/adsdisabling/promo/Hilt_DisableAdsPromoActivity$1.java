@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.adsdisabling.promo;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -16,7 +17,7 @@ class Hilt_DisableAdsPromoActivity$1 implements OnContextAvailableListener {
 
     // Injects the activity once its context is available
     @Override
-    public final void a(final ComponentActivity componentActivity) {
-        this.disableAdsPromoActivity.injectDependencies();
+    public final void onContextAvailable(final Context context) {
+        this.disableAdsPromoActivity.inject();
     }
 }

@@ -1,10 +1,11 @@
 package de.dralelia.multiplication.table.ui.statistics.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Calls injectMembers when the context becomes available; the activity's injected flag makes
+ * Calls inject when the context becomes available; the activity's injected flag makes
  * repeat calls harmless.
  */
 class Hilt_StatisticsActivity$1 implements OnContextAvailableListener {
@@ -16,8 +17,8 @@ class Hilt_StatisticsActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
-        activity.injectMembers();
+    public final void onContextAvailable(Context context) {
+        activity.inject();
     }
 
 }
