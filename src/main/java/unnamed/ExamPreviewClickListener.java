@@ -31,36 +31,36 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
         ExamPreviewActivity examPreviewActivity = this.activity;
         switch (kind) {
             case 0: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 examPreviewActivity.finish();
                 return;
             }
             case 1: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 ExamplePreviewViewModel viewModel = examPreviewActivity.getViewModel();
                 ExamplePreviewViewModel.TestDifficulty difficulty = ExamplePreviewViewModel.TestDifficulty.EASY;
                 difficulty.getClass();
-                viewModel.difficultyData.j(difficulty);
+                viewModel.difficultyData.setValue(difficulty);
                 return;
             }
             case 2: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 ExamplePreviewViewModel viewModel = examPreviewActivity.getViewModel();
                 ExamplePreviewViewModel.TestDifficulty difficulty = ExamplePreviewViewModel.TestDifficulty.MIDDLE;
                 difficulty.getClass();
-                viewModel.difficultyData.j(difficulty);
+                viewModel.difficultyData.setValue(difficulty);
                 return;
             }
             case 3: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 ExamplePreviewViewModel viewModel = examPreviewActivity.getViewModel();
                 ExamplePreviewViewModel.TestDifficulty difficulty = ExamplePreviewViewModel.TestDifficulty.HARD;
                 difficulty.getClass();
-                viewModel.difficultyData.j(difficulty);
+                viewModel.difficultyData.setValue(difficulty);
                 return;
             }
             case 4: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 // Kinds 4 and 5 differ only in the event logged.
                 AnalyticsEvent event = MonitoringEvent.ClickDetailedStatistics.INSTANCE.toAnalyticsEvent();
                 Analytics analytics = AnalyticsManager.analytics;
@@ -68,23 +68,23 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
                 if (analytics != null) {
                     analytics.logEvent(event);
                 }
-                StatisticsActivity.COMPANION.getClass();
+                StatisticsActivity.Companion.getClass();
                 StatisticsActivity.Companion.start(examPreviewActivity, null);
                 return;
             }
             case 5: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 AnalyticsEvent event = MonitoringEvent.ClickDetailedStatisticsLabel.INSTANCE.toAnalyticsEvent();
                 Analytics analytics = AnalyticsManager.analytics;
                 if (analytics != null) {
                     analytics.logEvent(event);
                 }
-                StatisticsActivity.COMPANION.getClass();
+                StatisticsActivity.Companion.getClass();
                 StatisticsActivity.Companion.start(examPreviewActivity, null);
                 return;
             }
             case 6: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 // The event is logged before the limit check, so taps at the limit are recorded
                 // too.
                 AnalyticsEvent event = MonitoringEvent.ClickMinusQuestionToTest.INSTANCE.toAnalyticsEvent();
@@ -118,7 +118,7 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ExamPreviewActivity.Companion companion = ExamPreviewActivity.COMPANION;
+                ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
                 AnalyticsEvent event = MonitoringEvent.ClickPlusQuestionToTest.INSTANCE.toAnalyticsEvent();
                 Analytics analytics = AnalyticsManager.analytics;
                 if (analytics != null) {

@@ -31,19 +31,15 @@ public final class GameIntentExtrasProvider implements Function0 {
         // Boolean flags default to false when the extra is absent.
         switch (b) {
             case 0: {
-                int i = GameActivity.clinitTrigger;
                 return Boolean.valueOf(gameActivity.getIntent().getBooleanExtra("is_other_game", false));
             }
             case 1: {
-                int i = GameActivity.clinitTrigger;
                 return Boolean.valueOf(gameActivity.getIntent().getBooleanExtra("is_timer_test_game", false));
             }
             case 2: {
-                int i = GameActivity.clinitTrigger;
                 return Boolean.valueOf(gameActivity.getIntent().getBooleanExtra("is_from_home", false));
             }
             case 3: {
-                int i = GameActivity.clinitTrigger;
                 // The complication extra is mandatory: a missing one throws NullPointerException,
                 // and a non-Complication value fails the cast.
                 Parcelable parcelableExtra = gameActivity.getIntent().getParcelableExtra("complication_type");
@@ -51,11 +47,9 @@ public final class GameIntentExtrasProvider implements Function0 {
                 return (Complication) parcelableExtra;
             }
             case 4: {
-                int i = GameActivity.clinitTrigger;
                 return Boolean.valueOf(gameActivity.getIntent().getBooleanExtra("start_for_result", false));
             }
             default: {
-                int i = GameActivity.clinitTrigger;
                 // Returns null when test_difficulty is absent.
                 return (ExamplePreviewViewModel.TestDifficulty) gameActivity.getIntent().getSerializableExtra("test_difficulty");
             }

@@ -31,13 +31,13 @@ public final class ProgressTestGameOverClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ProgressTestGameOverActivity.Companion companion = ProgressTestGameOverActivity.companion;
+                ProgressTestGameOverActivity.Companion companion = ProgressTestGameOverActivity.Companion;
                 AnalyticsEvent event = MonitoringEvent.ClickGameResultOk.INSTANCE.toAnalyticsEvent();
                 Analytics analytics = AnalyticsManager.analytics;
                 // With no Analytics instance the event is dropped, but the navigation below still
                 // runs.
                 if (analytics != null) {
-                    analytics.trackEvent(event);
+                    analytics.logEvent(event);
                 }
 
                 // In test mode the screen only closes; otherwise ExamPreviewActivity is started
@@ -45,15 +45,15 @@ public final class ProgressTestGameOverClickListener implements View.OnClickList
                 if (this.activity.isTestMode()) {
                     this.activity.finish();
                 } else {
-                    ExamPreviewActivity.companion.getClass();
+                    ExamPreviewActivity.Companion.getClass();
                     ExamPreviewActivity.Companion.start(this.activity);
                 }
                 break;
             }
             default: {
-                ProgressTestGameOverActivity.Companion companion = ProgressTestGameOverActivity.companion;
-                Complication complication = (Complication)this.activity.difficultyLazy.getValue();
-                ExamplePreviewViewModel.TestDifficulty testDifficulty = (ExamplePreviewViewModel.TestDifficulty)this.activity.testDifficultyLazy.getValue();
+                ProgressTestGameOverActivity.Companion companion = ProgressTestGameOverActivity.Companion;
+                Complication complication = this.activity.getComplicationType();
+                ExamplePreviewViewModel.TestDifficulty testDifficulty = this.activity.getTestDifficulty();
                 boolean testMode = this.activity.isTestMode();
                 GameActivity.Companion.startGame(this.activity, complication, testDifficulty, testMode);
                 // The new game is launched first, and this screen is finished afterwards only in

@@ -38,7 +38,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
                 // The click is logged before the open request is posted, so the log entry exists
                 // even if handling the request fails.
                 model.logEvent(MonitoringEvent.ClickStatisticsOpenAll.INSTANCE);
-                model.openAllStatisticsEvent.j(new Event(Unit.INSTANCE));
+                model.openAllStatisticsEvent.setValue(new Event(Unit.INSTANCE));
                 return;
         }
     }

@@ -18,6 +18,9 @@ import de.dralelia.multiplication.table.ui.gameplay.model.game.SimpleBalanceGame
 import de.dralelia.multiplication.table.ui.gameplay.model.game.TrueFalseGame
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
+import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.statistics.model.StatisticsItemType
 import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity
 import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity
@@ -80,6 +83,18 @@ class LearningExamTest {
         return openNext<GameActivity>()
     }
 
+    /** A game of Home's list, opened by its tile. */
+    private fun openFromHome(type: OtherGameType): GameActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        idle()
+        val position = home.viewModel.items.value!!.indexOfFirst { it.type == type }
+        val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)!!
+        recycler.scrollToPosition(position)
+        idle()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return openNext<GameActivity>()
+    }
+
     /** Taps the option showing the right answer, or another one, and waits for the next question. */
     private fun answerQuick(activity: FragmentActivity, right: Boolean) {
         val correct = test(activity).trainingGame.correctAnswer().toString()
@@ -106,6 +121,8 @@ class LearningExamTest {
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val preview = openNext<ExamPreviewActivity>()
         preview.findViewById<View>(R.id.hardText)!!.performClick()
+        listOf(R.id.minusButton, R.id.plusButton, R.id.plusButton).forEach { preview.findViewById<View>(it)!!.performClick() }
+        assertEquals("21", preview.findViewById<TextView>(R.id.counterText)!!.text.toString())
         preview.findViewById<View>(R.id.button)!!.performClick()
         val game = openNext<GameActivity>()
         assertTrue(test(game) is PlayingQuickGameProgressTestFragment)
@@ -123,6 +140,10 @@ class LearningExamTest {
         waitFor { PreferenceUtils.getTotalCompletedTests() == 1 }
         result.findViewById<View>(R.id.okButtonSecond)!!.performClick()
         nextIntent(ExamPreviewActivity::class.java.name)
+        result.findViewById<View>(R.id.playAgainButton)!!.performClick()
+        assertEquals(TestDifficulty.HARD, nextIntent(GameActivity::class.java.name).getSerializableExtra("test_difficulty"))
+        preview.findViewById<View>(R.id.closeButton)!!.performClick()
+        assertTrue(preview.isFinishing)
 
         val statistics = open<StatisticsActivity>(Intent(app, StatisticsActivity::class.java))
         waitFor { statistics.viewModel.items.value?.first()?.value == "1" }
@@ -130,6 +151,53 @@ class LearningExamTest {
         assertEquals("1", cards.getValue(StatisticsItemType.CompletedTests).value)
         assertEquals("2", cards.getValue(StatisticsItemType.CorrectAnswers).value)
         assertEquals("1", cards.getValue(StatisticsItemType.WrongAnswers).value)
+    }
+
+    @Test
+    fun quickTestFromHomeEndsOnTheTestResultAndKeepsItsBestScore() {
+        val game = openFromHome(OtherGameType.QUICK_TEST)
+        answerQuick(game, right = true)
+        answerQuick(game, right = false)
+        val intent = timeUp()
+        assertEquals(1, intent.getIntExtra("result_tag", -1))
+        assertTrue(intent.getBooleanExtra("is_separate_game_tag", false))
+        assertEquals(1L, OtherGameType.QUICK_TEST.getBestScore())
+        val result = open<ProgressTestGameOverActivity>(intent)
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.highScore)!!.visibility)
+        result.findViewById<View>(R.id.playAgainButton)!!.performClick()
+        assertTrue(nextIntent(GameActivity::class.java.name).getBooleanExtra("is_timer_test_game", false))
+        assertTrue(result.isFinishing)
+    }
+
+    /** Balance and Hard math end on the shared game-over with the score of their answers. */
+    private fun otherGameOver(): OtherGameOver {
+        idle(BasePlayingProgressTestFragment.TEST_TIME_MS)
+        return nextIntent(OtherGameOverActivity::class.java.name).getParcelableExtra(OtherGameOverActivity.EXTRA_GAME_OVER)!!
+    }
+
+    @Test
+    fun balanceFromHomeEndsOnTheSharedGameOver() {
+        val game = openFromHome(OtherGameType.BALANCE)
+        val options = listOf(R.id.optionOne, R.id.optionMiddle, R.id.optionTwo)
+        repeat(2) { round ->
+            val answer = ((test(game).trainingGame.getGame()) as SimpleBalanceGame).answerType
+            game.findViewById<View>(options[if (round == 0) answer else (answer + 1) % 3])!!.performClick()
+            idle(2_000)
+        }
+        assertEquals(OtherGameOver(OtherGameType.BALANCE, 1, 1, true), otherGameOver())
+    }
+
+    @Test
+    fun hardMathFromHomeEndsOnTheSharedGameOverAndPlaysAgain() {
+        OtherGameType.HARD_MATH.saveBestScore(3)
+        val game = openFromHome(OtherGameType.HARD_MATH)
+        assertTrue(test(game).questionTextView!!.text.contains("?"))
+        answerQuick(game, right = true)
+        answerQuick(game, right = false)
+        assertEquals(OtherGameOver(OtherGameType.HARD_MATH, 1, 3, false), otherGameOver())
+        shadowOf(game).receiveResult(shadowOf(game).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(0, test(game).score)
     }
 
     @Test
@@ -197,6 +265,15 @@ class LearningExamTest {
         // The accuracy card stays locked without the subscription.
         val accuracy = statistics.viewModel.items.value!!.indexOfFirst { it.type == StatisticsItemType.Accuracy }
         assertFalse(statistics.viewModel.items.value!![accuracy].hasData)
+        idle()
+        println("DBG rv h=${recycler.height} children=${recycler.childCount} root=${statistics.window.decorView.height}")
+        for (i in 0 until 4) {
+            recycler.scrollToPosition(i); idle()
+            val vh = recycler.findViewHolderForAdapterPosition(i)
+            val days = vh?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+            println("DBG card $i vh=${vh != null} top=${vh?.itemView?.top} h=${vh?.itemView?.height} days adapter=${days?.adapter} count=${days?.adapter?.itemCount} children=${days?.childCount} w=${days?.width} lm=${days?.layoutManager}")
+        }
+        recycler.scrollToPosition(accuracy); idle()
         recycler.findViewHolderForAdapterPosition(accuracy)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
         val paywall = openNext<StatisticsSubscriptionActivity>()
         paywall.findViewById<View>(R.id.btnStartTrial)!!.performClick()

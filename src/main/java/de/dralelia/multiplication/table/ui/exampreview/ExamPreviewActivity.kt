@@ -4,20 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.activities.BaseActivity
+import de.dralelia.multiplication.table.databinding.ActivityExamPreviewBinding
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
-import de.dralelia.multiplication.table.ui.statistics.ui.StatisticsActivity
 
 /**
- * Before the exam: pick a difficulty and start, or open the statistics.
+ * Before the exam: pick a difficulty and the question count and start, or open the statistics.
  */
 class ExamPreviewActivity : BaseActivity(R.layout.activity_exam_preview) {
 
     val viewModel: ExamplePreviewViewModel by viewModels()
+    val binding by lazy { ActivityExamPreviewBinding.bind(findViewById(android.R.id.content)) }
+    @JvmField
+    var questionCount = 20
+    @JvmField
+    var currentToast: Toast? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,17 +31,18 @@ class ExamPreviewActivity : BaseActivity(R.layout.activity_exam_preview) {
             R.id.middleText to ExamplePreviewViewModel.TestDifficulty.MIDDLE,
             R.id.hardText to ExamplePreviewViewModel.TestDifficulty.HARD,
         )
-        choices.forEach { (id, difficulty) ->
-            findViewById<TextView>(id)!!.setOnClickListener { viewModel.onDifficultySelected(difficulty) }
-        }
+        // The first commit's listener kinds, in its order: close, the three difficulties, the
+        // statistics button and label, minus and plus.
+        listOf(R.id.closeButton, R.id.easyText, R.id.middleText, R.id.hardText, R.id.btnStatistics, R.id.labelStatistics, R.id.minusButton, R.id.plusButton)
+            .forEachIndexed { kind, id -> findViewById<View>(id)!!.setOnClickListener(unnamed.ExamPreviewClickListener(this, kind.toByte())) }
+        binding.counterText.text = questionCount.toString()
         viewModel.selectedDifficulty.observe(this) { selected ->
             choices.forEach { (id, difficulty) -> findViewById<View>(id)!!.isSelected = difficulty == selected }
         }
         findViewById<View>(R.id.button)!!.setOnClickListener(ExamPreviewClickListener(this))
-        findViewById<View>(R.id.btnStatistics)!!.setOnClickListener { StatisticsActivity.start(this) }
         viewModel.startTestEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { difficulty ->
-                val complication = Complication(0, 0, 0, Complication.ComplicationType.EXAM, 4, 10)
+                val complication = Complication(0, 0, questionCount, Complication.ComplicationType.EXAM, 4, 10)
                 GameActivity.startGame(this, complication, difficulty, false)
             }
         }

@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.ui.exampreview
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
@@ -19,15 +20,13 @@ class ExamplePreviewViewModel(application: Application) : AndroidViewModel(appli
     }
 
     @JvmField
-    val selectedDifficulty = MutableLiveData(TestDifficulty.EASY)
+    val difficultyData = MutableLiveData(TestDifficulty.EASY)
+    @JvmField
+    val selectedDifficulty: LiveData<TestDifficulty> = difficultyData
     @JvmField
     val startInBackground = MutableLiveData(false)
     @JvmField
     val startTestEvent = MutableLiveData<Event<TestDifficulty>>()
-
-    fun onDifficultySelected(difficulty: TestDifficulty) {
-        selectedDifficulty.value = difficulty
-    }
 
     fun onTestStart(difficulty: TestDifficulty) {
         viewModelScope.launch {

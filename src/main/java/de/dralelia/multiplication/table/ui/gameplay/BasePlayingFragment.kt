@@ -24,6 +24,7 @@ import de.dralelia.multiplication.table.ui.gameplay.model.game.base.BrainGame
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.FragmentArgumentProvider
 
 /**
  * Runs one game: asks the questions of [gameConfig] one by one, keeps every answer in [score]
@@ -36,15 +37,9 @@ abstract class BasePlayingFragment : Hilt_BasePlayingFragment() {
     @Inject
     lateinit var playingManager: BasePlayingManager
 
-    val gameType: GameType by lazy {
-        GameType.values()[requireArguments().getInt(ARG_GAME_TYPE, 0)]
-    }
-    val gameConfig: Complication by lazy {
-        requireArguments().getParcelable<Complication>(ARG_COMPLICATION)!!
-    }
-    val testDifficulty: ExamplePreviewViewModel.TestDifficulty? by lazy {
-        requireArguments().getSerializable(ARG_TEST_DIFFICULTY) as ExamplePreviewViewModel.TestDifficulty?
-    }
+    val gameType by lazy { FragmentArgumentProvider(this, 0).invoke() as GameType }
+    val gameConfig by lazy { FragmentArgumentProvider(this, 1).invoke() as Complication }
+    val testDifficulty by lazy { FragmentArgumentProvider(this, 4).invoke() as ExamplePreviewViewModel.TestDifficulty? }
 
     var brainGame: BrainGame? = null
     var game: BrainGame? = null

@@ -30,6 +30,7 @@ import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
+import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
 import de.dralelia.multiplication.table.ui.home.model.domain.MultiplicationTableMode
 import de.dralelia.multiplication.table.ui.home.model.ui.HomeGameTypeUi
@@ -184,7 +185,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
                 OtherGameType.SUDOKU -> SudokuActivity.start(activity)
                 OtherGameType.ARENA -> ArenaHostActivity.start(activity)
                 OtherGameType.COURSES -> CourseHostActivity.start(activity, CourseType.BASE_MULTIPLICATION)
-                else -> Unit
+                OtherGameType.QUICK_TEST, OtherGameType.BALANCE, OtherGameType.HARD_MATH -> GameActivity.startOtherGame(activity, type)
             }
         }
 

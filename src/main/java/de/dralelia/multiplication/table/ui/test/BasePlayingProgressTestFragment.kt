@@ -14,9 +14,13 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
+import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.gameplay.model.TrainingGame
+import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.Locale
 
@@ -39,7 +43,21 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     }
     private val isTestMode by lazy { requireArguments().getBoolean(ARG_TEST_MODE) }
 
-    val trainingGame: TrainingGame by lazy { BaseMathGames.createTrainingGame(complication) }
+    /** From the game list: Balance or Hard math (other games), or in test mode the Quick test. */
+    private val otherGameType by lazy {
+        when {
+            requireArguments().getBoolean(ARG_OTHER_GAME) ->
+                if (complication.presentationCode == 4) OtherGameType.BALANCE else OtherGameType.HARD_MATH
+            isTestMode -> OtherGameType.QUICK_TEST
+            else -> null
+        }
+    }
+
+    val trainingGame: TrainingGame by lazy {
+        val type = otherGameType
+        if (type == null || type == OtherGameType.QUICK_TEST) BaseMathGames.createTrainingGame(complication)
+        else BaseMathGames.createOtherTrainingGame(complication, type)
+    }
 
     var questionTextView: TextView? = null
     var animatedView: View? = null
@@ -190,14 +208,20 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         resultOpened = true
         onStopState()
         viewModel.trackCompletedTest(testDifficulty, complication.minValue, complication.maxValue)
+        val type = otherGameType
         val highScoreKey = "progress_test_high_score_" + testDifficulty.id
-        val isHighScore = score > PreferenceUtils.getInt(highScoreKey)
+        // A game of the list keeps its best score where the list reads it.
+        val isHighScore = score > (type?.getBestScore() ?: PreferenceUtils.getInt(highScoreKey).toLong())
         if (isHighScore) {
-            PreferenceUtils.putInt(score, highScoreKey)
+            if (type != null) type.saveBestScore(score.toLong()) else PreferenceUtils.putInt(score, highScoreKey)
         }
-        activity?.let { activity ->
+        val activity = activity ?: return
+        if (type == null || type == OtherGameType.QUICK_TEST) {
             ProgressTestGameOverActivity.start(activity, testDifficulty, complication, score, isHighScore, isTestMode)
             activity.finish()
+        } else {
+            val gameOver = OtherGameOver(type, score.toLong(), type.getBestScore(), isHighScore)
+            (activity as GameActivity).otherGameOverLauncher.launch(OtherGameOverActivity.createIntent(activity, gameOver))
         }
     }
 
@@ -205,6 +229,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         const val ARG_COMPLICATION = "complication_type_tag"
         const val ARG_TEST_DIFFICULTY = "test_difficulty_tag"
         const val ARG_TEST_MODE = "is_separate_game_tag"
+        const val ARG_OTHER_GAME = "is_other_game"
         const val TEST_TIME_MS = 60_000L
         private const val TICK_MS = 100L
     }

@@ -24,6 +24,7 @@ import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ProgressTestGameOverClickListener
 import java.util.Locale
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.
         ProgressTestGameOverActivityViewModel.provideFactory(assistedFactory, exampleCount)
     }
 
-    private val isTestMode by lazy {
+    val isTestMode by lazy {
         intent.getBooleanExtra(TEST_MODE_TAG, false)
     }
 
@@ -111,6 +112,7 @@ class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.
         binding.okButtonSecond.setOnClickListener {
             finishWithActions()
         }
+        requireViewById<View>(R.id.playAgainButton).setOnClickListener(ProgressTestGameOverClickListener(this, 1))
 
         val getGoodResultsOrEmptyAnimation = getGoodResultsOrEmptyAnimation()
         binding.emotionImage.setAnimation(getGoodResultsOrEmptyAnimation)
@@ -169,7 +171,7 @@ class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.
     override val titleText: String
         get() = getString(R.string.title_game_result)
 
-    private val testDifficulty: TestDifficulty by lazy {
+    val testDifficulty: TestDifficulty by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             // This extra is required. If it is missing, the cast of null throws when
             // testDifficulty is first read in onCreate.
@@ -179,7 +181,7 @@ class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.
         }
     }
 
-    private val complicationType: Complication by lazy {
+    val complicationType: Complication by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             // This extra is required too. The view model cannot be created without it.
             intent.getParcelableExtra("complication_type_tag", Complication::class.java) as Complication

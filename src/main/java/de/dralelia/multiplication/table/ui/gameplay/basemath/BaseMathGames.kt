@@ -153,6 +153,34 @@ object BaseMathGames {
         }
     }
 
+    /**
+     * Plays [createOtherGame]'s questions in the timed test screens: each round draws a new game
+     * at the round's level, shown as a balance or as a question with four answers.
+     */
+    @JvmStatic
+    fun createOtherTrainingGame(complication: Complication, type: OtherGameType): TrainingGame =
+        object : TrainingGame(complication) {
+            private var game: QuestionGame? = null
+
+            override val operations get() = game?.operations ?: arrayListOf()
+
+            override fun produceText(gameId: Int, levelId: Int): String {
+                val game = createOtherGame(type, gameId)
+                this.game = game
+                val text = game.produceQuestion(gameId, levelId)
+                currentGame = if (game is BalanceGame) BalanceSlot().apply {
+                    balanceState = BalanceState(
+                        game.leftText, game.rightText, game.leftValue, game.rightValue,
+                        game.leftCount.toByte(), game.rightCount.toByte(), game.questionText,
+                    )
+                } else OperationSlot().apply {
+                    template = game.questionText
+                    correctAnswer = game.correctAnswer
+                }
+                return text
+            }
+        }
+
     private class HardMathGame(private val session: BaseMathSession) : QuestionGame() {
         private var currentQuestion: ProducedQuestion = ProducedQuestion("", "", 0)
 

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.statistics.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.statistics.adapter.StatisticsRecyclerAdapter
 import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity
+import unnamed.StatisticsClickListener
 
 /**
  * The statistics cards of the last days.
@@ -29,10 +31,13 @@ class StatisticsActivity : Hilt_StatisticsActivity(R.layout.activity_statistics)
         }
         viewModel.items.observe(this) { adapter.submitList(it) }
         viewModel.openSubscriptionEvent.observeEvent(this) { StatisticsSubscriptionActivity.start(this) }
+        viewModel.openAllStatisticsEvent.observeEvent(this) { StatisticsSubscriptionActivity.start(this) }
+        findViewById<View>(R.id.closeButton)!!.setOnClickListener(StatisticsClickListener(this, 0))
+        findViewById<View>(R.id.allStatisticsButton)!!.setOnClickListener(StatisticsClickListener(this, 1))
     }
 
     companion object {
-        fun start(context: Context) {
+        fun start(context: Context, source: String? = null) {
             context.startActivity(Intent(context, StatisticsActivity::class.java))
         }
     }

@@ -1,11 +1,11 @@
 package de.dralelia.multiplication.table.ui.statistics.ui
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
+import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.ui.statistics.data.StatisticsManager
 import de.dralelia.multiplication.table.ui.statistics.model.StatisticsDetailedItemModel
 import de.dralelia.multiplication.table.ui.statistics.model.StatisticsItemType
@@ -20,10 +20,11 @@ import kotlinx.coroutines.launch
 class StatisticsViewModel @Inject constructor(
     application: Application,
     private val statisticsManager: StatisticsManager,
-) : AndroidViewModel(application) {
+) : BaseViewModel(application) {
 
     val items = MutableLiveData<List<StatisticsDetailedItemModel>>()
     val openSubscriptionEvent = MutableLiveData<Event<Unit>>()
+    @JvmField
     val openAllStatisticsEvent = MutableLiveData<Event<Unit>>()
 
     init {
