@@ -265,13 +265,12 @@ class LearningExamTest {
         // The accuracy card stays locked without the subscription.
         val accuracy = statistics.viewModel.items.value!!.indexOfFirst { it.type == StatisticsItemType.Accuracy }
         assertFalse(statistics.viewModel.items.value!![accuracy].hasData)
-        idle()
-        println("DBG rv h=${recycler.height} children=${recycler.childCount} root=${statistics.window.decorView.height}")
-        for (i in 0 until 4) {
-            recycler.scrollToPosition(i); idle()
-            val vh = recycler.findViewHolderForAdapterPosition(i)
-            val days = vh?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
-            println("DBG card $i vh=${vh != null} top=${vh?.itemView?.top} h=${vh?.itemView?.height} days adapter=${days?.adapter} count=${days?.adapter?.itemCount} children=${days?.childCount} w=${days?.width} lm=${days?.layoutManager}")
+        // Every card lays out its five days.
+        statistics.viewModel.items.value!!.indices.forEach {
+            recycler.scrollToPosition(it)
+            idle()
+            val days = recycler.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+            assertEquals(5, days.childCount)
         }
         recycler.scrollToPosition(accuracy); idle()
         recycler.findViewHolderForAdapterPosition(accuracy)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
