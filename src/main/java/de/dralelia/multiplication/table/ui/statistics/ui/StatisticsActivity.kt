@@ -37,7 +37,7 @@ class StatisticsActivity : Hilt_StatisticsActivity(R.layout.activity_statistics)
     }
 
     companion object {
-        fun start(context: Context, source: String? = null) {
+        fun start(context: Context, source: String?) {
             context.startActivity(Intent(context, StatisticsActivity::class.java))
         }
     }
