@@ -36,7 +36,9 @@ class Games9TableOfGrowTest {
         val activity = Robolectric.buildActivity(TableOfGrowActivity::class.java, intent).setup().visible().get()
         ShadowLooper.idleMainLooper()
         val levels = activity.findViewById<RecyclerView>(R.id.rvLevels)
-        levels.findViewHolderForAdapterPosition(TableOfGrowTableSize.SIZE_3.ordinal)!!.itemView.performClick()
+        val item = levels.findViewHolderForAdapterPosition(TableOfGrowTableSize.SIZE_3.ordinal)!!.itemView
+        assertEquals("3x3", item.findViewById<TextView>(R.id.sizeView).text)
+        item.performClick()
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TableOfGrowGamePlayFragment
         assertEquals(TableOfGrowTableSize.SIZE_3, fragment.tableSize)

@@ -26,7 +26,7 @@ class TableOfGrowLevelsAdapter(val viewModel: TableOfGrowLevelsViewModel) :
     override fun onBindViewHolder(holder: LevelHolder, position: Int) {
         val item = items[position]
         holder.itemView.setOnClickListener { viewModel.onLevelClick(item) }
-        holder.sizeView.text = item.size.name
+        holder.sizeView.text = item.size.getName()
         holder.resultView.text = holder.resultView.context.getString(
             R.string.game_best_result, TableOfGrowTableSize.formatTime(item.bestTime)
         )
