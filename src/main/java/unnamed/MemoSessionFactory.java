@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import de.dralelia.multiplication.table.ui.other_games.core.MathHintsRepository;
-import de.dralelia.multiplication.table.ui.other_games.core.TooltipGenerator;
 import de.dralelia.multiplication.table.ui.other_games.memo.BaseMemoPlayingFragment;
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoViewModel;
 import de.dralelia.multiplication.table.ui.other_games.memo.generator.PowerMemoComplexity;
@@ -14,8 +12,8 @@ import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoIniti
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy provider whose result depends on variant: 0 gives the hints repository, 1 the tooltip
- * generator, any other value a PowerMemoViewModelFactory.
+ * Lazy provider whose result depends on variant: a PowerMemoViewModelFactory. The variants 0 (hints
+ * repository) and 1 (tooltip generator) are left out: those classes are missing.
  */
 public final class MemoSessionFactory implements Function0 {
     public final byte variant;
@@ -30,18 +28,6 @@ public final class MemoSessionFactory implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.variant) {
-            case 0 -> {
-                Context context = fragment.requireContext();
-                // getClass() throws NullPointerException on a null context, so this serves only as
-                // a null check.
-                context.getClass();
-                yield MathHintsRepository.Companion.getInstance(context);
-            }
-            case 1 -> {
-                Context context2 = fragment.requireContext();
-                context2.getClass();
-                yield TooltipGenerator.generate(context2);
-            }
             default -> {
                 PowerMemoInitialStateGame initialState;
                 Bundle bundle = fragment.getArguments();

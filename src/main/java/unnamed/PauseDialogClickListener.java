@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.aldatra.blockpuzzle.ui.dialog.PauseDialogFragment;
+import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.pause.DialogPause;
 
 /**
  * One listener per button: caseId 0 sends "resume", 1 sends "restart", and any other value,
  * including negatives, sends "exit".
  */
 public final class PauseDialogClickListener implements View.OnClickListener {
-    public final PauseDialogFragment fragment;
+    public final DialogPause fragment;
     public final byte caseId;
 
-    public PauseDialogClickListener(PauseDialogFragment pauseDialogFragment, byte b) {
+    public PauseDialogClickListener(DialogPause pauseDialogFragment, byte b) {
         this.caseId = b;
         this.fragment = pauseDialogFragment;
     }
@@ -20,7 +20,7 @@ public final class PauseDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         byte b = this.caseId;
-        PauseDialogFragment pauseDialogFragment = this.fragment;
+        DialogPause pauseDialogFragment = this.fragment;
         switch (b) {
             case 0:
                 pauseDialogFragment.handleAction("resume");

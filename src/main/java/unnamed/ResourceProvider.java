@@ -5,27 +5,20 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.datastore.DataStoreFile;
-
 import com.aldatra.arrows.audio.ArrowsSoundEffectsManager;
 import com.aldatra.arrows.ui.base.BaseActivity;
 import com.aldatra.arrows.ui.base.BaseActivitySoundExtensionsKt;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
-import com.unity3d.services.core.di.UnityAdsModule;
 
 import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.brainover.JsGame;
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository;
-import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordGameView;
-
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Context-bound lazy value. The variant selects a colour (boxed int), a drawable, a data-store
- * file, a repository, an ads-module object, a WebView, or a sound action.
+ * Context-bound lazy value. The variant selects a colour (boxed int), a drawable, a repository, a
+ * WebView, or a sound action. The library kinds (data-store files, ads-module objects) are left out.
  */
 public final class ResourceProvider implements Function0 {
     public final byte variant;
@@ -63,21 +56,10 @@ public final class ResourceProvider implements Function0 {
                 return Integer.valueOf(context.getColor(R.color.orange_first_event_main));
             case 12:
                 return Integer.valueOf(context.getColor(R.color.purple_first_event_background));
-            case 13:
-                // Both session files sit under a firebaseSessions folder in the data-store
-                // directory. Each file is passed to MainModule's b before being returned.
-                File file = DataStoreFile.dataStoreFile(context, "firebaseSessions".concat("/sessionConfigsDataStore.data"));
-                FirebaseSessionsComponent.MainModule.Companion.b(file);
-                return file;
-            case 14:
-                File file2 = DataStoreFile.dataStoreFile(context, "firebaseSessions".concat("/sessionDataStore.data"));
-                FirebaseSessionsComponent.MainModule.Companion.b(file2);
-                return file2;
             case 15:
                 // Returns the repository instance for the BRAIN_OVER game.
                 return DataSourceRepository.Companion.getInstance(context, JsGame.BRAIN_OVER);
             case 16:
-                String[] strArr = MathCrosswordGameView.sampleTexts;
                 return context.getDrawable(R.drawable.pencil);
             case 17:
                 return Integer.valueOf(context.getColor(R.color.quest_answer_green));
@@ -85,10 +67,6 @@ public final class ResourceProvider implements Function0 {
                 return Integer.valueOf(context.getColor(R.color.quest_answer_default));
             case 19:
                 return Integer.valueOf(context.getColor(R.color.loop_progress_unknown));
-            case 20:
-                return UnityAdsModule.a(context);
-            case 21:
-                return UnityAdsModule.d(context);
             case 22:
                 // Each call creates a new WebView, sized to its parent on both axes (-1 is
                 // MATCH_PARENT).

@@ -14,6 +14,7 @@ import com.aldatra.courses.ui.course.dialog.CourseUnlockListener
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import unnamed.CourseNavigationTask
+import unnamed.SwitchFunction0
 
 /**
  * The course map: the course's levels in order. A locked level asks to be unlocked by a video or
@@ -31,7 +32,7 @@ class CourseFragment : Hilt_CourseFragment(), CourseUnlockListener {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentCourseBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.recyclerView.adapter = CourseLevelsAdapter(viewModel)
+        binding.recyclerView.adapter = SwitchFunction0(this, 7).invoke() as CourseLevelsAdapter
         binding.setViewModel(viewModel)
         binding.toolbar?.iconView?.setOnClickListener { requireActivity().finish() }
         viewModel.eventLiveData.observe(viewLifecycleOwner) { event ->

@@ -19,6 +19,14 @@ class SoundEffectsManager(
         soundEffectPlayer?.play(soundId)
     }
 
+    fun pause() {
+        soundEffectPlayer?.soundPool?.autoPause()
+    }
+
+    fun unpause() {
+        soundEffectPlayer?.soundPool?.autoResume()
+    }
+
     /**
      * The player exists only between onCreate and onDestroy; outside that window playSound does
      * nothing because the reference is null.

@@ -21,19 +21,28 @@ public final class ActivitySockToSockBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout main;
+
+  @NonNull
+  public final FrameLayout borderContainer;
 
   @NonNull
   public final LinearLayout btnAddTime;
 
   @NonNull
-  public final FrameLayout btnHint;
+  public final TextView btnExit;
+
+  @NonNull
+  public final TextView btnHints;
+
+  @NonNull
+  public final TextView btnMode;
 
   @NonNull
   public final ImageView btnPause;
 
   @NonNull
-  public final FrameLayout borderContainer;
+  public final TextView btnRestart;
 
   @NonNull
   public final FrameLayout continueOverlay;
@@ -51,14 +60,24 @@ public final class ActivitySockToSockBinding implements ViewBinding {
   public final TextView grabbedSocksText;
 
   @NonNull
+  public final FrameLayout hintsContainer;
+
+  @NonNull
   public final ImageView ivHints;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
 
   @NonNull
+  public final View modeBadge;
+
+  @NonNull
   public final TextView modeText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /** The same board view as {@link #recyclerView}, under the name the observer classes use. */
   @NonNull
   public final RecyclerView socksRecyclerView;
 
@@ -71,25 +90,39 @@ public final class ActivitySockToSockBinding implements ViewBinding {
   @NonNull
   public final TextView tvHintsCount;
 
-  private ActivitySockToSockBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull LinearLayout btnAddTime, @NonNull FrameLayout btnHint, @NonNull ImageView btnPause, @NonNull FrameLayout borderContainer, @NonNull FrameLayout continueOverlay, @NonNull LinearLayout controlsContainer, @NonNull TextView currentSockText, @NonNull FrameLayout gameplayContainer, @NonNull TextView grabbedSocksText, @NonNull ImageView ivHints, @NonNull LottieAnimationView lottieAnimation, @NonNull TextView modeText, @NonNull RecyclerView socksRecyclerView, @NonNull TextView timeText, @NonNull Chronometer timerView, @NonNull TextView tvHintsCount) {
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final TextView tvScore;
+
+  private ActivitySockToSockBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout main, @NonNull FrameLayout borderContainer, @NonNull LinearLayout btnAddTime, @NonNull TextView btnExit, @NonNull TextView btnHints, @NonNull TextView btnMode, @NonNull ImageView btnPause, @NonNull TextView btnRestart, @NonNull FrameLayout continueOverlay, @NonNull LinearLayout controlsContainer, @NonNull TextView currentSockText, @NonNull FrameLayout gameplayContainer, @NonNull TextView grabbedSocksText, @NonNull FrameLayout hintsContainer, @NonNull ImageView ivHints, @NonNull LottieAnimationView lottieAnimation, @NonNull View modeBadge, @NonNull TextView modeText, @NonNull RecyclerView recyclerView, @NonNull TextView timeText, @NonNull Chronometer timerView, @NonNull TextView tvHintsCount, @NonNull TextView tvLevel, @NonNull TextView tvScore) {
     this.rootView = rootView;
-    this.container = container;
-    this.btnAddTime = btnAddTime;
-    this.btnHint = btnHint;
-    this.btnPause = btnPause;
+    this.main = main;
     this.borderContainer = borderContainer;
+    this.btnAddTime = btnAddTime;
+    this.btnExit = btnExit;
+    this.btnHints = btnHints;
+    this.btnMode = btnMode;
+    this.btnPause = btnPause;
+    this.btnRestart = btnRestart;
     this.continueOverlay = continueOverlay;
     this.controlsContainer = controlsContainer;
     this.currentSockText = currentSockText;
     this.gameplayContainer = gameplayContainer;
     this.grabbedSocksText = grabbedSocksText;
+    this.hintsContainer = hintsContainer;
     this.ivHints = ivHints;
     this.lottieAnimation = lottieAnimation;
+    this.modeBadge = modeBadge;
     this.modeText = modeText;
-    this.socksRecyclerView = socksRecyclerView;
+    this.recyclerView = recyclerView;
+    this.socksRecyclerView = recyclerView;
     this.timeText = timeText;
     this.timerView = timerView;
     this.tvHintsCount = tvHintsCount;
+    this.tvLevel = tvLevel;
+    this.tvScore = tvScore;
   }
 
   @Override
@@ -116,15 +149,33 @@ public final class ActivitySockToSockBinding implements ViewBinding {
   public static ActivitySockToSockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.borderContainer;
+      FrameLayout borderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (borderContainer == null) {
+        break missingId;
+      }
+
       id = R.id.btnAddTime;
       LinearLayout btnAddTime = ViewBindings.findChildViewById(rootView, id);
       if (btnAddTime == null) {
         break missingId;
       }
 
-      id = R.id.btnHint;
-      FrameLayout btnHint = ViewBindings.findChildViewById(rootView, id);
-      if (btnHint == null) {
+      id = R.id.btnExit;
+      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
+      if (btnExit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnHints;
+      TextView btnHints = ViewBindings.findChildViewById(rootView, id);
+      if (btnHints == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMode;
+      TextView btnMode = ViewBindings.findChildViewById(rootView, id);
+      if (btnMode == null) {
         break missingId;
       }
 
@@ -134,9 +185,9 @@ public final class ActivitySockToSockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.borderContainer;
-      FrameLayout borderContainer = ViewBindings.findChildViewById(rootView, id);
-      if (borderContainer == null) {
+      id = R.id.btnRestart;
+      TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestart == null) {
         break missingId;
       }
 
@@ -170,6 +221,12 @@ public final class ActivitySockToSockBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hintsContainer;
+      FrameLayout hintsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (hintsContainer == null) {
+        break missingId;
+      }
+
       id = R.id.ivHints;
       ImageView ivHints = ViewBindings.findChildViewById(rootView, id);
       if (ivHints == null) {
@@ -182,15 +239,21 @@ public final class ActivitySockToSockBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.modeBadge;
+      View modeBadge = ViewBindings.findChildViewById(rootView, id);
+      if (modeBadge == null) {
+        break missingId;
+      }
+
       id = R.id.modeText;
       TextView modeText = ViewBindings.findChildViewById(rootView, id);
       if (modeText == null) {
         break missingId;
       }
 
-      id = R.id.socksRecyclerView;
-      RecyclerView socksRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (socksRecyclerView == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -212,7 +275,19 @@ public final class ActivitySockToSockBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySockToSockBinding((FrameLayout) rootView, (FrameLayout) rootView, btnAddTime, btnHint, btnPause, borderContainer, continueOverlay, controlsContainer, currentSockText, gameplayContainer, grabbedSocksText, ivHints, lottieAnimation, modeText, socksRecyclerView, timeText, timerView, tvHintsCount);
+      id = R.id.tvLevel;
+      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScore;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      return new ActivitySockToSockBinding((FrameLayout) rootView, (FrameLayout) rootView, borderContainer, btnAddTime, btnExit, btnHints, btnMode, btnPause, btnRestart, continueOverlay, controlsContainer, currentSockText, gameplayContainer, grabbedSocksText, hintsContainer, ivHints, lottieAnimation, modeBadge, modeText, recyclerView, timeText, timerView, tvHintsCount, tvLevel, tvScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import com.aldatra.jscore.fdtutorial.FDTutorial
-import com.aldatra.utils.GestureListener
 import de.dralelia.multiplication.table.base.fragments.BaseFragment
+import unnamed.SwitchFunction0
 
 /**
  * The gameplay screen's tutorial: the zoom tutorial shows over the page until the player first
@@ -21,7 +21,7 @@ abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment
     abstract val zoomTutorialView: View
 
     private val scaleDetector by lazy {
-        ScaleGestureDetector(requireContext(), GestureListener(ZoomTutorialMarkAction(this)))
+        SwitchFunction0(this, 14).invoke() as ScaleGestureDetector
     }
 
     fun showZoomTutorial(show: Boolean) {

@@ -13,6 +13,7 @@ import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoInfo
 import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoInitialStateGame
 import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoUIState
 import de.dralelia.multiplication.table.ui.other_games.memo.view.PowerMemoView
+import unnamed.CellCollector
 
 /** The Power Memo board: it turns the cards as the view model's round goes. */
 @AndroidEntryPoint
@@ -30,7 +31,8 @@ class PowerMemoGameFragment : Hilt_PowerMemoGameFragment() {
         val memoView = view.requireViewById<PowerMemoView>(R.id.memoView)
         val levelText = view.requireViewById<TextView>(R.id.tvLevel)
         val scoreText = view.requireViewById<TextView>(R.id.tvScore)
-        memoView.onCellClickedListener = { info, row, column -> viewModel.onCellClicked(info, row, column) }
+        @Suppress("UNCHECKED_CAST")
+        memoView.onCellClickedListener = CellCollector(this, 6) as (PowerMemoInfo, Int, Int) -> Unit
         shownInfo = null
         viewModel.ui.observe(viewLifecycleOwner) { ui ->
             if (ui.info != shownInfo) {

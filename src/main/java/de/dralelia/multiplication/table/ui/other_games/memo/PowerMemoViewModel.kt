@@ -17,7 +17,7 @@ import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoUISta
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.PowerMemoStateHandler
+import unnamed.AnimatedDrawerLayerBlock
 
 /**
  * Power Memo rounds: the cards to remember are shown for 2 s, turned back, then picked. All of
@@ -43,42 +43,42 @@ class PowerMemoViewModel(
 
     private var complexity = initialState.complexity
     private var score = initialState.score
-    private var level = initialState.level
+    var round = initialState.level
     private var livesLeft = complexity.lives
-    private var info: PowerMemoInfo = complexity.generate()
+    var memoInfo: PowerMemoInfo = complexity.generate()
     private var state = PowerMemoUIState.PREPARING
-    private val openedCells = mutableSetOf<Pair<Int, Int>>()
+
+    /** Cards to remember found in this round (counted by CellCollector). */
+    var foundCount = 0
     private var stateJob: Job? = null
 
     val currentInfo: PowerMemoInfo
-        get() = info
+        get() = memoInfo
 
     init {
-        startRound()
+        AnimatedDrawerLayerBlock(this, false, 2).invoke(state)
     }
 
     override fun getMonitoringScreen(): MonitoringScreen =
         MonitoringScreen.OtherGamePlayScreen(OtherGameType.POWER_MEMO.lowerName())
 
-    /** A new board, closed; the cards to remember show after a short pause. */
-    private fun startRound() {
-        info = complexity.generate()
+    /** A new board, closed; AnimatedDrawerLayerBlock shows the cards to remember after a pause. */
+    fun prepareRound() {
+        memoInfo = complexity.generate()
         livesLeft = complexity.lives
-        openedCells.clear()
         state = PowerMemoUIState.PREPARING
         refreshState()
-        changeStateDelayed(START_DELAY_MS, PowerMemoUIState.MEMORIZING, PowerMemoStateHandler(this, 2))
     }
 
     fun restart() {
         complexity = initialState.complexity
         score = initialState.score
-        level = initialState.level
-        startRound()
+        round = initialState.level
+        AnimatedDrawerLayerBlock(this, false, 2).invoke(state)
     }
 
     fun refreshState() {
-        ui.value = PowerMemoUI(info, state, score, level, livesLeft)
+        ui.value = PowerMemoUI(memoInfo, state, score, round, livesLeft)
     }
 
     fun changeStateDelayed(delayMs: Long, newState: PowerMemoUIState, onChanged: Function1<PowerMemoUIState, Any?>) {
@@ -90,27 +90,14 @@ class PowerMemoViewModel(
         }
     }
 
-    /** A card turned while solving: a card to remember counts, any other costs a life. */
-    fun onCellClicked(cellInfo: PowerMemoInfo, row: Int, column: Int) {
-        if (state != PowerMemoUIState.SOLVING || cellInfo != info) return
-        if (info.grid[row][column]) {
-            openedCells.add(row to column)
-            if (openedCells.size == info.correctCount) {
-                score += info.correctCount
-                level++
-                state = PowerMemoUIState.ROUND_WON
-                refreshState()
-                stateJob = viewModelScope.launch {
-                    delay(NEXT_ROUND_DELAY_MS)
-                    complexity = complexity.next()
-                    startRound()
-                }
-            }
-            return
-        }
-        livesLeft--
-        if (livesLeft > 0) {
+    /** All cards found wins the round, a harder board follows; a lost game opens game over. */
+    fun finishGame(isWin: Boolean) {
+        if (isWin) {
+            score += memoInfo.targetCount
+            state = PowerMemoUIState.ROUND_WON
             refreshState()
+            complexity = complexity.next()
+            changeStateDelayed(NEXT_ROUND_DELAY_MS, PowerMemoUIState.PREPARING, AnimatedDrawerLayerBlock(this, true, 2))
             return
         }
         state = PowerMemoUIState.GAME_OVER
@@ -120,8 +107,13 @@ class PowerMemoViewModel(
         gameOverEvent.value = Event(OtherGameOver(type, score.toLong(), type.getBestScore(), false))
     }
 
+    /** A card that was not shown costs a life; the last one ends the game. */
+    fun onWrongCell() {
+        livesLeft--
+        if (livesLeft > 0) refreshState() else finishGame(false)
+    }
+
     companion object {
-        const val START_DELAY_MS = 500L
         const val NEXT_ROUND_DELAY_MS = 1000L
     }
 }

@@ -80,6 +80,11 @@ class Games1CrosswordScreenTest {
         assertEquals(MathCrosswordFinishActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("extra_completed_level_number", -1))
         assertEquals(1, runBlocking { MathCrosswordDataSourceRepository.getInstance(app).getCurrentLevel() })
+        // The finish screen binds its root by the shared id; "Next level" opens the crossword again.
+        val finish = Robolectric.buildActivity(MathCrosswordFinishActivity::class.java, next).setup().get()
+        finish.findViewById<View>(R.id.viewFinishGameButton).performClick()
+        assertEquals(MathCrosswordActivity::class.java.name, shadowOf(finish).nextStartedActivity.component?.className)
+        assertTrue(finish.isFinishing)
     }
 
     @Test

@@ -42,7 +42,7 @@ class Games9PowerMemoTest {
 
     /** Shown for 2 s after a 0.5 s pause, then turned back: the cards can be picked 0.1 s later. */
     private fun waitForSolving(fragment: PowerMemoGameFragment) {
-        ShadowLooper.idleMainLooper(PowerMemoViewModel.START_DELAY_MS, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         assertEquals(PowerMemoUIState.MEMORIZING, fragment.viewModel.ui.value!!.state)
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         assertEquals(PowerMemoUIState.SOLVING, fragment.viewModel.ui.value!!.state)
@@ -74,14 +74,14 @@ class Games9PowerMemoTest {
         assertEquals(3, won.score)
         ShadowLooper.idleMainLooper(PowerMemoViewModel.NEXT_ROUND_DELAY_MS, TimeUnit.MILLISECONDS)
         assertEquals(1, fragment.viewModel.ui.value!!.level)
-        assertEquals(4, fragment.viewModel.currentInfo.correctCount)
+        assertEquals(4, fragment.viewModel.currentInfo.targetCount)
         assertEquals(app.getString(R.string.power_memo_level, 2), fragment.requireView().findViewById<TextView>(R.id.tvLevel).text)
     }
 
     @Test
     fun cardsTouchedWhileShownDoNotCount() {
         val (_, fragment) = start()
-        ShadowLooper.idleMainLooper(PowerMemoViewModel.START_DELAY_MS, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         cells(fragment, false).take(2).forEach { (r, c) -> touchCell(fragment, r, c) }
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         assertEquals(2, fragment.viewModel.ui.value!!.livesLeft)

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -74,7 +75,7 @@ class SockToSockTest {
     }
 
     private fun tap(activity: SockToSockActivity, cellId: Int) {
-        val recycler = activity.findViewById<RecyclerView>(R.id.socksRecyclerView)
+        val recycler = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val position = activity.sockAdapter.currentList.indexOfFirst { it.cellId == cellId }
         if (recycler.findViewHolderForAdapterPosition(position) == null) {
             val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
@@ -96,6 +97,7 @@ class SockToSockTest {
         val activity = startGame()
         assertEquals(app.getString(R.string.sock_to_sock_mode_beginner), activity.findViewById<TextView>(R.id.modeText).text)
         assertEquals("0 / 10", activity.findViewById<TextView>(R.id.grabbedSocksText).text)
+        assertEquals("Level 1", activity.findViewById<TextView>(R.id.tvLevel).text)
         repeat(10) { round ->
             val (first, second) = SockBoardGenerator.findFirstMatchingPair(cells(activity))
             tap(activity, first)
@@ -108,6 +110,31 @@ class SockToSockTest {
         assertEquals(1, next.getIntExtra("extra_completed_level_number", -1))
         assertTrue(activity.isFinishing)
         assertEquals(1, runBlocking { repository.getCurrentLevel() })
+    }
+
+    @Test
+    fun restartAndHintsDialogsOpenFromTheirButtonsAndTheRewardedSkipPaysNothing() {
+        val activity = startGame()
+        val (first, second) = SockBoardGenerator.findFirstMatchingPair(cells(activity))
+        tap(activity, first)
+        tap(activity, second)
+        idleUntil { activity.viewModel.usedHints == 1 }
+        assertEquals("Score 1", activity.findViewById<TextView>(R.id.tvScore).text)
+        activity.findViewById<View>(R.id.btnRestart).performClick()
+        idle()
+        (dialog(activity, "RestartDialog")!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.viewModel.usedHints == 0 }
+        assertEquals("Score 0", activity.findViewById<TextView>(R.id.tvScore).text)
+
+        // Hints, then skip: the ad stand-in has no video, so the player is told and stays on the level.
+        activity.findViewById<View>(R.id.btnHints).performClick()
+        idle()
+        (dialog(activity, "HintsDialogFragment")!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle()
+        (dialog(activity, "SkipDialog")!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(app.getString(R.string.sock_to_sock_no_video), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.viewModel.level)
     }
 
     @Test
@@ -174,14 +201,14 @@ class SockToSockTest {
         runBlocking { repository.ensureStartupFreeHintsProcessed(1, true) }
         val activity = startGame()
         val pair = SockBoardGenerator.findFirstMatchingPair(cells(activity))
-        activity.findViewById<View>(R.id.btnHint).performClick()
+        activity.findViewById<View>(R.id.hintsContainer).performClick()
         idleUntil { activity.viewModel.hasPendingPair }
         idleUntil { cells(activity).first { it.cellId == pair.first }.selectionState == SockCell.SelectionState.SELECTED }
         assertEquals(SockCell.SelectionState.SELECTED, cells(activity).first { it.cellId == pair.second }.selectionState)
         assertEquals(0, runBlocking { repository.freeHintsCountFlow.first() })
 
         // No free hint left and the ad stand-in has no video ready: the booster pays nothing.
-        activity.findViewById<View>(R.id.btnHint).performClick()
+        activity.findViewById<View>(R.id.hintsContainer).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.sock_to_sock_no_video), ShadowToast.getTextOfLatestToast())
         assertEquals(false, activity.viewModel.boosterEnabled.value)

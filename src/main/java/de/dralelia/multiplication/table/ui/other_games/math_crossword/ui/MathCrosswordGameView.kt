@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +19,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_crossword.model.Math
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.MathCrosswordGameViewRunnable
+import unnamed.ResourceProvider
 
 /**
  * The crossword board with its rack of digit tiles below. A tap on a rack tile picks it up, a tap on
@@ -65,6 +67,9 @@ class MathCrosswordGameView @JvmOverloads constructor(
     var isPuzzleSolved = false
         private set
     var isHintActive = false
+
+    /** Drawn on the cell a hint fills while its tile flies there. */
+    private val pencil by lazy(ResourceProvider(context, 16))
     var boardAnimator: ValueAnimator? = null
     var pendingRunnable: Runnable? = null
 
@@ -441,6 +446,12 @@ class MathCrosswordGameView @JvmOverloads constructor(
                 val label = if (cell.type == "input") cellValueAt(r, c) else cell.value.orEmpty()
                 textPaint.color = Color.BLACK
                 canvas.drawText(label, rect.centerX(), rect.centerY() + textPaint.textSize / 3, textPaint)
+                if (isHintActive && r == hintRow && c == hintCol) {
+                    (pencil as Drawable?)?.run {
+                        setBounds(rect.left.toInt(), rect.top.toInt(), rect.right.toInt(), rect.bottom.toInt())
+                        draw(canvas)
+                    }
+                }
             }
         }
         rackTiles.forEachIndexed { index, tile ->

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoInfo
+import unnamed.DispatchRunnable5
 
 /**
  * Cells are laid out in a vertical grid, centered and wrap-sized inside this frame; the grid size
@@ -179,7 +180,7 @@ class PowerMemoView @JvmOverloads constructor(
                     view.rotationY = 0f
                     view.animate().setDuration(100).rotationY(180f)
                         .setUpdateListener(CellFlipListener(view, cell, this))
-                        .withEndAction { view.rotationY = 0f }.start()
+                        .withEndAction(DispatchRunnable5(view, 12.toByte())).start()
                 }
                 holder.itemView.isClickable = !locked && !cell.isOpened
             } else {

@@ -35,6 +35,10 @@ internal class RewardedAdCollectorImpl(
                     }
                 }
             }
+
+            SockToSockActivity.ADMOB_SOURCE -> activity.viewModel.setRewardedWatchedIfNotWatched()
+
+            SockToSockActivity.ADMOB_SKIP_SOURCE -> activity.viewModel.skipCurrentLevel()
         }
     }
 }

@@ -43,7 +43,7 @@ class SockToSockViewModel @Inject constructor(
     val scoreBoardLazy: Lazy<Boolean> = lazy { ConfigRepository.sockToSockModeConfig?.saveProgress ?: true }
 
     var level = 0
-    var maxPairs = 0
+    var levelPairs = 0
     var usedHints = 0
 
     /** Time left on the level timer, in milliseconds. */
@@ -70,7 +70,20 @@ class SockToSockViewModel @Inject constructor(
     val boardCells = MutableLiveData<List<SockCell>>()
     val movesCount = MutableLiveData(0)
     val mode = MutableLiveData<SockToSockMode>()
-    val grabbedSocksText: LiveData<String> = movesCount.map { formatScore(it, maxPairs) }
+    val grabbedSocksText: LiveData<String> = movesCount.map { formatScore(it, levelPairs) }
+    val scoreText: LiveData<String> = movesCount.map { application.getString(R.string.sock_to_sock_score, it) }
+    val levelTitle = MutableLiveData<String>()
+
+    /** Column count of the board grid. */
+    val maxPairs = MutableLiveData(BOARD_COLUMNS)
+
+    /** The badge beside the mode button shows. */
+    val showModeDialogLazy = lazy { true }
+    val isLevelComplete = MutableLiveData(false)
+    val restartRequested = MutableLiveData<Unit>()
+
+    /** True once the level's time has run out; false while a level plays. */
+    val pauseState = MutableLiveData(false)
     val timerText = MutableLiveData<String>()
     val tutorialStartEvent = MutableLiveData<String>()
     val repositoryStateLiveData: LiveData<Int> = repository.freeHintsCountFlow.asLiveData()
@@ -98,6 +111,22 @@ class SockToSockViewModel @Inject constructor(
     val showSocksEvent = MutableLiveData<Event<Unit>>()
     val showTutorialEvent = MutableLiveData<Event<Unit>>()
     val tutorialOverlayEvent = MutableLiveData<Event<Unit>>()
+    val shakeSockEvent = MutableLiveData<Event<SockCell>>()
+    val scrollToPositionEvent = MutableLiveData<Event<Int>>()
+    val showModeDialogEvent = MutableLiveData<Event<Unit>>()
+    val showExitDialogEvent = MutableLiveData<Event<Unit>>()
+    val showFinishDialogEvent = MutableLiveData<Event<Unit>>()
+    val showRestartDialogEvent = MutableLiveData<Event<Unit>>()
+    val showHintsDialogEvent = MutableLiveData<Event<Unit>>()
+    val showSkipDialogEvent = MutableLiveData<Event<Unit>>()
+    val showRewardedHintEvent = MutableLiveData<Event<Unit>>()
+    val showRewardedSkipEvent = MutableLiveData<Event<Unit>>()
+    val unpauseSoundsAfterHintEvent = MutableLiveData<Event<Unit>>()
+    val unpauseSoundsAfterSkipEvent = MutableLiveData<Event<Unit>>()
+    val closeScreenEvent = MutableLiveData<Event<Unit>>()
+    val unpauseSoundsEvent = MutableLiveData<Event<Unit>>()
+    val pauseSoundsEvent = MutableLiveData<Event<Unit>>()
+    val pauseSoundsOnExitEvent = MutableLiveData<Event<Unit>>()
 
     init {
         viewModelScope.launch {
@@ -126,7 +155,10 @@ class SockToSockViewModel @Inject constructor(
         usedHints = 0
         levelStarted = false
         tutorialShown = false
-        maxPairs = levelMode.score
+        levelPairs = levelMode.score
+        levelTitle.value = getApplication<Application>().getString(R.string.sock_to_sock_level, level + 1)
+        isLevelComplete.value = false
+        pauseState.value = false
         elapsedTime = levelMode.timeMillis
         mode.value = levelMode
         movesCount.value = 0
@@ -141,7 +173,10 @@ class SockToSockViewModel @Inject constructor(
     fun startTimer() {
         timerJob?.cancel()
         timerPaused = false
-        timerJob = viewModelScope.launch { runTimerLoop() }
+        timerJob = viewModelScope.launch {
+            runTimerLoop()
+            pauseState.value = true
+        }
     }
 
     fun updateCellState(cellId: Int, state: SockCell.SelectionState) {
@@ -222,6 +257,42 @@ class SockToSockViewModel @Inject constructor(
         }
     }
 
+    fun showModeDialog() = showModeDialogEvent.send()
+
+    fun showRestartDialog() = showRestartDialogEvent.send()
+
+    fun showHintsDialog() = showHintsDialogEvent.send()
+
+    fun showSkipDialog() = showSkipDialogEvent.send()
+
+    fun showExitDialog() = showExitDialogEvent.send()
+
+    fun closeScreen() {
+        pauseSoundsOnExitEvent.send()
+        closeScreenEvent.send()
+    }
+
+    /** The rewarded hint: the first pair on the board shakes and is scrolled to. */
+    fun setRewardedWatchedIfNotWatched() {
+        val cells = boardCells.value.orEmpty()
+        val pair = SockBoardGenerator.findFirstMatchingPair(cells)
+        cells.filter { it.cellId == pair.first || it.cellId == pair.second }.forEach { shakeSockEvent.value = Event(it) }
+        scrollToPositionEvent.value = Event(cells.indexOfFirst { it.cellId == pair.first })
+        unpauseSoundsAfterHintEvent.send()
+    }
+
+    /** The rewarded skip: the level counts as passed; after the last one the finish dialog shows. */
+    fun skipCurrentLevel() {
+        unpauseSoundsAfterSkipEvent.send()
+        timerJob?.cancel()
+        viewModelScope.launch { SockToSockViewModelLevelSave(this@SockToSockViewModel, level + 1).invoke() }
+        if (level + 1 >= SockToSockMode.HARD.maxLevel) showFinishDialogEvent.send() else isLevelComplete.value = true
+    }
+
+    fun MutableLiveData<Event<Unit>>.send() {
+        value = Event(Unit)
+    }
+
     fun showAdFailed() {
         toastEvent.value = Event(R.string.sock_to_sock_no_video)
     }
@@ -265,6 +336,7 @@ class SockToSockViewModel @Inject constructor(
 
     companion object {
         const val BOARD_CELLS = 16
+        const val BOARD_COLUMNS = 4
         const val BOARD_PAIRS = 6
         const val SOCK_TYPES = 10
 

@@ -17,7 +17,7 @@ internal class SockToSockViewModelPairMatch(
 
         /**
          * Removes a matched pair: deactivates both cells by cellId, clears every selection, counts
-         * the move, may refill the board and, once usedHints reaches maxPairs, completes the
+         * the move, may refill the board and, once usedHints reaches levelPairs, completes the
          * level. matchInProgress is always cleared at the end, even when boardCells has no value.
          */
         suspend operator fun invoke() {
@@ -55,19 +55,19 @@ internal class SockToSockViewModelPairMatch(
 
                 // Count inactive cells
                 val inactiveCellsCount = updated.count { !it.isActive }
-                val pairsLeft = viewModel.maxPairs - viewModel.usedHints
+                val pairsLeft = viewModel.levelPairs - viewModel.usedHints
 
                 // Refill when no pair is left on the board, or once 10 or more cells are inactive,
                 // but only while pairs remain for this level.
-                if (!remainingHiddenPairs && pairsLeft > 0 && viewModel.usedHints < viewModel.maxPairs) {
+                if (!remainingHiddenPairs && pairsLeft > 0 && viewModel.usedHints < viewModel.levelPairs) {
                     viewModel.refillBoard(updated)
                 } else if (inactiveCellsCount >= 10 &&
-                    pairsLeft > 0 && viewModel.usedHints < viewModel.maxPairs) {
+                    pairsLeft > 0 && viewModel.usedHints < viewModel.levelPairs) {
                     viewModel.refillBoard(updated)
                 }
 
                 // Check if level is completed: all pairs found
-                if (viewModel.usedHints >= viewModel.maxPairs && !viewModel.levelStarted) {
+                if (viewModel.usedHints >= viewModel.levelPairs && !viewModel.levelStarted) {
                     // Prevent multiple completion events by using a flag
                     viewModel.levelStarted = true
 

@@ -5,7 +5,7 @@ import android.app.Application
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 
-import de.dralelia.multiplication.table.config.ConfigRepository
+import unnamed.SwitchFunction0
 
 class DialogMathCrosswordOutOfLivesViewModel(application: Application) :
     BaseViewModel(application) {
@@ -13,7 +13,7 @@ class DialogMathCrosswordOutOfLivesViewModel(application: Application) :
     /**
      * Computed on first read and kept for this ViewModel's lifetime, so repeated reads agree.
      */
-    val outOfLives: Lazy<Any?> = lazy { ConfigRepository.isNightMode(application) }
+    val outOfLives: Lazy<Any?> = lazy(SwitchFunction0(this, 11.toByte()))
 
     override fun getMonitoringScreen(): MonitoringScreen {
         return MonitoringScreen.MathCrosswordLoseScreen.instance

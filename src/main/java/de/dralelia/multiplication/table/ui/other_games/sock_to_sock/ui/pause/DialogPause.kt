@@ -11,7 +11,8 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.dialogs.BaseDialog
 import de.dralelia.multiplication.table.databinding.DialogPauseSockToSockBinding
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity
-import unnamed.PauseDialogClickListener2
+import com.aldatra.utils.Event
+import unnamed.PauseDialogClickListener
 
 class DialogPause : BaseDialog() {
 
@@ -87,9 +88,21 @@ class DialogPause : BaseDialog() {
             }
         }
 
-        viewBinding.btnContinue.setOnClickListener(PauseDialogClickListener2(this, 2))
-        viewBinding.btnClose.setOnClickListener(PauseDialogClickListener2(this, 0))
-        viewBinding.btnHome.setOnClickListener(PauseDialogClickListener2(this, 1))
+        viewBinding.btnContinue.setOnClickListener(PauseDialogClickListener(this, 0))
+        viewBinding.btnClose.setOnClickListener(PauseDialogClickListener(this, 1))
+        viewBinding.btnHome.setOnClickListener(PauseDialogClickListener(this, 2))
+    }
+
+    /** "resume" continues, "restart" closes (the game goes on), any other action goes home. */
+    fun handleAction(action: String) {
+        viewModel.paused = true
+        viewModel.commands.value = Event(
+            when (action) {
+                "resume" -> DialogPauseViewModel.Command.Continue
+                "restart" -> DialogPauseViewModel.Command.Close
+                else -> DialogPauseViewModel.Command.Home
+            }
+        )
     }
 
     companion object
