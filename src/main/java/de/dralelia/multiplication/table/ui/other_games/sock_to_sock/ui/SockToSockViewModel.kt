@@ -289,7 +289,7 @@ class SockToSockViewModel @Inject constructor(
         if (level + 1 >= SockToSockMode.HARD.maxLevel) showFinishDialogEvent.send() else isLevelComplete.value = true
     }
 
-    fun MutableLiveData<Event<Unit>>.send() {
+    private fun MutableLiveData<Event<Unit>>.send() {
         value = Event(Unit)
     }
 
