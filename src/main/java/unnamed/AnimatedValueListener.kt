@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class AnimatedValueListener(
     val view: KeyEvent.Callback,
-    val textPattern: Any,
+    val textPattern: Any?,
     val rightPart: Any,
     val type: Byte
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -34,7 +34,7 @@ class AnimatedValueListener(
 
             else -> {
                 val host = view as BaseMultiplicationTableWrapperActivity
-                val localView = textPattern as View
+                val localView = textPattern as View?
                 val drawable = rightPart as IqBrainFillDrawable
                 // Frames that arrive after the activity finishes, or after the overlay was
                 // replaced, are dropped. This keeps a stale animator from touching a replaced

@@ -2,7 +2,8 @@ package unnamed
 
 import android.widget.Toast
 
-import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.Event
@@ -27,34 +28,34 @@ class DisableAdsClickListener(
                 0.toByte() -> {
                     // A null value fails the == true check, so it takes the preload-and-toast
                     // branch.
-                    if (viewModel.rewardedVideoAvailable.d() == true) {
+                    if (viewModel.rewardedVideoAvailable.value == true) {
                         val userId = getString(R.string.disable_ads_quick_enable_reward_video_placement_id)
                         // If the manager is null, nothing is shown.
-                        ironSourceRewardedVideoManager?.showRewardVideo(requireActivity(), userId)
+                        ironSourceRewardedVideoManager?.showRewardedVideo(requireActivity(), userId)
                     } else {
-                        ironSourceRewardedVideoManager?.preLoad()
+                        ironSourceRewardedVideoManager?.loadRewardedVideo()
                         Toast.makeText(requireContext(), getString(R.string.disable_ads_quick_no_ads_available), Toast.LENGTH_SHORT).show()
                     }
                 }
                 1.toByte() -> {
                     // Event.DISABLE_ADS is shared, so its screen and type are set before every
                     // tracking call.
-                    Event.DISABLE_ADS.screen = Screen.DISABLE_ADS
-                    Event.DISABLE_ADS.type = "btn"
-                    trackEvent(MonitoringEvent.ClickDisableAds(Event.DISABLE_ADS).toAnalyticsEvent())
+                    Event.DISABLE_ADS.setScreen(Screen.DISABLE_ADS)
+                    Event.DISABLE_ADS.setType("btn")
+                    trackEvent(MonitoringEvent.ClickDisableAds(Event.DISABLE_ADS, emptyMap()).toAnalyticsEvent())
                     billingManager.launchBillingFlow(requireActivity(), "disable_ads")
                 }
                 2.toByte() -> {
                     val model = viewModel
                     // Start the special offer countdown only once.
                     if (PreferenceUtils.prefs.getLong("special_offer_deadline_millis", 0L) == 0L) {
-                        ConfigRepository.featureFlagManager.getRemoteConfigManager()
+                        ConfigRepository.featureFlagManager.remoteConfigManager
                         val valueClass: KClass<*> = Long::class
                         // valueClass is fixed to Long::class, so only the getLong branch runs.
                         val limitedTimeMs = (when (valueClass) {
-                            Boolean::class -> RemoteConfigReader.getBoolean("special_offer_limited_time_ms")
-                            Long::class -> RemoteConfigReader.getLong("special_offer_limited_time_ms")
-                            else -> RemoteConfigKt.a().f("special_offer_limited_time_ms")
+                            Boolean::class -> MiscUtils.getRemoteConfigBoolean("special_offer_limited_time_ms")
+                            Long::class -> MiscUtils.getRemoteConfigLong("special_offer_limited_time_ms")
+                            else -> Firebase.remoteConfig.getValue("special_offer_limited_time_ms")
                         } as Long)
                         val deadline = System.currentTimeMillis() + limitedTimeMs
                         val editor = PreferenceUtils.prefs.edit()
@@ -64,7 +65,7 @@ class DisableAdsClickListener(
                         editor.apply()
                     }
                     // Opens on every click, whether or not the deadline was set just now.
-                    model.openSpecialOffer.j(com.aldatra.utils.Event(Unit))
+                    model.openSpecialOffer.value = com.aldatra.utils.Event(Unit)
                     trackEvent(MonitoringEvent.ClickDisableAdsOpenSpecialOffer.toAnalyticsEvent())
                 }
                 else -> {

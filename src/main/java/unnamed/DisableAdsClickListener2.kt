@@ -29,9 +29,9 @@ class DisableAdsClickListener2(
 
                 // screen and type are written onto Event.DISABLE_ADS itself before it is wrapped.
                 Event.DISABLE_ADS.apply {
-                    screen = Screen.DISABLE_ADS_SPECIAL_OFFER
-                    type = "btn"
-                }.also { fragment.sendEvent(MonitoringEvent.ClickDisableAdsSpecialOffer(it).toAnalyticsEvent()) }
+                    setScreen(Screen.DISABLE_ADS_SPECIAL_OFFER)
+                    setType("btn")
+                }.also { fragment.sendEvent(MonitoringEvent.ClickDisableAdsSpecialOffer(it, emptyMap()).toAnalyticsEvent()) }
             }
         }
     }

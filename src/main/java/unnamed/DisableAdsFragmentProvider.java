@@ -10,7 +10,6 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.adsdisabling.fragment.DisableAdsFragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class DisableAdsFragmentProvider implements Function0 {
     public final byte kind;
@@ -26,7 +25,6 @@ public final class DisableAdsFragmentProvider implements Function0 {
         Fragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = DisableAdsFragment.delegatedProperties;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so both kinds must be invoked only while it is attached.
                 Context context = fragment.requireContext();
@@ -34,7 +32,6 @@ public final class DisableAdsFragmentProvider implements Function0 {
                 return Integer.valueOf((int) ApplicationExtensionsKt.dpToPx(context, 20.0f));
             }
             default: {
-                KProperty[] properties = DisableAdsFragment.delegatedProperties;
                 Context context = fragment.requireContext();
                 return context.getDrawable(R.drawable.ic_dialog_logo);
             }

@@ -28,12 +28,14 @@ class FillAnimationRunnable(
         val animator = ValueAnimator.ofFloat(newStarsValue, newStarsTotal).apply {
             duration = 1200L
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener { animation ->
-                // Frames after the activity ends or the overlay is replaced are dropped.
-                if (!activity.isFinishing && !activity.isDestroyed && activity.pointsOverlayView == view) {
-                    fillDrawable.setFillFraction(animation.animatedValue as Float)
-                }
-            }
+            addUpdateListener(
+                AnimatedValueListener(
+                    activity,
+                    view,
+                    fillDrawable,
+                    1.toByte()
+                )
+            )
             start()
         }
         // Kept on the activity so the next run can cancel it.

@@ -26,12 +26,12 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
     }
 
     @Override 
-    public final WindowInsetsCompat f(View view, WindowInsetsCompat windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat windowInsetsCompat2 = windowInsetsCompat;
         View view2 = (View) this.target;
         int i = BaseMultiplicationTableWrapperActivity.DEFAULT_FLAGS;
         // Top inset of the status bars
-        int i2 = windowInsetsCompat2.f(1).b;
+        int i2 = windowInsetsCompat2.getInsets(WindowInsetsCompat.Type.statusBars()).top;
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
@@ -50,6 +50,6 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
     public final void invoke(Object obj) {
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
         int i = this.insetBase;
-        ((AnalyticsListener) obj).s(eventTime, this.marginOffset, i);
+        ((AnalyticsListener) obj).onSurfaceSizeChanged(eventTime, this.marginOffset, i);
     }
 }

@@ -30,7 +30,7 @@ class PreferenceChangeListener(
             "training_a_complete" -> {}
             else -> return
           }
-          model.trainingCompletedEvent.j(Event(Unit))
+          model.trainingCompletedEvent.value = Event(Unit)
         }
       }
     }

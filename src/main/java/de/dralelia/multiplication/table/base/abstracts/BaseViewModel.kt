@@ -33,4 +33,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun logEvent(monitoring: Monitoring) {
         AnalyticsManager.analytics.logEvent(monitoring.toAnalyticsEvent())
     }
+
+    fun trackEvent(monitoring: Monitoring) = logEvent(monitoring)
 }

@@ -1,18 +1,26 @@
 package de.dralelia.multiplication.table.base.activities
 
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.annotation.LayoutRes
 import com.aldatra.ads.AdsActivityInterface
 import com.aldatra.ads.IronSourceInterstitialAndActivityBannerManager
 import com.aldatra.ads.fullscreen.base.AdsFullScreenManagerInterface
 import com.aldatra.analytics.AnalyticsEvent
+import com.aldatra.utils.language.SettingsManagerImpl
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
+import de.dralelia.multiplication.table.ui.settings.language.repo.LanguageRepository
 import de.dralelia.multiplication.table.utils.AppUtils
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import unnamed.PreferenceChangeListener
 
 /**
  * Base of the app's screens: screen analytics, the title, and the interstitial and banner ads,
@@ -51,8 +59,31 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : Hilt_BaseActivity(layout
 
     override fun shouldSkipAds(): Boolean = !AppUtils.isAdsEnabled()
 
+    private val languageListener = PreferenceChangeListener(this, 0)
+
+    override fun attachBaseContext(context: Context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            super.attachBaseContext(context)
+        } else {
+            super.attachBaseContext(SettingsManagerImpl.applyLanguage(context, LanguageRepository.getLanguage(context)))
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppCompatDelegate.getApplicationLocales().isEmpty) {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(LanguageRepository.getLanguage(this)))
+        }
+    }
+
+    override fun onDestroy() {
+        PreferenceUtils.prefs.unregisterOnSharedPreferenceChangeListener(languageListener)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        PreferenceUtils.prefs.registerOnSharedPreferenceChangeListener(languageListener)
         if (contentResId != 0) {
             findViewById<View>(android.R.id.content)?.setBackgroundResource(contentResId)
         }

@@ -5,10 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.FragmentMoreExercisesBinding
 import de.dralelia.multiplication.table.ui.exercises.adapter.MoreExercisesAdapter
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import unnamed.ActionClickListener
 
 @AndroidEntryPoint
 class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
@@ -21,6 +23,7 @@ class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = MoreExercisesAdapter(viewModel)
         binding.setModel(viewModel)
+        view.findViewById<View>(R.id.backButton).setOnClickListener(ActionClickListener(this, 1))
         viewModel.openGameEvent.observeEvent(viewLifecycleOwner) { openGame(it.game) }
     }
 

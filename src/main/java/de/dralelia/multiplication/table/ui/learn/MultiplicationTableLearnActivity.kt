@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.learn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.learn.adapter.MultiplicationTableRecyclerAdapter
 import de.dralelia.multiplication.table.ui.learn.details.MultiplicationTableDetailsLearnActivity
+import unnamed.ActionClickListener
 
 /**
  * The tables to learn; a tap on one opens its details.
@@ -28,6 +30,7 @@ class MultiplicationTableLearnActivity : Hilt_MultiplicationTableLearnActivity(R
             layoutManager = GridLayoutManager(this@MultiplicationTableLearnActivity, 2)
             this.adapter = this@MultiplicationTableLearnActivity.adapter
         }
+        findViewById<View>(R.id.backButton)!!.setOnClickListener(ActionClickListener(this, 4))
         viewModel.items.observe(this) { adapter.items = it }
         viewModel.openTableEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { MultiplicationTableDetailsLearnActivity.start(this, it) }

@@ -13,6 +13,7 @@ import de.dralelia.multiplication.table.config.SettingsSocialsMode
 import de.dralelia.multiplication.table.ui.settings.models.SettingItemType
 import de.dralelia.multiplication.table.ui.settings.models.SettingsViewItem
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import unnamed.PreferenceChangeListener
 
 class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
@@ -24,6 +25,12 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     }
 
     val commands = MutableLiveData<Event<Command>>()
+
+    val trainingCompletedEvent = MutableLiveData<Event<Unit>>()
+
+    private val preferenceListener = PreferenceChangeListener(this, 1).also {
+        PreferenceUtils.prefs.registerOnSharedPreferenceChangeListener(it)
+    }
 
     val firstSwitch: LiveData<Boolean> = MutableLiveData(false)
     val secondSwitch: LiveData<Boolean> = MutableLiveData(false)
@@ -66,6 +73,10 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     fun onThirdSwitchSecondClick() {
         logEvent(MonitoringEvent.ClickInstagram)
         commands.value = Event(Command.OpenInstagram())
+    }
+
+    override fun onCleared() {
+        PreferenceUtils.prefs.unregisterOnSharedPreferenceChangeListener(preferenceListener)
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package de.dralelia.multiplication.table.ui.adsdisabling
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WrappersDisableAdsTest {
@@ -33,6 +37,25 @@ class WrappersDisableAdsTest {
 
         assertFalse(PreferenceUtils.isNoAdsPurchased())
         assertTrue(AppUtils.isAdsEnabled())
+    }
+
+    @Test
+    fun specialOfferOpensAndAsksBeforeLeaving() {
+        val activity = Robolectric.buildActivity(DisableAdsActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.rewardVideoButton).performClick()
+        assertEquals(activity.getString(R.string.disable_ads_quick_no_ads_available), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<android.view.View>(R.id.specialOfferButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = shadowOf(activity).nextStartedActivity
+        assertTrue(offer.getBooleanExtra(DisableAdsActivity.EXTRA_SPECIAL_OFFER, false))
+        assertTrue(PreferenceUtils.prefs.getLong("special_offer_deadline_millis", 0L) > 0L)
+
+        val special = Robolectric.buildActivity(DisableAdsActivity::class.java, offer).setup().get()
+        special.findViewById<android.view.View>(R.id.backButton).performClick()
+        assertFalse(special.isFinishing)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(special.isFinishing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +45,8 @@ class WrappersMoreExercisesTest {
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SudokuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        activity.findViewById<View>(R.id.backButton).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.R
@@ -49,5 +50,7 @@ class WrappersSettingsTest {
         val app = screen.viewModel.getApplication<android.app.Application>()
         languages.clickRow(1)
         assertEquals("de", LanguageRepository.getSavedLanguage(app))
+        // From API 33 the activities take the per-app locale.
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 }

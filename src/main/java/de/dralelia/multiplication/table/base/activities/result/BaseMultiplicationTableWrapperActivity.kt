@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -31,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.InsetsMarginListener
 
 /**
  * Base for result screens. After a game it runs the IQ reward step, then opens the streak screen,
@@ -192,13 +192,7 @@ open class BaseMultiplicationTableWrapperActivity(@LayoutRes layoutId: Int) :
         val topInset = getTopInset()
 
         // Apply window insets to the overlay content.
-        ViewCompat.setOnApplyWindowInsetsListener(overlay) { _, insets ->
-            // Top margin = margin + status-bar top - top inset; the insets pass on unconsumed.
-            val statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-            (content.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = marginBottom + statusBarTop - topInset
-            content.requestLayout()
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(overlay, InsetsMarginListener(marginBottom, topInset, content))
         decorView.addView(overlay)
         // Insets are requested after the overlay is attached, so the content margins apply on its
         // first layout.

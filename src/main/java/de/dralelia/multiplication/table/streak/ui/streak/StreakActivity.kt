@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.databinding.ActivityStreakBinding
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarActivity
+import unnamed.ActionClickListener
 
 class StreakActivity : BaseStreakCalendarActivity(R.layout.activity_streak) {
 
@@ -31,10 +31,7 @@ class StreakActivity : BaseStreakCalendarActivity(R.layout.activity_streak) {
             }
         }
         viewModel.refreshTrigger.observe(this) { finish() }
-        binding.backButton.setOnClickListener {
-            viewModel.logEvent(MonitoringEvent.ClickBackStreak)
-            viewModel.refreshTrigger.value = Unit
-        }
+        binding.backButton.setOnClickListener(ActionClickListener(this, 14))
     }
 
     companion object

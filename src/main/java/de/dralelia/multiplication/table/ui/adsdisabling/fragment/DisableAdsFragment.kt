@@ -1,33 +1,59 @@
 package de.dralelia.multiplication.table.ui.adsdisabling.fragment
 
+import android.app.Application
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.utils.Event
+import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.analytics.AnalyticsManager
-import de.dralelia.multiplication.table.analytics.monitoring.Event
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
-import de.dralelia.multiplication.table.analytics.monitoring.Screen
+import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.billing.BillingManager
+import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity
 import javax.inject.Inject
+import unnamed.DisableAdsClickListener
+import unnamed.DisableAdsFragmentProvider
 
 @AndroidEntryPoint
 class DisableAdsFragment : Hilt_DisableAdsFragment() {
 
+    class DisableAdsViewModel(application: Application) : BaseViewModel(application) {
+        val rewardedVideoAvailable = MutableLiveData(false)
+        val openSpecialOffer = MutableLiveData<Event<Unit>>()
+    }
+
     @Inject
     lateinit var billingManager: BillingManager
 
+    val viewModel: DisableAdsViewModel by viewModels()
+
+    @Suppress("UNCHECKED_CAST")
+    private val logoPadding by lazy(DisableAdsFragmentProvider(this, 0) as () -> Int)
+
+    @Suppress("UNCHECKED_CAST")
+    private val logo by lazy(DisableAdsFragmentProvider(this, 1) as () -> Drawable)
+
+    /** No rewarded video is loaded here, so none is offered. */
+    var ironSourceRewardedVideoManager: IronSourceRewardedVideoManager? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.requireViewById<View>(view, R.id.buyButton).setOnClickListener {
-            Event.DISABLE_ADS.setScreen(Screen.DISABLE_ADS)
-            Event.DISABLE_ADS.setType("btn")
-            AnalyticsManager.analytics?.logEvent(MonitoringEvent.ClickDisableAds(Event.DISABLE_ADS, emptyMap()).toAnalyticsEvent())
-            billingManager.launchBillingFlow(requireActivity(), "disable_ads")
+        ViewCompat.requireViewById<ImageView>(view, R.id.logoImage).apply {
+            setImageDrawable(logo)
+            setPadding(logoPadding, logoPadding, logoPadding, logoPadding)
         }
-        ViewCompat.requireViewById<View>(view, R.id.backButton).setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        val buttons = listOf(R.id.rewardVideoButton, R.id.buyButton, R.id.specialOfferButton, R.id.backButton)
+        buttons.forEachIndexed { mode, id ->
+            ViewCompat.requireViewById<View>(view, id).setOnClickListener(DisableAdsClickListener(this, mode.toByte()))
+        }
+        viewModel.openSpecialOffer.observeEvent(viewLifecycleOwner) {
+            startActivity(DisableAdsActivity.createIntent(requireContext(), true, false))
         }
     }
 }

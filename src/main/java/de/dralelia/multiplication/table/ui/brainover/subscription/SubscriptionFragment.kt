@@ -15,6 +15,7 @@ import de.dralelia.multiplication.table.billing.BillingManager
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverSubscriptionBinding
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import javax.inject.Inject
+import unnamed.ActionClickListener
 
 @AndroidEntryPoint
 class SubscriptionFragment : Hilt_SubscriptionFragment() {
@@ -43,7 +44,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
             billingManager.launchBillingFlow(requireActivity(), it)
         }
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) { requireActivity().finish() }
-        viewBinding.subscribeButton.setOnClickListener { viewModel.handleButtonClick() }
+        viewBinding.subscribeButton.setOnClickListener(ActionClickListener(this, 16))
         viewBinding.closeButton.setOnClickListener { viewModel.onBackPressed() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
     }

@@ -3,11 +3,13 @@ package de.dralelia.multiplication.table.ui.learn.details
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.activities.BaseActivity
+import unnamed.ActionClickListener
 import unnamed.LearnLevelClickListener
 
 /**
@@ -22,6 +24,7 @@ class MultiplicationTableDetailsLearnActivity : BaseActivity(R.layout.activity_t
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tableText)!!.text =
             (1..10).joinToString("\n") { "$selectedNumber × $it = ${selectedNumber * it}" }
+        findViewById<View>(R.id.backButton)!!.setOnClickListener(ActionClickListener(this, 3))
         val multiplyLevels = findViewById<LinearLayout>(R.id.multiplyLevels)!!
         val divisionLevels = findViewById<LinearLayout>(R.id.divisionLevels)!!
         for (level in 1..3) {

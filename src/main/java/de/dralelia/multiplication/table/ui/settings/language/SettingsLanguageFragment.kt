@@ -1,9 +1,12 @@
 package de.dralelia.multiplication.table.ui.settings.language
 
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.aldatra.utils.extensions.observeEvent
@@ -27,9 +30,11 @@ class SettingsLanguageFragment : Fragment() {
         viewModel.backEvent.observeEvent(viewLifecycleOwner) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        // The new language takes effect once the activity is built again.
+        // Up to API 32 the activities' preference listener recreates them with the saved language.
         viewModel.languageChangedEvent.observeEvent(viewLifecycleOwner) {
-            requireActivity().recreate()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.languageIdApi33))
+            }
         }
     }
 }

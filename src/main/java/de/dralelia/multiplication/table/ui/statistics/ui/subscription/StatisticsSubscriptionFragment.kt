@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.billing.BillingManager
 import javax.inject.Inject
+import unnamed.ActionClickListener
 
 @AndroidEntryPoint
 class StatisticsSubscriptionFragment : Hilt_StatisticsSubscriptionFragment() {
@@ -20,11 +21,11 @@ class StatisticsSubscriptionFragment : Hilt_StatisticsSubscriptionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.purchaseEvent.observeEvent(viewLifecycleOwner) {
-            billingManager.launchBillingFlow(requireActivity(), it)
+        viewModel.buttonClickEvent.observeEvent(viewLifecycleOwner) {
+            billingManager.launchBillingFlow(requireActivity(), StatisticsSubscriptionViewModel.PRODUCT_ID)
         }
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) { requireActivity().finish() }
-        view.findViewById<View>(R.id.btnStartTrial).setOnClickListener { viewModel.onStartTrialClick() }
+        view.findViewById<View>(R.id.btnStartTrial).setOnClickListener(ActionClickListener(this, 13))
         view.findViewById<View>(R.id.back).setOnClickListener { viewModel.onBackClick() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackClick() }
     }

@@ -12,15 +12,10 @@ import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
  */
 class StatisticsSubscriptionViewModel(application: Application) : BaseViewModel(application) {
 
-    /** The product to buy, handed to the store. */
-    val purchaseEvent = MutableLiveData<Event<String>>()
+    val buttonClickEvent = MutableLiveData<Event<Unit>>()
     val finishEvent = MutableLiveData<Event<Unit>>()
 
     override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.StatisticsSubscriptionScreen.instance
-
-    fun onStartTrialClick() {
-        purchaseEvent.value = Event(PRODUCT_ID)
-    }
 
     fun onBackClick() {
         finishEvent.value = Event(Unit)

@@ -21,7 +21,7 @@ class StsTutorialBottomSheetFragment : Hilt_StsTutorialBottomSheetFragment() {
 
     private val viewBinding by viewBinding(FragmentSockToSockTutorialBottomSheetBinding::bind)
 
-    private val viewModel by viewModels<StsTutorialBottomSheetViewModel>()
+    val viewModel by viewModels<StsTutorialBottomSheetViewModel>()
     /**
      * Scoped to the activity, so the game screen's view model receives the dismissal.
      */

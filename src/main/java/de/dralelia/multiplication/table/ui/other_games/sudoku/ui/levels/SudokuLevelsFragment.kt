@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.levels.adapter.SudokuLevelsAdapter
+import unnamed.ActionClickListener
 
 /**
  * The five sudoku modes with best and current times; a click starts that mode's game.
@@ -31,9 +32,7 @@ class SudokuLevelsFragment : Fragment(R.layout.fragment_sudoku_levels) {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        view.requireViewById<View>(R.id.btnBack).setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        view.requireViewById<View>(R.id.btnBack).setOnClickListener(ActionClickListener(this, 17))
         viewModel.title.observe(viewLifecycleOwner) { view.requireViewById<TextView>(R.id.tvLevelsTitle).text = it }
         viewModel.levelItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.selectedLevel.observe(viewLifecycleOwner) { event ->
