@@ -8,7 +8,6 @@ import com.aldatra.arena.ui.gameover.ArenaGameOverViewModel;
 import com.aldatra.utils.Event;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 is the double-reward click. Every other value is treated as end battle.
@@ -29,18 +28,16 @@ public final class ArenaGameOverClickListener implements View.OnClickListener {
         ArenaGameOverFragment arenaGameOverFragment = fragment;
         switch (b) {
             case 0:
-                KProperty[] kPropertyArr = ArenaGameOverFragment.delegatedProperties;
                 ArenaGameOverViewModel viewModel = arenaGameOverFragment.getViewModel();
                 // The click is tracked before the state changes. Each click posts a fresh Event,
                 // so repeated clicks are delivered separately.
                 viewModel.trackMonitoring(MonitoringEvent.ClickArenaDoubleReward.INSTANCE);
-                viewModel.doubleXpState.j(new Event<>(unit));
+                viewModel.getDoubleXpState().setValue(new Event<>(unit));
                 break;
             default:
-                KProperty[] kPropertyArr2 = ArenaGameOverFragment.delegatedProperties;
                 ArenaGameOverViewModel viewModel2 = arenaGameOverFragment.getViewModel();
                 viewModel2.trackMonitoring(MonitoringEvent.ClickArenaEndBattle.INSTANCE);
-                viewModel2.increaseState.j(new Event<>(unit));
+                viewModel2.getIncreaseState().setValue(new Event<>(unit));
                 break;
         }
     }

@@ -18,16 +18,16 @@ public final class FragmentTask implements Runnable {
 		PlayingInputGameProgressTestFragment fragment = this.fragment;
 		switch (b) {
 			case 0:
-				// The task may run after the fragment has changed, so it restarts only while the
-				// fragment is still added and input is not locked. Otherwise it does nothing.
+				// The task may run after the fragment has changed, so it closes the round only while
+				// the fragment is still added and input is not locked. Otherwise it does nothing.
 				if (fragment.isAdded() && !fragment.inputLocked) {
-					fragment.restartGame();
+					fragment.showWrongAnswer();
 					return;
 				}
 				return;
 			// Any kind other than 0 runs the delayed action with no checks.
 			default:
-				fragment.onDelayedAction();
+				fragment.showWrongAnswer();
 				return;
 		}
 	}

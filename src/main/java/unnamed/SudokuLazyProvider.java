@@ -7,6 +7,7 @@ import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity;
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -27,7 +28,7 @@ public final class SudokuLazyProvider implements Function0 {
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
                 // The initializer is keyed by SudokuViewModel's class, so the built factory can
                 // create only that one view model.
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.a(SudokuViewModel.class), new MultiActionFunction(sudokuActivity, (byte)16));
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(SudokuViewModel.class), (Function1) new MultiActionFunction(sudokuActivity, (byte)16));
                 return initializerViewModelFactoryBuilder.build();
             default:
                 SudokuActivity.Companion companion2 = SudokuActivity.Companion;

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,10 @@ class ArenaJobTest {
         // Ten right answers of 5 points and the win bonus of 20.
         assertEquals("+70 XP", points.text.toString())
         assertEquals(70, app.getSharedPreferences("arena", Context.MODE_PRIVATE).getInt("points", 0))
+        // Continue ends the battle and closes the arena.
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, app.getString(R.string.arena_continue), View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }

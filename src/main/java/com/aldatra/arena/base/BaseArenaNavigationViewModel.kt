@@ -22,6 +22,8 @@ abstract class BaseArenaNavigationViewModel(
 
     val navigationEvent: MutableLiveData<Event<NavDirections>> = MutableLiveData()
 
+    val completedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
     open val screenToMonitor: MonitoringScreen? = null
 
     fun navigate(directions: NavDirections) {
@@ -33,6 +35,10 @@ abstract class BaseArenaNavigationViewModel(
     fun trackEvent(monitoring: Monitoring) = arenaExternalManager.log(monitoring)
 
     fun trackMonitoring(monitoring: Monitoring) = arenaExternalManager.log(monitoring)
+
+    fun onTaskCompleted() {
+        completedEvent.value = Event(Unit)
+    }
 
     fun sendMonitoring() {
         screenToMonitor?.let { arenaExternalManager.log(it) }

@@ -160,6 +160,8 @@ class LearningExamTest {
         val keys = input.findViewById<InputTypeView>(R.id.progressTestInputView)!!.getChildAt(0) as RecyclerView
         idle()
         fun type(text: String) = text.forEach { digit ->
+            // A partial answer redraws the pad; its keys are laid out again on the next frame.
+            idle(20)
             keys.findViewHolderForAdapterPosition(if (digit == '0') 10 else digit - '1')!!.itemView.performClick()
         }
         // The delete key on an empty answer judges nothing.

@@ -3,6 +3,7 @@ package com.aldatra.arena.ui.avatar
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.aldatra.arena.base.BaseArenaNavigationViewModel
 import com.aldatra.arena.data.ArenaAvatarRepository
 import com.aldatra.arena.external.ArenaExternalManager
@@ -10,6 +11,8 @@ import com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel
 import com.aldatra.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The avatars: a tap on an unlocked one marks it, on a locked one asks to unlock it; the button
@@ -26,8 +29,6 @@ class ArenaAvatarsViewModel @Inject constructor(
     val avatars: MutableLiveData<List<ArenaAvatarAdapterModel>> = MutableLiveData()
 
     val unlockEvent: MutableLiveData<Event<ArenaAvatarAdapterModel>> = MutableLiveData()
-
-    val completedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     init {
         loadAvatars(avatarRepository.getUserAvatar().id)
@@ -56,12 +57,8 @@ class ArenaAvatarsViewModel @Inject constructor(
     }
 
     /** Keeps the marked avatar as the user's. */
-    fun onChangeAvatarClicked(items: List<ArenaAvatarAdapterModel>) {
+    fun onChangeAvatarClicked(items: List<ArenaAvatarAdapterModel>): Job = viewModelScope.launch {
         items.firstOrNull { it.isOwned }?.let { avatarRepository.selectAvatar(it.id) }
-    }
-
-    fun onTaskCompleted() {
-        completedEvent.value = Event(Unit)
     }
 
     companion object {

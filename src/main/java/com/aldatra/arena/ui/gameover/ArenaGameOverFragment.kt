@@ -9,6 +9,7 @@ import com.aldatra.arena.model.domain.ArenaBattleResult
 import com.aldatra.utils.bindings.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import unnamed.ArenaGameOverClickListener
 
 /**
  * The battle's result and XP; a rewarded video may double the XP, ending closes the arena.
@@ -22,6 +23,9 @@ class ArenaGameOverFragment : Hilt_ArenaGameOverFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentArenaGameoverBinding.bind(view)
         binding.setModel(viewModel)
+        binding.executePendingBindings()
+        binding.primaryButton.setOnClickListener(ArenaGameOverClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(ArenaGameOverClickListener(this, 1))
         val result = ArenaGameOverFragmentArgs.fromBundle(requireArguments()).battleExperienceResult
         binding.resultText.setText(
             when (result.battleResult) {
@@ -32,7 +36,7 @@ class ArenaGameOverFragment : Hilt_ArenaGameOverFragment() {
         )
         showExperience(binding)
         viewModel.rewardedVideoAvailable.observe(viewLifecycleOwner) { available ->
-            binding.secondaryButton.setVisible(available && viewModel.canDoubleExperience)
+            binding.primaryButton.setVisible(available && viewModel.canDoubleExperience)
         }
         viewModel.rewardEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showExperience(binding) }

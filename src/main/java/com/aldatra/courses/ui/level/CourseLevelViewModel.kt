@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import unnamed.TaskRunnable4
 
 /**
  * A level's page: its items (texts and pictures named course_<key>_level_<l>_item_<i>), the
@@ -45,7 +46,7 @@ class CourseLevelViewModel @Inject constructor(
 
     private var saveJob: Job? = null
 
-    private val onRetry = Runnable { triggerEvent.value = Event(Unit) }
+    private val onRetry = TaskRunnable4(this, 26)
 
     fun getItems(): LiveData<List<CourseLevelItemTypeUiModel>> = items
 

@@ -7,16 +7,17 @@ import androidx.lifecycle.lifecycleScope
 import com.aldatra.courses.base.BaseCoursesFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.DispatchFunction1
 
 /**
  * A course game: counts down [COUNTDOWN] seconds through [onCountdownTick], then starts the game
- * ([onCountdownFinished]).
+ * ([onCountdownCompleted]).
  */
 abstract class BaseCountdownFragment(@LayoutRes layoutId: Int) : BaseCoursesFragment(layoutId) {
 
     abstract fun onCountdownTick(secondsLeft: Int)
 
-    abstract fun onCountdownFinished()
+    abstract fun onCountdownCompleted()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,8 +26,7 @@ abstract class BaseCountdownFragment(@LayoutRes layoutId: Int) : BaseCoursesFrag
                 onCountdownTick(second)
                 delay(1000)
             }
-            onCountdownFinished()
-        }
+        }.invokeOnCompletion(DispatchFunction1(this, 16) as (Throwable?) -> Unit)
     }
 
     companion object {

@@ -39,5 +39,5 @@ class CourseGameTrueFalseFragment : Hilt_CourseGameTrueFalseFragment() {
         questionText.text = secondsLeft.toString()
     }
 
-    override fun onCountdownFinished() = viewModel.start()
+    override fun onCountdownCompleted() = viewModel.start()
 }

@@ -48,5 +48,5 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
         taskText.text = secondsLeft.toString()
     }
 
-    override fun onCountdownFinished() = viewModel.start()
+    override fun onCountdownCompleted() = viewModel.start()
 }

@@ -13,6 +13,7 @@ import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.T
 import de.dralelia.multiplication.table.ui.gameplay.BasePlayingManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.DefaultValueProvider2
 import unnamed.MiscUtils
 import javax.inject.Inject
 
@@ -29,9 +30,11 @@ open class BasePlayingProgressTestViewModel @Inject constructor(
     var isTestRunning = false
     var isAdShown: Boolean = false
     var isRewardPending: Boolean = false
+    private val defaultValue by lazy(DefaultValueProvider2(24))
     val resultState = MutableLiveData<Any>()
     val rewardEvent = MutableLiveData<Event<Unit>>()
     val isFeatureEnabled = ConfigRepository.isFeatureEnabled()
+    private val fallbackValue by lazy(DefaultValueProvider2(25))
     val isLoading = MutableLiveData(false)
 
     fun trackCompletedTest(

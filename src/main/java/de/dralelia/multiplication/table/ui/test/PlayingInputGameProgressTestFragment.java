@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
-import android.text.TextUtils;
 import android.text.Spanned;
 import android.view.View;
 
@@ -12,6 +11,9 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.views.InputTypeView;
 
 import java.util.Locale;
+
+import unnamed.CallbackAdapter;
+import unnamed.FragmentTask;
 
 /**
  * Progress test where the answer is typed on a number pad rather than picked.
@@ -70,33 +72,7 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         inputView = view.findViewById(R.id.progressTestInputView);
-        inputView.setNumberListener(this::onNumberClick);
-    }
-
-    /**
-     * A digit is added to the answer, or the delete key (-2) takes the last one off. A right answer
-     * is taken at once; a wrong one only once it is as long as the right answer. A shorter one
-     * shows in the question.
-     */
-    public final void onNumberClick(int number) {
-        if (!inputLocked || getTrainingGame().getCurrentGame() == null) {
-            return;
-        }
-        if (number == InputTypeView.DELETE) {
-            if (!currentInput.isEmpty()) {
-                currentInput = currentInput.substring(0, currentInput.length() - 1);
-            }
-        } else {
-            currentInput = currentInput + number;
-        }
-        String expectedInput = String.valueOf(getTrainingGame().correctAnswer());
-        if (!TextUtils.isEmpty(currentInput) && Integer.parseInt(currentInput) == getTrainingGame().correctAnswer()) {
-            showAnswerResult(currentInput, true);
-        } else if (expectedInput.length() <= currentInput.length()) {
-            showAnswerResult(currentInput, false);
-        } else if (getQuestionTextView() != null) {
-            getQuestionTextView().setText(String.format(Locale.ENGLISH, getTrainingGame().questionFormat(), currentInput));
-        }
+        inputView.setNumberListener(new CallbackAdapter(this, (byte) 2));
     }
 
     public final void showAnswerResult(String answer, boolean isCorrect) {
@@ -115,13 +91,9 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
                 getQuestionTextView().setText(text);
             }
 
-            // The wrong answer stays visible for 1000 ms before the round closes, unless the
-            // fragment is gone or the input was locked meanwhile.
-            handler.postDelayed(() -> {
-                if (isAdded() && !inputLocked) {
-                    showWrongAnswer();
-                }
-            }, 1000);
+            final FragmentTask task = new FragmentTask(this, (byte) 0);
+            // The wrong answer stays visible for 1000 ms before the next task runs.
+            handler.postDelayed(task, 1000);
         }
     }
 
@@ -136,7 +108,8 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
             getQuestionTextView().setText(text);
         }
 
-        handler.postDelayed(this::showWrongAnswer, 500);
+        final FragmentTask task = new FragmentTask(this, (byte) 1);
+        handler.postDelayed(task, 500);
     }
 
     @Override

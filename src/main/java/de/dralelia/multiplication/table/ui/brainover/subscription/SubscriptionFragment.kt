@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.ui.brainover.subscription
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
@@ -15,6 +16,7 @@ import de.dralelia.multiplication.table.billing.BillingManager
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverSubscriptionBinding
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import javax.inject.Inject
+import unnamed.MultiActionFunction
 
 @AndroidEntryPoint
 class SubscriptionFragment : Hilt_SubscriptionFragment() {
@@ -45,6 +47,6 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) { requireActivity().finish() }
         viewBinding.subscribeButton.setOnClickListener { viewModel.handleButtonClick() }
         viewBinding.closeButton.setOnClickListener { viewModel.onBackPressed() }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = MultiActionFunction(this, 15) as OnBackPressedCallback.() -> Unit)
     }
 }

@@ -12,8 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,6 +25,7 @@ import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.levels.SudokuLe
 import de.dralelia.multiplication.table.ui.other_games.sudoku.utils.SudokuUtils
 
 import unnamed.SudokuClickListener
+import unnamed.SudokuLazyProvider
 
 /**
  * Without a mode extra it shows the levels list (SudokuLevelsFragment); a picked level starts this
@@ -49,7 +49,9 @@ class SudokuActivity : Hilt_SudokuActivity(R.layout.activity_sudoku) {
     val mode: SudokuMode?
         get() = SudokuMode.entries.firstOrNull { it.id == intent.getIntExtra(EXTRA_MODE, 0) }
 
-    val viewModel: SudokuViewModel by viewModels { viewModelFactory { initializer { createViewModel(this@SudokuActivity, this) } } }
+    val viewModel: SudokuViewModel by viewModels(factoryProducer = SudokuLazyProvider(this, 0) as () -> ViewModelProvider.Factory)
+
+    private val adapter by lazy(SudokuLazyProvider(this, 1) as () -> SudokuAdapter)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +62,6 @@ class SudokuActivity : Hilt_SudokuActivity(R.layout.activity_sudoku) {
             }
             return
         }
-        val adapter = SudokuAdapter(viewModel)
         adapter.cellSize = (resources.displayMetrics.widthPixels - 16) / 9
         requireViewById<RecyclerView>(R.id.rvFields).run {
             layoutManager = GridLayoutManager(this@SudokuActivity, 9)

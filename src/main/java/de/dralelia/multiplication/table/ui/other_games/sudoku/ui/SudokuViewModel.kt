@@ -35,7 +35,6 @@ class SudokuViewModel(application: Application, val sudokuMode: SudokuMode) : Ba
     val isNotesMode = MutableLiveData(false)
     val elapsedTime = MutableLiveData(0L)
     val closeEvent = MutableLiveData<Event<Unit>>()
-    val gameFinishedEvent = MutableLiveData<Event<Long>>()
     var isTimerRunning = false
     var timerJob: Job? = null
 
@@ -131,7 +130,6 @@ class SudokuViewModel(application: Application, val sudokuMode: SudokuMode) : Ba
         fields.value = fields.value?.map { (it as SudokuUiField).copy(isCompleted = true) }
         sudokuMode.updateRecord(time)
         PreferenceUtils.prefs.edit().remove(sessionKey).apply()
-        gameFinishedEvent.value = Event(time)
     }
 
     private fun saveSession() {
