@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.ui.brainover.subscription
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
@@ -16,6 +17,7 @@ import de.dralelia.multiplication.table.databinding.FragmentBrainOverSubscriptio
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import javax.inject.Inject
 import unnamed.ActionClickListener
+import unnamed.MultiActionFunction
 
 @AndroidEntryPoint
 class SubscriptionFragment : Hilt_SubscriptionFragment() {
@@ -46,6 +48,6 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) { requireActivity().finish() }
         viewBinding.subscribeButton.setOnClickListener(ActionClickListener(this, 16))
         viewBinding.closeButton.setOnClickListener { viewModel.onBackPressed() }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onBackPressed() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = MultiActionFunction(this, 15) as OnBackPressedCallback.() -> Unit)
     }
 }
