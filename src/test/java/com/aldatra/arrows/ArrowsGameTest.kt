@@ -128,6 +128,10 @@ class ArrowsGameTest {
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
     }
 
+    /** Every button on screen is at least 32dp each way, so a finger can reach it. */
+    private fun Activity.assertFingerSized() =
+        assertTrue(clickable().all { minOf(it.size.width, it.size.height) >= 32 * resources.displayMetrics.density })
+
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun SemanticsNode.hasText(text: String) =
@@ -171,6 +175,7 @@ class ArrowsGameTest {
         waitFor { game.viewModel.isBoardIdle() && (game.viewModel.hintsRemainingData.value ?: 0) > 0 }
         val hints = runBlocking { repository.getHintsRemaining() }
         val free = game.viewModel.findNextRemovableArrow()!!
+        activity.assertFingerSized()
         activity.clickable().first { it.hasText(app.getString(R.string.booster_hint_label)) }.click()
         // The hint shows a free arrow on the board; with the feature flag off (its default) hints
         // cost nothing.
@@ -185,6 +190,7 @@ class ArrowsGameTest {
         val settings = activity.screen() as SettingsFragment
         val music = runBlocking { repository.musicAvailableFlow.first() }
         waitFor { settings.viewModel.musicEnabled.value == music }
+        activity.assertFingerSized()
         settings.viewModel.onMusicToggleClick()
         waitFor { runBlocking { repository.musicAvailableFlow.first() } == !music }
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.aldatra.arrows.R
-import androidx.compose.ui.unit.IntOffset
-import kotlin.math.roundToInt
+import unnamed.PulseDrawAction
+import unnamed.ShadowOffsetFunction
 
 /** Pulsing ring that ripples outward from a tutorial tap cell. */
 @Composable
@@ -54,16 +54,8 @@ fun TutorialTapRipple(
 
   Canvas(
     modifier = modifier
-      .offset { IntOffset((center.x - strokePx).roundToInt(), (center.y - strokePx).roundToInt()) }
+      .offset(ShadowOffsetFunction(center, strokePx))
       .size(strokeDp * 2f),
-    onDraw = {
-      // Outer and inner circle centred at (strokePx, strokePx); the radius eases out with the
-      // animation, from 8% of strokePx at 0 to all of it at 1.
-      val remaining = 1f - progress.value
-      val pulseRadius = ((1f - remaining * remaining) * 0.92f + 0.08f) * strokePx
-      val pulseCenter = Offset(strokePx, strokePx)
-      drawCircle(shadow.copy(alpha = (0.45f * rippleRadius).coerceIn(0f, 1f)), pulseRadius, pulseCenter)
-      drawCircle(stroke.copy(alpha = (0.75f * rippleRadius).coerceIn(0f, 1f)), 0.5f * pulseRadius, pulseCenter)
-    }
+    onDraw = PulseDrawAction(strokePx, progress, rippleRadius, stroke, shadow)
   )
 }
