@@ -60,6 +60,7 @@ fun GamePlayScreen(
     // These defaults are shown until each LiveData emits its first value.
     val levelNumber by model.levelNumberData.observeAsState(0)
     val stars by model.starsData.observeAsState(emptyList())
+    val attemptsRemaining by model.attemptsRemainingData.observeAsState(0)
     val hintsRemaining by model.hintsRemainingData.observeAsState(0)
     val removesRemaining by model.removesRemainingData.observeAsState(0)
     val magicRemaining by model.magicRemainingData.observeAsState(0)
@@ -77,6 +78,7 @@ fun GamePlayScreen(
     val uiState = GamePlayUiState(
         levelNumber = levelNumber,
         lifeItems = stars,
+        attemptsRemaining = attemptsRemaining,
         hintsRemaining = hintsRemaining,
         removesRemaining = removesRemaining,
         magicRemaining = magicRemaining,
@@ -91,7 +93,10 @@ fun GamePlayScreen(
         boosterTutorialType = boosterTutorialType,
         eraserMode = eraserModeUiState
     )
-    val boardViewConfig = GamePlayBoardViewConfig()
+    val boardViewConfig = GamePlayBoardViewConfig(
+        animSpeedPxPerSec = model.isFirstContainerAPosition,
+        isCollisionDefaultLogicEnabled = model.showAll
+    )
     GamePlayScreenContent(
         state = uiState,
         config = boardViewConfig,

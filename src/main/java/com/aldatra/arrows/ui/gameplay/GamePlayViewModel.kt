@@ -47,6 +47,7 @@ class GamePlayViewModel @Inject constructor(
     val stateData = MutableLiveData<Event<ArrowConfig>>()
     @JvmField val moveData = MutableLiveData<Event<Pair<ArrowConfig, ArrowConfig>>>()
     @JvmField val starsData = MutableLiveData<List<Boolean>>()
+    val attemptsRemainingData = MutableLiveData(0)
     val hintsRemainingData = MutableLiveData(0)
     val removesRemainingData = MutableLiveData(0)
     val magicRemainingData = MutableLiveData(0)
@@ -114,6 +115,10 @@ class GamePlayViewModel @Inject constructor(
     }
 
     override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.ArrowsGameplayScreen.instance
+
+    /** The board's remote config: arrow speed in px per second, and the default collision logic. */
+    val isFirstContainerAPosition = Firebase.remoteConfig.getLong("native_arrows_arrows_pixels_in_second").toInt()
+    val showAll = Firebase.remoteConfig.getBoolean("native_arrows_is_collision_default_logic")
 
     /** Rewarded videos: with the feature on, boosters are counted and refilled by a video. */
     fun isFeatureEnabled(): Boolean = ConfigRepository.isFeatureEnabled()
