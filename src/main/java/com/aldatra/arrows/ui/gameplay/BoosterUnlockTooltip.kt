@@ -11,8 +11,6 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.drawscope.translate
-import androidx.compose.ui.graphics.Path
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,6 +86,9 @@ fun BoosterUnlockTooltip(text: String, modifier: Modifier = Modifier) {
             widthPx.toDp()
         }
     }
+    val drawer = remember(metrics, tooltipBorderOffsetPx, backgroundColor, borderColor) {
+        BoosterTooltipDrawer(metrics, tooltipBorderOffsetPx, backgroundColor, borderColor)
+    }
 
     Column(
         modifier = modifier
@@ -97,32 +98,7 @@ fun BoosterUnlockTooltip(text: String, modifier: Modifier = Modifier) {
                 // blended with what lies behind.
                 compositingStrategy = CompositingStrategy.Offscreen
             }
-            .drawBehind {
-                // Rounded body with a tail pointing down from the horizontal centre; the fill is
-                // drawn shifted by the border offset, the border at the original position.
-                val tailTipY = size.height - metrics.tailTipBleedPx
-                val bodyBottom = tailTipY - metrics.tailHeightPx
-                val radius = minOf(metrics.cornerRadiusPx, minOf(size.width / 2f, bodyBottom / 2f)).coerceAtLeast(0f)
-                val centerX = size.width / 2f
-                val halfTailWidth = metrics.tailWidthPx / 2f
-                val path = Path().apply {
-                    moveTo(radius, 0f)
-                    lineTo(size.width - radius, 0f)
-                    quadraticTo(size.width, 0f, size.width, radius)
-                    lineTo(size.width, bodyBottom - radius)
-                    quadraticTo(size.width, bodyBottom, size.width - radius, bodyBottom)
-                    lineTo(centerX + halfTailWidth, bodyBottom)
-                    lineTo(centerX, tailTipY)
-                    lineTo(centerX - halfTailWidth, bodyBottom)
-                    lineTo(radius, bodyBottom)
-                    quadraticTo(0f, bodyBottom, 0f, bodyBottom - radius)
-                    lineTo(0f, radius)
-                    quadraticTo(0f, 0f, radius, 0f)
-                    close()
-                }
-                translate(top = tooltipBorderOffsetPx) { drawPath(path, backgroundColor) }
-                drawPath(path, borderColor)
-            },
+            .drawBehind(drawer),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -155,7 +155,7 @@ fun BoxScope.TutorialFingerOverlay(
                 TutorialTapRipple(
                     center = targetOffset,
                     count = tapCount,
-                    radius = if (fingerVisible) fingerSizePx * canvasScale else 0f,
+                    radius = if (fingerVisible) canvasScale else 0f,
                     modifier = Modifier.align(Alignment.TopStart),
                 )
             }
