@@ -49,10 +49,10 @@ public final class ArrowsBoardAnimator implements Runnable {
                     // the callback sees settled dots. The posted flag is cleared only after the
                     // callback.
                     arrowsBoardView.levelCompleteActive = false;
-                    arrowsBoardView.levelCompleteDelays = MapsKt.c();
+                    arrowsBoardView.levelCompleteDelays = MapsKt.emptyMap();
                     arrowsBoardView.dotsSettled = true;
                     arrowsBoardView.invalidate();
-                    Function0 function0 = arrowsBoardView.onLevelCompleteAnimationFinished;
+                    Function0 function0 = arrowsBoardView.getOnLevelCompleteAnimationFinished();
                     if (function0 != null) {
                         function0.invoke();
                     }
@@ -70,7 +70,7 @@ public final class ArrowsBoardAnimator implements Runnable {
                 }
                 long uptimeMillis2 = SystemClock.uptimeMillis();
                 // Expired ripples are dropped against one timestamp for the whole pass.
-                CollectionsKt.Q(arrayList, new BoardEffectFilter(uptimeMillis2, arrowsBoardView));
+                CollectionsKt.removeAll(arrayList, new BoardEffectFilter(uptimeMillis2, arrowsBoardView));
                 arrowsBoardView.invalidate();
                 if (!arrayList.isEmpty()) {
                     arrowsBoardView.postOnAnimation(arrowsBoardView.tapRippleFrame);
@@ -91,7 +91,7 @@ public final class ArrowsBoardAnimator implements Runnable {
                 BoardEffectFilter filter = new BoardEffectFilter(uptimeMillis3);
                 // Removing through entrySet edits cellBlinks itself, so expired blinks leave the
                 // map.
-                entries.removeIf(new EntryPredicate(filter, (byte) 0));
+                entries.removeIf(entry -> (Boolean) filter.invoke(entry));
                 arrowsBoardView.invalidate();
                 // Keeps posting only while some blink is still running.
                 if (!linkedHashMap.isEmpty()) {

@@ -19,6 +19,7 @@ import com.aldatra.arrows.ui.gameplay.model.LevelConfig
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import unnamed.ArrowsBoardAnimator
 
 /**
  * The arrows board: draws the level's arrows on its grid, turns taps into [onArrowClick], runs the
@@ -51,7 +52,9 @@ class ArrowsBoardView(context: Context) : View(context) {
     val highlightedArrows = LinkedHashSet<ArrowConfig>()
     val blockedArrows = LinkedHashSet<ArrowConfig>()
     val revealedCells = LinkedHashSet<Int>()
+    @JvmField
     val cellBlinks = LinkedHashMap<Int, RevealedCellBlink>()
+    @JvmField
     val tapRipples = ArrayList<BoardTapRipple>()
     val movingArrows = LinkedHashMap<ArrowConfig, ArrowAnimState>()
     val dissolvingArrows = LinkedHashMap<ArrowConfig, ArrowDissolveState>()
@@ -60,54 +63,29 @@ class ArrowsBoardView(context: Context) : View(context) {
     private var hintArrow: ArrowConfig? = null
 
     var levelCompleteDots: Map<Int, Int> = emptyMap()
+    @JvmField
     var levelCompleteActive = false
+    @JvmField
     var levelCompleteDelays: Map<Int, Long> = emptyMap()
     var levelCompleteStartMs = 0L
+    @JvmField
     var levelCompleteFramePosted = false
+    @JvmField
     var dotsSettled = false
     val isLevelCompleteActive: Boolean get() = levelCompleteActive
 
-    val levelCompleteFrame: Runnable = Runnable {
-        if (!levelCompleteActive) {
-            levelCompleteFramePosted = false
-            return@Runnable
-        }
-        invalidate()
-        if (isLevelCompleteDelayElapsed(SystemClock.uptimeMillis())) {
-            levelCompleteActive = false
-            levelCompleteDelays = emptyMap()
-            dotsSettled = true
-            invalidate()
-            onLevelCompleteAnimationFinished?.invoke()
-            levelCompleteFramePosted = false
-            return@Runnable
-        }
-        postOnAnimation(levelCompleteFrame)
-    }
+    @JvmField
+    val levelCompleteFrame: Runnable = ArrowsBoardAnimator(this, 0)
 
+    @JvmField
     var tapRippleFramePosted = false
-    val tapRippleFrame: Runnable = Runnable {
-        if (tapRipples.isEmpty()) {
-            tapRippleFramePosted = false
-            return@Runnable
-        }
-        val now = SystemClock.uptimeMillis()
-        tapRipples.removeAll { BoardEffectFilter(now, this).invoke(it) as Boolean }
-        invalidate()
-        if (tapRipples.isNotEmpty()) postOnAnimation(tapRippleFrame) else tapRippleFramePosted = false
-    }
+    @JvmField
+    val tapRippleFrame: Runnable = ArrowsBoardAnimator(this, 1)
 
+    @JvmField
     var cellBlinkScheduled = false
-    val cellBlinkFrame: Runnable = Runnable {
-        if (cellBlinks.isEmpty()) {
-            cellBlinkScheduled = false
-            return@Runnable
-        }
-        val filter = BoardEffectFilter(SystemClock.uptimeMillis())
-        cellBlinks.entries.removeIf { filter.invoke(it) as Boolean }
-        invalidate()
-        if (cellBlinks.isNotEmpty()) postOnAnimation(cellBlinkFrame) else cellBlinkScheduled = false
-    }
+    @JvmField
+    val cellBlinkFrame: Runnable = ArrowsBoardAnimator(this, 2)
 
     var zoomScale = 1f
     var boardScale: Float
