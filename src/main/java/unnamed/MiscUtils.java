@@ -9,38 +9,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope$drawContext$1;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import androidx.compose.ui.util.ListUtilsKt;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.util.Log;
 
 import com.aldatra.utils.Event;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
-import com.ironsource.mediationsdk.logger.IronLog;
-import com.unity3d.ads.core.extensions.TimeExtensionsKt;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
-import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntRange;
-import kotlin.time.TimeSource;
-
-import kotlinx.coroutines.Deferred;
 
 /**
  * Stateless static helpers; the class is abstract and never instantiated here.
@@ -53,23 +33,6 @@ public abstract class MiscUtils {
     public static boolean hasBundleKey(String name, String key, Bundle bundle) {
         name.getClass();
         return bundle.containsKey(key);
-    }
-
-    public static KotlinNothingValueException throwKotlinNothing(String message) {
-        ListUtilsKt.b(message);
-        return new KotlinNothingValueException();
-    }
-
-    /**
-     * Only the first count args feed the format. A count above args.length pads with nulls, and a
-     * negative count throws NegativeArraySizeException.
-     */
-    public static void logError(Object[] args, int count, String format, IronLog ironLog) {
-        ironLog.error(String.format(format, Arrays.copyOf(args, count)));
-    }
-
-    public static double elapsedMillisSince(long mark) {
-        return TimeExtensionsKt.elapsedMillis(new TimeSource.Monotonic.ValueTimeMark(mark));
     }
 
     /**
@@ -101,31 +64,12 @@ public abstract class MiscUtils {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static ListenableFuture toListenableFuture(Deferred deferred) {
-        return CallbackToFutureAdapter.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
-    }
-
-    /**
-     * Creates the builder's map if absent and records the Protobuf entry in it. The descriptor
-     * receives an unmodifiable copy, so later builder changes don't reach it.
-     */
-    public static FieldDescriptor withProtobufEncoder(AtProtobuf atProtobuf, FieldDescriptor.Builder builder) {
-        Protobuf protobuf = atProtobuf.a();
-        HashMap hashMap = builder.b;
-        if (hashMap == null) {
-            hashMap = new HashMap();
-            builder.b = hashMap;
-        }
-        hashMap.put(Protobuf.class, protobuf);
-        return new FieldDescriptor(builder.a, builder.b == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap(builder.b)));
-    }
-
     public static Boolean getRemoteConfigBoolean(String key) {
-        return RemoteConfigKt.a().c(key);
+        return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean(key);
     }
 
     public static Long getRemoteConfigLong(String key) {
-        return RemoteConfigKt.a().e(key);
+        return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getLong(key);
     }
 
     /**
@@ -186,46 +130,12 @@ public abstract class MiscUtils {
         return result;
     }
 
-    public static ArrayList sublistByRange(int start, int end, int step, ArrayList arrayList) {
-        return CollectionsKt.L(new IntRange(start, end, step), arrayList);
-    }
-
-    public static KotlinNothingValueException inlineClassNothingException(String message) {
-        InlineClassHelperKt.c(message);
-        return new KotlinNothingValueException();
-    }
-
-    /**
-     * The group key goes to t before a runs with the flags and function.
-     */
-    public static void composeGroup(int groupKey, Composer composer, int flags, SwitchedFunction2 switchedFunction2) {
-        composer.t(groupKey);
-        composer.a(flags, switchedFunction2);
-    }
-
     public static void putIntPreference(int value, MutablePreferences mutablePreferences, Preferences.Key key) {
-        mutablePreferences.f(key, new Integer(value));
-    }
-
-    public static void logInfoWithIndex(int index, String message, String tag) {
-        Log.g(tag, message + index);
-    }
-
-    public static void resetTransform(CanvasDrawScope$drawContext$1 canvasDrawScope$drawContext$1, long value) {
-        canvasDrawScope$drawContext$1.a().i();
-        canvasDrawScope$drawContext$1.h(value);
-    }
-
-    public static void logThrowable(String message, String tag, Throwable th) {
-        com.mbridge.msdk.foundation.tools.q0.b(tag, message + th);
+        mutablePreferences.set(key, value);
     }
 
     public static void postEvent(Unit unit, MutableLiveData mutableLiveData) {
-        mutableLiveData.j(new Event(unit));
-    }
-
-    public static void logVerbose(Object[] args, int count, String format, IronLog ironLog) {
-        ironLog.verbose(String.format(format, Arrays.copyOf(args, count)));
+        mutableLiveData.setValue(new Event(unit));
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,13 +21,6 @@ abstract public class StringHelpers {
 		target.append(second);
 		target.append(third);
 		target.append(fourth);
-	}
-
-	/**
-	 * TextUtils.equals treats two nulls as equal.
-	 */
-	public static boolean isTextEqual(com.bytedance.sdk.component.adexpress.dynamic.agm.cg textView, String targetText) {
-		return TextUtils.equals(textView.cvl().wuh(), targetText);
 	}
 
 	/**
@@ -73,10 +64,6 @@ abstract public class StringHelpers {
 
 	public static int hashArrayList(ArrayList<?> list, int seed, int multiplier) {
 		return (list.hashCode() + seed) * multiplier;
-	}
-
-	public static com.mbridge.msdk.setting.g resolveSetting(com.mbridge.msdk.setting.i settingManager) {
-		return settingManager.f(com.mbridge.msdk.foundation.controller.c.n().b());
 	}
 
 	/**
@@ -155,15 +142,7 @@ abstract public class StringHelpers {
 	}
 
 	public static Map<String, String> singletonMap(String key, String value) {
-		return MapsKt.h(new Pair<>(key, value));
-	}
-
-	/**
-	 * A null message is appended as the text "null".
-	 */
-	public static void logException(Exception e, StringBuilder builder, String tag, Exception fallback) {
-		builder.append(e.getMessage());
-		com.mbridge.msdk.foundation.tools.q0.b(tag, builder.toString(), fallback);
+		return MapsKt.mapOf(new Pair<>(key, value));
 	}
 
 	public static void appendThreeStrings(String first, String second, StringBuilder builder, String separator) {

@@ -1,5 +1,7 @@
 package com.aldatra.base.math
 
+import unnamed.MultiPurposeAdapter
+
 internal class GenerationAttributes(
     val depth: Int,
     val minValue: Int,
@@ -22,6 +24,6 @@ internal class GenerationAttributes(
             }
         }
         // The last total must be exactly 100 to match the 1..100 draw in ExpressionGenerator.
-        require(acc == 100) { "Sum of probabilities should be equal to 100" }
+        if (acc != 100) MultiPurposeAdapter.throwIllegalArgument("Sum of probabilities should be equal to 100")
     }
 }

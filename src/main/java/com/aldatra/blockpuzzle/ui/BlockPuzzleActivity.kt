@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import com.aldatra.blockpuzzle.ui.game.GameFragment
 import com.aldatra.blockpuzzle.ui.lobby.LobbyFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.MultiPurposeAdapter
 
 /**
  * Blockpuzzle's Activity
@@ -62,12 +62,9 @@ internal open class BlockPuzzleActivity : AppCompatActivity(R.layout.bp_activity
         // out from under them.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.bp_container)
-        ) { view, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            WindowInsetsCompat.CONSUMED
-        }
+            findViewById<View>(R.id.bp_container),
+            MultiPurposeAdapter(5.toByte())
+        )
 
         BlockPuzzle.observeAdsInit(this)
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import unnamed.XChaCha20Poly1305Serializer;
 
 
 /**
@@ -40,7 +41,8 @@ public final class CoursesToolbarBinding implements ViewBinding {
                 return new CoursesToolbarBinding((FrameLayout) view, appCompatImageView, appCompatTextView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        XChaCha20Poly1305Serializer.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
     }
 
     @Override

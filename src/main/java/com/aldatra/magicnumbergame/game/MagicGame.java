@@ -9,6 +9,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;
+import unnamed.MultiPurposeAdapter;
 
 public class MagicGame {
 
@@ -267,7 +268,8 @@ public class MagicGame {
                 return candidates[i];
             }
         }
-        throw new IllegalStateException("Unable to generate a number");
+        MultiPurposeAdapter.throwIllegalState("Unable to generate a number");
+        return 0;
     }
 
     /*

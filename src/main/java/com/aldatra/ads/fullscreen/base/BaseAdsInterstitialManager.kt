@@ -53,7 +53,7 @@ abstract class BaseAdsInterstitialManager(
     protected val isNeedShow: Boolean get() {
         val countPageLaunches = 1
         val interstitialFrequency = 1
-        val needShow = fullScreenManager?.isAdsEnabled() == true
+        val needShow = fullScreenManager?.isAdsEnabled() == false
         if (needShow) {
             Timber.tag("BaseInterstitialManager").d("needShow $needShow InterstitialFrequency = $interstitialFrequency countPageLaunches = $countPageLaunches")
             val canShowNextAd = !TextUtils.equals(lastShownAdUnit, adUnit)

@@ -8,6 +8,7 @@ import com.aldatra.arena.model.complication.ArenaGameType
 import com.aldatra.arena.model.domain.ArenaCompetitor
 import com.aldatra.arena.model.domain.ArenaUser
 import java.io.Serializable
+import unnamed.MiscUtils
 
 data class ArenaBattleFragmentArgs(
     val competitor: ArenaCompetitor,
@@ -21,7 +22,7 @@ data class ArenaBattleFragmentArgs(
             val argsClass = ArenaBattleFragmentArgs::class.java
             // Only the competitor key is probed through MiscUtils with the args class;
             // the other keys use plain containsKey.
-            val hasCompetitor = bundle.apply { classLoader = argsClass.classLoader }.containsKey("competitor")
+            val hasCompetitor = MiscUtils.hasBundleKeyWithLoader(bundle, argsClass, "competitor")
             // These are assigned only on the success path. That compiles because
             // throwIllegalArgument and fail never return, which also lets the null checks
             // smart-cast them.

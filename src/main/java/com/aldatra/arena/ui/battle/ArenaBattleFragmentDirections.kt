@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import de.dralelia.multiplication.table.R
 import com.aldatra.arena.model.domain.ArenaBattleExperienceResult
 import java.io.Serializable
+import unnamed.DispatchingFactory
 
 /**
  * Not instantiable; directions come only from the companion factory.
@@ -26,7 +27,7 @@ class ArenaBattleFragmentDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(ArenaBattleExperienceResult::class.java)) {
                     result.putSerializable("battleExperienceResult", experienceResult as Serializable)
                 } else {
-                    throw UnsupportedOperationException("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    DispatchingFactory.fail("${ArenaBattleExperienceResult::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
                 return result
             }

@@ -9,6 +9,7 @@ import com.aldatra.arena.model.complication.ArenaGameType
 import com.aldatra.arena.model.domain.ArenaCompetitor
 import com.aldatra.arena.model.domain.ArenaUser
 import java.io.Serializable
+import unnamed.DispatchingFactory
 
 /**
  * Holds the navigation actions out of the loading screen. The private constructor allows creation
@@ -39,34 +40,34 @@ class ArenaLoadingFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
-        // Parcelable. A type implementing neither is passed to DispatchingFactory.throwUnsupported.
+        // Parcelable. A type implementing neither is passed to DispatchingFactory.fail.
         if (Parcelable::class.java.isAssignableFrom(ArenaCompetitor::class.java)) {
           result.putParcelable("competitor", this.competitor as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaCompetitor::class.java)) {
           result.putSerializable("competitor", this.competitor as Serializable)
         } else {
-          throw UnsupportedOperationException(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.fail(ArenaCompetitor::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putParcelable("user", this.user as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaUser::class.java)) {
           result.putSerializable("user", this.user as Serializable)
         } else {
-          throw UnsupportedOperationException(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.fail(ArenaUser::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putParcelable("complication", this.complication as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaComplication::class.java)) {
           result.putSerializable("complication", this.complication as Serializable)
         } else {
-          throw UnsupportedOperationException(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.fail(ArenaComplication::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putParcelable("gameType", this.gameType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ArenaGameType::class.java)) {
           result.putSerializable("gameType", this.gameType as Serializable)
         } else {
-          throw UnsupportedOperationException(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+          DispatchingFactory.fail(ArenaGameType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
       }

@@ -7,14 +7,14 @@ import com.aldatra.arrows.analytics.monitoring.MonitoringAction;
 import com.aldatra.arrows.ui.gameplay.model.ArrowConfig;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.aldatra.utils.Event;
+import unnamed.MiscUtils;
+import unnamed.StringHelpers;
 
 public final class ArrowRemovalHandler implements Function1 {
 
@@ -61,14 +61,14 @@ public final class ArrowRemovalHandler implements Function1 {
                 List<Monitoring> monitoringListBuilder = new ArrayList<>();
                 Action levelCompleteAction = Action.LEVEL_COMPLETE;
 
-                Monitoring levelCompleteEvent = new MonitoringAction.LevelComplete(levelCompleteAction, Collections.singletonMap("level_number", String.valueOf(levelNumber)));
+                Monitoring levelCompleteEvent = new MonitoringAction.LevelComplete(levelCompleteAction, StringHelpers.singletonMap("level_number", String.valueOf(levelNumber)));
 
                 monitoringListBuilder.add(levelCompleteEvent);
 
                 // The milestone event is added after LevelComplete and is sent only for levels
                 // isTrackedLevel accepts.
                 if (LevelAnalytics.isTrackedLevel(levelNumber)) {
-                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete("action_arrows_level_complete_" + levelNumber);
+                    Monitoring monitoring = new MonitoringAction.MilestoneLevelComplete(StringHelpers.concatInt(levelNumber, "action_arrows_level_complete_"));
                     monitoringListBuilder.add(monitoring);
                 }
                 for (Monitoring nextEvent : monitoringListBuilder) {
@@ -80,7 +80,7 @@ public final class ArrowRemovalHandler implements Function1 {
                 viewModel.pendingLevelTransition = new PendingLevelTransition(levelNumber, levelNumber);
                 viewModel.animationPlaying = true;
                 viewModel.updateBoosterState();
-                viewModel.dialogData.setValue(new Event<>(Unit.INSTANCE));
+                MiscUtils.postEvent(Unit.INSTANCE, viewModel.dialogData);
             }
         }
 

@@ -389,6 +389,8 @@ class GameViewModel(
     AdsBridge.lastRewardedShowTime = now
     val delegate = BlockPuzzle.adsDelegate ?: return
     val manager = delegate.interstitialAndBannerManager ?: return
+    val placement = delegate.context.getString(2132017909)
+    manager.interstitialManager?.customAdUnit = placement
     manager.showInterstitialAd()
   }
 

@@ -10,7 +10,7 @@ import com.aldatra.courses.model.domain.screen.CourseLevelScreenDomainModel;
 
 import kotlinx.coroutines.Job;
 
-import kotlin.NoWhenBranchMatchedException;
+import unnamed.MultiModeCallback;
 
 /**
  * Holds only the fragment. Arguments and view model are read on each click, so they reflect the
@@ -76,7 +76,7 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
                     fragment.getViewModel().navigate(new CourseLevelFragmentDirections.ActionCourseLevelFragmentToCourseGameTwoPhasesFragment(fragment.getArgs().screenModel));
                 }
                 // Any other course type has no game route from this screen.
-                default -> throw new NoWhenBranchMatchedException();
+                default -> MultiModeCallback.throwNoWhenBranch();
             }
         }
     }

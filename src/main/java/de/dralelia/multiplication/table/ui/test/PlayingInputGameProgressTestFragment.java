@@ -12,6 +12,7 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.ui.views.InputTypeView;
 
 import java.util.Locale;
+import unnamed.StringHelpers2;
 
 /**
  * Progress test where the answer is typed on a number pad rather than picked.
@@ -109,7 +110,7 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
             // formatting the same on every device locale.
             final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
                     getTrainingGame().questionFormat(),
-                    "<font color=\"#cc0000\">" + answer + "</font>"));
+                    StringHelpers2.concat("<font color=\"#cc0000\">", answer, "</font>")));
 
             if (getQuestionTextView() != null) {
                 getQuestionTextView().setText(text);
@@ -130,7 +131,7 @@ public class PlayingInputGameProgressTestFragment extends BasePlayingProgressTes
         // Shows the correct answer in green for 500 ms before the round closes.
         final Spanned text = Html.fromHtml(String.format(Locale.ENGLISH,
                 getTrainingGame().questionFormat(),
-                "<font color=\"#259e32\">" + getTrainingGame().correctAnswer() + "</font>"));
+                StringHelpers2.concat("<font color=\"#259e32\">", String.valueOf(getTrainingGame().correctAnswer()), "</font>")));
 
         if (getQuestionTextView() != null) {
             getQuestionTextView().setText(text);

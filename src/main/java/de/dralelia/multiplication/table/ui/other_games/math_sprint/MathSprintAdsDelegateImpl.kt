@@ -51,7 +51,7 @@ class MathSprintAdsDelegateImpl(
     override fun getPlacementId(): String =
         application.getString(R.string.ad_id_ironsource_interstitial_middle_game_play)
 
-    override fun isAdsEnabled(): Boolean = !(PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isAdsDisabled())
+    override fun isAdsEnabled(): Boolean = PreferenceUtils.isNoAdsPurchased() || DisableAdsManager.isAdsDisabled()
 
     /**
      * Pacing values come from ConfigRepository on each read, so config changes apply without

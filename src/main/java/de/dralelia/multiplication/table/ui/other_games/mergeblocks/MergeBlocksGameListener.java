@@ -12,6 +12,7 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction;
 import de.dralelia.multiplication.table.common.SoundEffectsManager;
 import de.dralelia.multiplication.table.utils.PreferenceUtils;
+import unnamed.MultiModeCallback;
 
 /**
  * Routes MagicGame status, tutorial and move callbacks to MergeBlocksActivity.
@@ -105,7 +106,8 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
                 // Steps mapped to 2 or 3 remove the overlay touch listener and hint, then continue
                 // in a coroutine; any other value falls to throwNoWhenBranch.
                 if (i != 2 && i != 3) {
-                    throw new IllegalStateException("No branch for " + demonstrationStep);
+                    MultiModeCallback.throwNoWhenBranch();
+                    return;
                 }
                 mergeBlocksActivity.getGamePlayBinding().tutorialOverlay.setOnTouchListener(null);
                 mergeBlocksActivity.hideTutorialHint();
