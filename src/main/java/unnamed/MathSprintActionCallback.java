@@ -1,24 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontListFontFamily;
-
 import com.aldatra.mathsprint.analytics.MonitoringEvent;
 import com.aldatra.mathsprint.ui.MathSprintScreenViewModel;
-import com.aldatra.mathsprint.ui.dialog.lose.MathSprintLoseDialogKt;
-import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialogKt;
-import com.ironsource.A;
-
-import java.util.List;
-
-import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs action in a way chosen by type. 0 hands it to A.V, 1 returns its result as a List, 2 to 9
- * record a monitoring event first, and any other value just runs it.
+ * Runs action in a way chosen by type. 2 to 9 record a monitoring event first, and any other value
+ * just runs it.
  */
 public final class MathSprintActionCallback implements Function0 {
     public final byte type;
@@ -38,29 +28,12 @@ public final class MathSprintActionCallback implements Function0 {
         this.action = function0;
     }
 
-
     @Override
     public final Object invoke() {
         byte b = type;
         Unit unit = Unit.INSTANCE;
         Function0 function0 = action;
         switch (b) {
-            case 0:
-                return A.V(function0);
-            case 1:
-                List list;
-                try {
-                    // The Kotlin call may throw this checked exception; this keeps the catch legal in Java.
-                    if (false) {
-                        throw (SSLPeerUnverifiedException) null;
-                    }
-                    list = (List) function0.invoke();
-                } catch (SSLPeerUnverifiedException unused) {
-                    // An SSLPeerUnverifiedException gives an empty list instead of propagating.
-                    // Any other exception still propagates.
-                    list = EmptyList.INSTANCE;
-                }
-                return list;
             case 2:
                 // The event is recorded before the action runs, so it is logged even if the action
                 // throws.
@@ -88,12 +61,10 @@ public final class MathSprintActionCallback implements Function0 {
                 function0.invoke();
                 return unit;
             case 8:
-                FontListFontFamily loseFontFamily = MathSprintLoseDialogKt.fontFamily;
                 MathSprintScreenViewModel.trackMonitoring(MonitoringEvent.ClickMathSprintFinishRestart.INSTANCE);
                 function0.invoke();
                 return unit;
             case 9:
-                FontListFontFamily winFontFamily = MathSprintWinDialogKt.fontFamily;
                 MathSprintScreenViewModel.trackMonitoring(MonitoringEvent.ClickMathSprintFinishNext.INSTANCE);
                 function0.invoke();
                 return unit;

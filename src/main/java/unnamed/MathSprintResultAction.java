@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.selection.SelectableInfo;
-
 import com.aldatra.ads.IronSourceInterstitialAndActivityBannerManager;
 import com.aldatra.ads.fullscreen.base.BaseAdsInterstitialManager;
 import com.aldatra.mathsprint.MathSprint;
@@ -14,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 accepts a continue offer on a MathSprintViewModel. Any other kind reads from a
- * SelectableInfo by index. A target that does not match the kind throws ClassCastException.
+ * Kind 0 shows the won round on a MathSprintViewModel, after an interstitial from level
+ * MathSprint.lives on. A target that does not match the kind throws ClassCastException.
  */
 public final class MathSprintResultAction implements Function0 {
     public final byte kind;
@@ -38,18 +36,18 @@ public final class MathSprintResultAction implements Function0 {
                 MathSprintViewModel mathSprintViewModel = (MathSprintViewModel) obj;
                 // The interstitial is attempted only when index is at least MathSprint.lives. It
                 // is skipped without notice when the delegate or its manager is null.
-                if (i >= MathSprint.lives) {
-                    MathSprintAdsDelegateImpl mathSprintAdsDelegateImpl = MathSprint.adsDelegate;
+                if (i >= MathSprint.INSTANCE.getLives()) {
+                    MathSprintAdsDelegateImpl mathSprintAdsDelegateImpl = MathSprint.INSTANCE.getAdsDelegate();
                     if (mathSprintAdsDelegateImpl != null) {
-                        IronSourceInterstitialAndActivityBannerManager ironSourceInterstitialAndActivityBannerManager = mathSprintAdsDelegateImpl.interstitialManager;
+                        IronSourceInterstitialAndActivityBannerManager ironSourceInterstitialAndActivityBannerManager = mathSprintAdsDelegateImpl.getInterstitialManager();
                         if (ironSourceInterstitialAndActivityBannerManager != null) {
-                            String string = mathSprintAdsDelegateImpl.application.getString(2132017919);
+                            String string = mathSprintAdsDelegateImpl.getApplication().getString(2132017919);
                             string.getClass();
-                            BaseAdsInterstitialManager interstitialManager = ironSourceInterstitialAndActivityBannerManager.interstitialManager;
+                            BaseAdsInterstitialManager interstitialManager = ironSourceInterstitialAndActivityBannerManager.getInterstitialManager();
                             // The ad unit override is set only when the inner manager exists, but
                             // showInterstitialAd is called either way.
                             if (interstitialManager != null) {
-                                interstitialManager.customAdUnit = string;
+                                interstitialManager.setCustomAdUnit(string);
                             }
                             ironSourceInterstitialAndActivityBannerManager.showInterstitialAd();
                         }
@@ -60,9 +58,9 @@ public final class MathSprintResultAction implements Function0 {
                 mathSprintViewModel.lastResult = MathSprintResult.Won;
                 mathSprintViewModel.continueOffer = null;
                 mathSprintViewModel.updatePlayState();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return ((SelectableInfo) obj).f.b.d(i);
+                return Unit.INSTANCE;
         }
     }
 }

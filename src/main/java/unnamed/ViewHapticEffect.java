@@ -3,11 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.ui.text.font.FontListFontFamily;
 
 import com.aldatra.mathsprint.ui.MathSprintInsetsKt;
-import com.aldatra.mathsprint.ui.start.MathSprintDifficultyScreenKt;
-import com.aldatra.mathsprint.ui.start.MathSprintDifficultyScreenKt$MathSprintDifficultyScreenContent$lambda$0$0$$inlined$onDispose$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,17 +24,19 @@ public final class ViewHapticEffect implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         switch (b) {
             case 0: {
                 DisposableEffectScope scope = (DisposableEffectScope) obj;
-                FontListFontFamily fontFamily = MathSprintDifficultyScreenKt.fontFamily;
                 scope.getClass();
-                // Bottom insets are turned off when the effect starts. The returned dispose handle
-                // is given the same view.
+                // Bottom insets are turned off when the effect starts and back on when it is
+                // disposed.
                 MathSprintInsetsKt.setBottomInsetsEnabled(view, false);
-                return new MathSprintDifficultyScreenKt$MathSprintDifficultyScreenContent$lambda$0$0$$inlined$onDispose$1(view);
+                return scope.onDispose(() -> {
+                    MathSprintInsetsKt.setBottomInsetsEnabled(view, true);
+                    return Unit.INSTANCE;
+                });
             }
             case 1:
                 // obj must be an Integer feedback constant. The 2 is Android's

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import java.time.Duration
+import unnamed.MathSprintResultAction
 
 /**
  * Math Sprint from its launcher to its rounds: bubbles fall, the runner is dragged under true
@@ -215,7 +216,7 @@ class MathSprintGameTest {
         useRound(goal = 1, wrong = 0.0)
         var recorded: MathSprintDifficulty? = null
         MathSprint.wireListener = object : MathSprintListener {
-            override fun onRoundCompleted(difficulty: MathSprintDifficulty, callback: () -> Unit) {
+            override fun onRoundCompleted(difficulty: MathSprintDifficulty, callback: MathSprintResultAction) {
                 recorded = difficulty
                 callback()
             }

@@ -10,6 +10,7 @@ import com.aldatra.mathsprint.analytics.MonitoringScreen
 
 abstract class MathSprintScreenViewModel(application: Application) : AndroidViewModel(application) {
     var screenTracked = false
+    var isCleared = false
 
     abstract val monitoring: Monitoring?
 

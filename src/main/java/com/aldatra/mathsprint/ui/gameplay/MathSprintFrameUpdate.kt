@@ -18,6 +18,7 @@ import com.aldatra.mathsprint.ui.gameplay.state.MathSprintResult
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import unnamed.ViewHapticEffect
 
 internal class MathSprintFrameUpdate(
     private val lastFrameNanos: Ref.LongRef,
@@ -45,7 +46,7 @@ internal class MathSprintFrameUpdate(
         val dt = deltaSeconds.coerceAtMost(0.05f)
         val speed = speedState.value
 
-        val haptics = { feedbackConstant: Int -> view.performHapticFeedback(feedbackConstant); Unit }
+        val haptics = ViewHapticEffect(view, 1)
         viewModel.session.run {
             // run is inline, so this return leaves invoke entirely. No state changes while not
             // playing.

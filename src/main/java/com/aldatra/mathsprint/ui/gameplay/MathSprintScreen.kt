@@ -2,22 +2,13 @@ package com.aldatra.mathsprint.ui.gameplay
 
 import android.app.Activity
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.systemGestureExclusion
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -30,7 +21,6 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -60,7 +50,6 @@ import com.aldatra.mathsprint.ui.dialog.lose.MathSprintLoseDialogViewModel
 import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialog
 import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialogViewModel
 import com.aldatra.mathsprint.ui.findComponentActivity
-import com.aldatra.mathsprint.ui.dialog.win.MathSpringWinEffect
 import com.aldatra.mathsprint.ui.gameplay.components.toolbar.MathSprintToolbar
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintContinueOffer
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintResult
@@ -69,6 +58,7 @@ import com.aldatra.mathsprint.ui.start.MathSprintDifficultyScreen
 import com.aldatra.mathsprint.ui.start.MathSprintDifficultyViewModel
 import com.aldatra.mathsprint.ui.theme.currentPalette
 import kotlinx.coroutines.isActive
+import unnamed.MathSprintActionCallback
 
 @Composable
 fun MathSprintScreen(
@@ -131,23 +121,22 @@ fun MathSprintScreen(
             MathSprintRewards.rewardFlow.collect(viewModel::onRewardEarned)
         }
     }
-    // On resume the game runs and the showing screen is tracked; on pause or dispose it stops.
+    // On resume, the paused flag is set from whether the game is in Play, and every dialog
+    // ViewModel gets isCleared = true. On pause or dispose, all of these are reset to false.
     LifecycleResumeEffect(null) {
-        viewModel.setPaused(true)
-        // The screen or dialog showing at resume reports itself; an offer wins over a result.
-        when (val state = currentUiState) {
-            is MathSprintUiState.PickDifficulty -> difficultyViewModel.trackScreen()
-            is MathSprintUiState.Play -> when {
-                state.continueOffer == MathSprintContinueOffer.AddTime -> addTimeDialogViewModel.trackScreen()
-                state.continueOffer == MathSprintContinueOffer.AddLife -> addLifeDialogViewModel.trackScreen()
-                state.result == MathSprintResult.Won -> winDialogViewModel.trackScreen()
-                state.result == MathSprintResult.Lost -> loseDialogViewModel.trackScreen()
-                else -> viewModel.trackScreen()
-            }
-            MathSprintUiState.Loading -> Unit
-        }
+        viewModel.setPaused(currentUiState is MathSprintUiState.Play)
+        difficultyViewModel.isCleared = true
+        winDialogViewModel.isCleared = true
+        loseDialogViewModel.isCleared = true
+        addTimeDialogViewModel.isCleared = true
+        addLifeDialogViewModel.isCleared = true
         onPauseOrDispose {
             viewModel.setPaused(false)
+            difficultyViewModel.isCleared = false
+            winDialogViewModel.isCleared = false
+            loseDialogViewModel.isCleared = false
+            addTimeDialogViewModel.isCleared = false
+            addLifeDialogViewModel.isCleared = false
         }
     }
     // Per-frame game loop driven by the frame clock
@@ -207,6 +196,7 @@ fun MathSprintScreen(
                 .weight(1f),
         ) {
             MathSprintBoardContent(
+                exclusionState = densityState,
                 viewModel = viewModel,
                 textMeasurer = measurer,
                 density = densityState.value,
@@ -261,7 +251,8 @@ fun MathSprintScreen(
         MathSprintResult.Won -> MathSprintWinDialog(
             viewModel = winDialogViewModel,
             onDismiss = viewModel::onNextClick,
-            onAction = { _: MathSpringWinEffect -> onBack() },
+            // No event of its own: the dialog's view model reports the click.
+            onAction = MathSprintActionCallback(onBack, 10),
         )
 
         MathSprintResult.Lost -> MathSprintLoseDialog(
@@ -278,67 +269,6 @@ fun MathSprintScreen(
 /** A continue can be paid for: no ads run, or a rewarded video is ready. */
 private fun isRewardReady(): Boolean =
     MathSprint.adsDelegate.let { it == null || it.rewardedVideoManager?.isRewardedAvailable == true }
-
-/**
- * The board under the toolbar: its size goes to the session, a horizontal drag moves the catcher,
- * and the life-loss heart shows over it after a lost life.
- */
-@Composable
-internal fun BoxWithConstraintsScope.MathSprintBoardContent(
-    viewModel: MathSprintViewModel,
-    textMeasurer: TextMeasurer,
-    density: Float,
-    fullHeart: Painter,
-    halfHeart: Painter,
-    emptyHeart: Painter,
-    orbWrong: Painter,
-    orbCorrect: Painter,
-    orbBonus: Painter,
-    symbols: List<String>,
-    play: MathSprintUiState.Play,
-    lifeLossComposition: LottieCompositionResult,
-) {
-    Canvas(
-        modifier = Modifier
-            .fillMaxSize()
-            .systemGestureExclusion()
-            .onSizeChanged { viewModel.onSizeChanged(it.width, it.height) }
-            .pointerInput(viewModel) {
-                detectDragGestures(
-                    onDragStart = { viewModel.resetHold() },
-                    onDragEnd = { viewModel.resetHold() },
-                    onDragCancel = { viewModel.resetHold() },
-                    onDrag = { change, dragAmount ->
-                        change.consume()
-                        viewModel.onDrag(dragAmount.x)
-                    },
-                )
-            },
-    ) {
-        viewModel.draw(
-            drawScope = this,
-            density = density,
-            measurer = textMeasurer,
-            fullHeart = fullHeart,
-            halfHeart = halfHeart,
-            emptyHeart = emptyHeart,
-            orbWrong = orbWrong,
-            orbCorrect = orbCorrect,
-            orbBonus = orbBonus,
-            operatorsText = symbols,
-        )
-    }
-    // The heart appears only when a life was lost and the state also asks for the animation.
-    if (play.lifeLoss && play.showLifeLossHeart) {
-        // A third of the board height minus 100 dp, never below zero.
-        val heartOffset = (maxHeight / 3f - 100.dp).coerceAtLeast(0.dp)
-        MathSprintLifeLossHeart(
-            composition = lifeLossComposition,
-            onLost = viewModel::onLifeLossAnimationEnd,
-            modifier = Modifier.align(Alignment.TopCenter).offset(y = heartOffset),
-        )
-    }
-}
 
 @Composable
 fun MathSprintLifeLossHeart(

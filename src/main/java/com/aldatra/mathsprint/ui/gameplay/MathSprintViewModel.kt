@@ -43,6 +43,8 @@ import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
 import com.aldatra.mathsprint.ui.gameplay.render.drawPlayfield
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import unnamed.MathSprintResultAction
+import unnamed.ViewHapticEffect
 
 class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(application) {
 
@@ -57,9 +59,8 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
     private val repository = MathSprintRepository.getInstance(application)
     internal var progressByDifficulty: Map<MathSprintDifficulty, Int> = emptyMap()
 
-    internal var isCleared = false
-    internal var lastResult: MathSprintResult? = null
-    internal var continueOffer: MathSprintContinueOffer? = null
+    @JvmField internal var lastResult: MathSprintResult? = null
+    @JvmField internal var continueOffer: MathSprintContinueOffer? = null
     /** Run when the runner's exit after a win ends; it opens the completion dialog. */
     internal var rewardCallback: (() -> Unit)? = null
     internal var continueShown = false
@@ -288,7 +289,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         }
     }
 
-    fun playCatchHaptic(haptic: (Int) -> Unit) {
+    fun playCatchHaptic(haptic: ViewHapticEffect) {
         viewModelScope.launch {
             haptic.invoke(3)
             delay(100.milliseconds)
@@ -299,7 +300,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         }
     }
 
-    internal fun updatePlayState() {
+    fun updatePlayState() {
         uiState = MathSprintUiState.Play(
             difficulty = session.difficulty,
             lives = session.lives,
@@ -481,22 +482,9 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
      * answer runs at once.
      */
     fun showLevelComplete(level: Int, difficulty: MathSprintDifficulty) {
-        val resultAction = {
-            // The interstitial is attempted only when level is at least MathSprint.lives.
-            if (level >= MathSprint.lives) {
-                val delegate = MathSprint.adsDelegate
-                val manager = delegate?.interstitialManager
-                if (manager != null) {
-                    manager.interstitialManager?.customAdUnit = delegate.application.getString(2132017919)
-                    manager.showInterstitialAd()
-                }
-            }
-            lastResult = MathSprintResult.Won
-            continueOffer = null
-            updatePlayState()
-        }
-        val listener = MathSprint.wireListener ?: return resultAction()
-        listener.onRoundCompleted(difficulty, resultAction)
+        val resultAction = MathSprintResultAction(0, level, this)
+        val listener = MathSprint.wireListener
+        if (listener == null) resultAction() else listener.onRoundCompleted(difficulty, resultAction)
     }
 
     companion object {

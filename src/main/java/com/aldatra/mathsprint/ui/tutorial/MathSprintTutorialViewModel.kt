@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import android.view.View
+import unnamed.ViewHapticEffect
 
 /**
  * Runs the tutorial steps and two sessions whose frames go into frameState; pointer, anchor and
@@ -47,7 +47,6 @@ internal class MathSprintTutorialViewModel(application: Application) :
     val letWrongOffsetY: MutableFloatState = mutableFloatStateOf(0f)
 
     var elapsedTime = 0f
-    internal var isCleared = false
     internal var catchStarted = false
     internal var letWrongStarted = false
 
@@ -64,20 +63,20 @@ internal class MathSprintTutorialViewModel(application: Application) :
         if (!active) screenTracked = false
     }
 
-    fun playCatchHaptic(haptic: CatchHaptic, view: View) {
+    fun playCatchHaptic(haptic: CatchHaptic, effect: ViewHapticEffect) {
         when (haptic) {
             // A correct catch gives one tap; FLAG_IGNORE_GLOBAL_SETTING lets it fire even when
             // system haptic feedback is turned off.
-            CatchHaptic.Correct -> view.performHapticFeedback(
+            CatchHaptic.Correct -> effect.view.performHapticFeedback(
                 HapticFeedbackConstants.KEYBOARD_TAP,
                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING,
             )
             // A wrong catch gives two taps 100 ms apart; the second is skipped once the view model
             // has been cleared.
             CatchHaptic.Wrong -> viewModelScope.launch {
-                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                effect(HapticFeedbackConstants.KEYBOARD_TAP)
                 delay(100.milliseconds)
-                if (!isCleared) view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                if (!isCleared) effect(HapticFeedbackConstants.KEYBOARD_TAP)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.aldatra.mathsprint.ui.MathSprintScreenViewModel
 import com.aldatra.mathsprint.ui.gameplay.render.measureBubbleText
 import kotlin.math.abs
 import kotlinx.coroutines.launch
+import unnamed.ViewHapticEffect
 
 /**
  * This is a per-frame callback that receives the seconds elapsed since the previous frame. It
@@ -42,7 +43,7 @@ internal class TutorialFrameUpdater(
 
     /** Plays the haptic and the sounds the frame raised, each once. */
     private fun feedback(haptic: CatchHaptic?, events: ArrayList<GameSound>) {
-        if (haptic != null) viewModel.playCatchHaptic(haptic, view)
+        if (haptic != null) viewModel.playCatchHaptic(haptic, ViewHapticEffect(view, 2))
         val played = events.toList()
         events.clear()
         played.forEach { MathSprintSounds.play(it) }

@@ -7,21 +7,22 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.systemGestureExclusion
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.domain.model.PlayfieldFrame
-import kotlin.math.roundToInt
+import unnamed.AnimationStateLambda
+import unnamed.DrawLayerFunction
+import unnamed.IntSizeStateListener
 
 /**
  * Content of the tutorial's BoxWithConstraints: the playfield, which reports its size and turns
@@ -64,7 +65,8 @@ internal fun BoxWithConstraintsScope.TutorialOverlayContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .systemGestureExclusion()
+            // Only a bottom strip, density × 200 px high, is kept from system gestures.
+            .systemGestureExclusion(remember(densityValue) { DrawLayerFunction(densityValue, 6) })
             .onSizeChanged { onValueChange(it.width.toFloat(), it.height.toFloat()) }
             .pointerInput(Unit, DragPointerInputHandler(onDismiss, onTap)),
     ) {
@@ -83,13 +85,14 @@ internal fun BoxWithConstraintsScope.TutorialOverlayContent(
         labelOffset,
         Modifier.align(Alignment.TopCenter).padding(top = 101.dp),
     )
-    var messageHeight by remember { mutableIntStateOf(0) }
+    // One state for the size listener and the offset, so both work on one value.
+    val messageHeight = remember { mutableIntStateOf(0) }
     TutorialBubble(
         stringResource(2132018171),
         messageAlpha,
         Modifier
             .align(Alignment.TopCenter)
-            .onSizeChanged { messageHeight = it.height }
-            .offset { IntOffset(0, (messageY - messageHeight / 2f).roundToInt()) },
+            .onSizeChanged(remember { IntSizeStateListener(messageHeight, 0) })
+            .offset(remember(messageY) { AnimationStateLambda(messageY, messageHeight, 2) as Density.() -> IntOffset }),
     )
 }

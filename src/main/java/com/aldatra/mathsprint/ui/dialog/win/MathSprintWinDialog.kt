@@ -47,6 +47,7 @@ import com.aldatra.mathsprint.ui.components.primaryButton
 import com.aldatra.mathsprint.ui.dialog.dialogWidthModifier
 import com.aldatra.mathsprint.ui.theme.currentPalette
 
+import unnamed.MathSprintActionCallback
 
 private val fontFamily = FontFamily(Font(R.font.dialog_title, FontWeight.Bold))
 
@@ -54,7 +55,7 @@ private val fontFamily = FontFamily(Font(R.font.dialog_title, FontWeight.Bold))
 fun MathSprintWinDialog(
     viewModel: MathSprintWinDialogViewModel,
     onDismiss: () -> Unit,
-    onAction: (MathSpringWinEffect) -> Unit
+    onAction: MathSprintActionCallback
 ) {
     // Clears screenTracked when the dialog leaves composition, so the flag does not carry over
     // into a later showing.
@@ -63,19 +64,19 @@ fun MathSprintWinDialog(
             viewModel.screenTracked = false
         }
     }
-    // Only the primary action calls onDismiss here. The other two forward an effect through
-    // onAction instead, and each then reports its event to the view model.
+    // Only the primary action calls onDismiss here. The other two call onAction instead, and each
+    // then reports its event to the view model.
     MathSprintWinDialogWindow(
         onPrimary = {
             onDismiss()
             viewModel.onEvent(MathSprintWinDialogEvent.PrimaryButton)
         },
         onSecondary = {
-            onAction(MathSpringWinEffect.OnRecordsRequested)
+            onAction()
             viewModel.onEvent(MathSprintWinDialogEvent.SecondaryButton)
         },
         onClose = {
-            onAction(MathSpringWinEffect.OnCloseRequested)
+            onAction()
             viewModel.onEvent(MathSprintWinDialogEvent.Close)
         }
     )
@@ -217,6 +218,3 @@ fun MathSprintWinConfettiOverlay(onFinished: () -> Unit = {}) {
 
 /** The win dialog's buttons, reported as clicks. */
 enum class MathSprintWinDialogEvent { PrimaryButton, SecondaryButton, Close }
-
-/** What the win dialog asks its screen to do. */
-enum class MathSpringWinEffect { OnRecordsRequested, OnCloseRequested }

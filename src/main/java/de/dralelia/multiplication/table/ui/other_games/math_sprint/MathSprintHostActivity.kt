@@ -38,6 +38,7 @@ import de.dralelia.multiplication.table.ui.settings.language.repo.LanguageReposi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.MathSprintComposable
+import unnamed.MathSprintResultAction
 
 /**
  * Hosts the sprint game in a ComposeView and wires its shared static hooks (listener, music,
@@ -69,7 +70,7 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
             object : MathSprintListener {
                 override fun onRoundCompleted(
                     difficulty: MathSprintDifficulty,
-                    callback: () -> Unit,
+                    callback: MathSprintResultAction,
                 ) {
                     // lifecycleScope is cancelled when the activity is destroyed, so if that
                     // happens before trackStreak returns, the result callback is never invoked.
@@ -83,7 +84,7 @@ class MathSprintHostActivity : Hilt_MathSprintHostActivity() {
                                     MathSprintDifficulty.MEDIUM -> 3.0f
                                     MathSprintDifficulty.HARD -> 4.0f
                                 },
-                            onFinished = callback,
+                            onFinished = { callback() },
                         )
                     }
                 }
