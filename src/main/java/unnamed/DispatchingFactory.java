@@ -4,11 +4,9 @@ import android.adservices.adselection.AdSelectionManager;
 import android.adservices.adselection.AdSelectionOutcome;
 
 /**
- * One object serving three callback interfaces. Only constructPrimitive reads kind; create and
- * onCompleted behave the same for every kind.
+ * Static helpers; the SDK callbacks the class also served are left out.
  */
 public final class DispatchingFactory {
-    // Selects which primitive constructPrimitive builds.
     public final byte kind;
 
     public DispatchingFactory(byte b) {

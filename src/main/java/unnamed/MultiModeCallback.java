@@ -6,8 +6,7 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Each public method implements one single-method interface. Only h and c switch on mode; every
- * other method behaves the same for any mode.
+ * Static throw helpers; the SDK callbacks the class also served are left out.
  */
 public final class MultiModeCallback {
 

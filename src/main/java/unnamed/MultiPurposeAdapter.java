@@ -11,8 +11,8 @@ import androidx.core.view.WindowInsetsCompat;
 import java.io.EOFException;
 
 /**
- * Implements several single-method callbacks. Each instance uses only the entry point it is
- * registered for, and mode matters only in methods that switch on it.
+ * The window-insets listener and static throw helpers; the SDK callbacks the class also served
+ * are left out.
  */
 public final class MultiPurposeAdapter implements OnApplyWindowInsetsListener {
     public final byte mode;

@@ -5,8 +5,7 @@ import android.adservices.measurement.MeasurementManager;
 import java.io.IOException;
 
 /**
- * One class serving as many single-method callbacks for Firebase, Tink, Glide, Media3 and activity
- * results. Methods that switch on kind pick a branch by it; the others ignore it.
+ * Static throw and cast helpers; the SDK callbacks the class also served are left out.
  */
 public final class SdkMultiplexer {
     public final byte kind;

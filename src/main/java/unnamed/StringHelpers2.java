@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * String helpers that build messages and pass them to SDK loggers. Every helper appends in
- * argument order.
+ * String helpers; every helper appends in argument order. Those that logged through SDKs are left
+ * out.
  */
 public abstract class StringHelpers2 {
 

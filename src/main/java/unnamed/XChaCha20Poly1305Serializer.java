@@ -9,11 +9,9 @@ import java.io.IOException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
- * One object serves several unrelated callback interfaces. Only apply() reads kind; the Tink parse
- * and serialize methods behave the same for every kind.
+ * Static throw and cast helpers; the SDK callbacks the class also served are left out.
  */
 public final class XChaCha20Poly1305Serializer {
-    // Selects which branch apply() takes.
     public final byte kind;
 
     public XChaCha20Poly1305Serializer(byte kind) {
