@@ -131,7 +131,7 @@ public class MagicView extends View {
                 float left = startingX + gridWidth + xx * (cellSize + gridWidth);
                 float top = startingY + gridWidth + yy * (cellSize + gridWidth);
                 Tile tile = tiles[xx][yy];
-                tilePaint.setColor(tile == null ? 0x33FFFFFF : getTileColor(tile.value));
+                tilePaint.setColor(tile == null ? 0xFFCDC1B4 : getTileColor(tile.value));
                 canvas.drawRoundRect(left, top, left + cellSize, top + cellSize, cellSize / 8f, cellSize / 8f, tilePaint);
                 if (tile != null) {
                     textPaint.setColor(tile.value <= 4 ? Color.DKGRAY : Color.WHITE);
