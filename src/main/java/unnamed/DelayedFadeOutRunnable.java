@@ -22,6 +22,6 @@ public final class DelayedFadeOutRunnable implements Runnable {
         long startDelay = this.delay;
         View view = this.textView;
         // Fades the text out while sliding it up, after the stored delay
-        view.animate().alpha(0.0f).translationY(-60.0f).setStartDelay(startDelay).setDuration(280).withEndAction(() -> view.setVisibility(View.GONE)).start();
+        view.animate().alpha(0.0f).translationY(-60.0f).setStartDelay(startDelay).setDuration(280).withEndAction(new CallbackRunnable(view, (byte) 10)).start();
     }
 }

@@ -1,37 +1,23 @@
 package unnamed;
 
-import android.content.Intent;
-import android.content.IntentSender;
-import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
-import androidx.activity.result.contract.ActivityResultContract;
-
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdRewardListener;
-import com.applovin.sdk.AppLovinPostbackListener;
 import com.aldatra.blockpuzzle.databinding.BpFragmentGameBinding;
 import com.aldatra.blockpuzzle.engine.Position;
 import com.aldatra.blockpuzzle.ui.game.GameFragment;
 import com.aldatra.blockpuzzle.ui.game.TutorialUiState;
 import com.aldatra.blockpuzzle.ui.game.view.BoardView;
 import com.aldatra.blockpuzzle.ui.tutorial.TutorialOverlayView;
-import com.ironsource.F2;
-import com.ironsource.ac$a;
-import com.unity3d.ads.InitializationListener;
-import com.unity3d.services.core.properties.SdkProperties;
 
 import de.dralelia.multiplication.table.databinding.LayoutGamePlayMergeBlocksBinding;
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * The type picks the target and payload classes and how position is used. A target or payload of
@@ -73,21 +59,6 @@ public final class GameActionTask implements Runnable {
         final Object payload = this.payload;
         final Object target = this.target;
         switch (this.type) {
-            case 0: {
-                final ComponentActivity$activityResultRegistry$1 componentActivity$activityResultRegistry$1 = (ComponentActivity$activityResultRegistry$1)target;
-                final ActivityResultContract.SynchronousResult synchronousResult = (ActivityResultContract.SynchronousResult)payload;
-                // Position is the request code, and the synchronous result is delivered at once.
-                componentActivity$activityResultRegistry$1.a(n, synchronousResult.a);
-                return;
-            }
-            case 1: {
-                final ComponentActivity$activityResultRegistry$1 componentActivity$activityResultRegistry$2 = (ComponentActivity$activityResultRegistry$1)target;
-                final IntentSender.SendIntentException ex = (IntentSender.SendIntentException)payload;
-                // A failed IntentSender launch is reported as result code 0 (RESULT_CANCELED),
-                // with the exception under the contract's extra key.
-                componentActivity$activityResultRegistry$2.b(n, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", ex));
-                return;
-            }
             case 2: {
                 final GameFragment gameFragment = (GameFragment)target;
                 final TutorialUiState tutorialUiState = (TutorialUiState)payload;
@@ -99,8 +70,8 @@ public final class GameActionTask implements Runnable {
                     final BpFragmentGameBinding binding = gameFragment.binding;
                     // Without a binding there are no views to update, so the update is dropped.
                     if (binding != null) {
-                        final BoardView board = binding.board;
-                        final View handContainer = binding.handContainer;
+                        final BoardView board = binding.boardView;
+                        final View handContainer = binding.shapeTray;
                         final TutorialOverlayView overlay = binding.tutorialOverlay;
                         // Screen locations are subtracted so that every hole and point is in the
                         // overlay's own coordinates.
@@ -123,8 +94,7 @@ public final class GameActionTask implements Runnable {
                                 // highlightCells was checked non-empty above, so these guards fire
                                 // only if the list changes in between.
                                 if (!iterator.hasNext()) {
-                                    CollectionErrors.noSuchElement();
-                                    return;
+                                    throw new NoSuchElementException();
                                 }
                                 // Smallest row.
                                 int n2 = ((Position)iterator.next()).row;
@@ -136,8 +106,7 @@ public final class GameActionTask implements Runnable {
                                 }
                                 final Iterator iterator2 = highlightCells.iterator();
                                 if (!iterator2.hasNext()) {
-                                    CollectionErrors.noSuchElement();
-                                    return;
+                                    throw new NoSuchElementException();
                                 }
                                 // Largest row.
                                 int n3 = ((Position)iterator2.next()).row;
@@ -149,8 +118,7 @@ public final class GameActionTask implements Runnable {
                                 }
                                 final Iterator iterator3 = highlightCells.iterator();
                                 if (!iterator3.hasNext()) {
-                                    CollectionErrors.noSuchElement();
-                                    return;
+                                    throw new NoSuchElementException();
                                 }
                                 // Smallest column.
                                 int n4 = ((Position)iterator3.next()).col;
@@ -162,8 +130,7 @@ public final class GameActionTask implements Runnable {
                                 }
                                 final Iterator iterator4 = highlightCells.iterator();
                                 if (!iterator4.hasNext()) {
-                                    CollectionErrors.noSuchElement();
-                                    return;
+                                    throw new NoSuchElementException();
                                 }
                                 // Largest column.
                                 int n5 = ((Position)iterator4.next()).col;
@@ -221,43 +188,19 @@ public final class GameActionTask implements Runnable {
                         // The pointer needs both a hand slot and board cells. The hand slot center
                         // is passed first and the board center second.
                         if (pointerVisible && point != null && pointF2 != null) {
-                            overlay.setPointer(point, pointF2);
+                            overlay.updatePointer(point, pointF2);
                         }
                         else {
-                            overlay.setPointer((PointF)null, (PointF)null);
+                            overlay.updatePointer((PointF)null, (PointF)null);
                         }
                     }
                 }
-                return;
-            }
-            case 3: {
-                MaxAdPlacer.d((MaxAdPlacer)target, n, (Collection)payload);
                 return;
             }
             case 4: {
                 final MergeBlocksActivity mergeBlocksActivity = (MergeBlocksActivity)target;
                 final LayoutGamePlayMergeBlocksBinding layoutGamePlayMergeBlocksBinding = (LayoutGamePlayMergeBlocksBinding)payload;
                 mergeBlocksActivity.updateGameView(layoutGamePlayMergeBlocksBinding.gameView, n);
-                return;
-            }
-            case 5: {
-                SdkProperties.d((InitializationListener)target, n, (String)payload);
-                return;
-            }
-            case 6: {
-                ac$a.d((F2)target, n, (String)payload);
-                return;
-            }
-            case 7: {
-                com.vungle.ads.internal.util.i.a((com.vungle.ads.internal.util.j)target, (Bitmap)payload, n);
-                return;
-            }
-            case 8: {
-                com.applovin.impl.x2.p((AppLovinPostbackListener)target, (String)payload, n);
-                return;
-            }
-            default: {
-                com.applovin.impl.x2.P((AppLovinAdRewardListener)target, (AppLovinAd)payload, n);
                 return;
             }
         }

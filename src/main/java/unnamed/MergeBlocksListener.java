@@ -60,7 +60,7 @@ public final class MergeBlocksListener implements MagicGame.ScoreChangeListener,
         GameOver2048Activity.GameOverResult result = (GameOver2048Activity.GameOverResult) obj;
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         // A null result maps to -1, so only the result mapped to 1 continues the game.
-        if ((result == null ? -1 : MergeBlocksActivity.WhenMappings.$SwitchMap$de$dralelia$multiplication$table$ui$other_games$game2048$GameOver2048Activity$GameOverResult[result.ordinal()]) == 1) {
+        if ((result == null ? -1 : result.ordinal() + 1) == 1) {
             MergeBlocksActivity mergeBlocksActivity = this.activity;
             // The flag is set first, so it is already true while setupGame(false) runs.
             mergeBlocksActivity.isGameContinued = true;

@@ -6,5 +6,6 @@ import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
  * Holds the analytics of the screen that may open external feedback, while that screen is started.
  */
 object FeedbackExternalManager {
-    var analyticsManager: AnalyticsImpl? = null
+    @JvmField
+    var analytics: AnalyticsImpl? = null
 }

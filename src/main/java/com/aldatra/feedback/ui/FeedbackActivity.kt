@@ -1,15 +1,27 @@
 package com.aldatra.feedback.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import unnamed.TaggedCallbackAdapter
 
 /**
  * Feedback on a level: hands a message with the subject, the level and the device facts to the
  * user's mail app, then closes.
  */
-class FeedbackActivity : Activity() {
+class FeedbackActivity : ComponentActivity() {
+
+    val viewModel: FeedbackActivityViewModel by viewModels()
+
+    /** A picked photo joins the view model's photos. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), TaggedCallbackAdapter(this, 0) as ActivityResultCallback<Uri?>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,11 +4,14 @@ import android.util.Pair;
 
 import com.aldatra.magicnumbergame.settings.HighScoreInterface;
 
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksGameListener;
 import de.dralelia.multiplication.table.utils.PreferenceUtils;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+
+import unnamed.DispatchTask;
+import unnamed.MergeBlocksListener;
 
 public class MagicGame {
 
@@ -44,19 +47,19 @@ public class MagicGame {
 
     public final ArrayList tileHistory = new ArrayList();
 
-    public GameStatusChangeListener firstListener;
+    public MergeBlocksGameListener firstListener;
 
-    public OnTutorialListener secondListener;
+    public MergeBlocksGameListener secondListener;
 
-    public OnMoveCompletedListener thirdListener;
+    public MergeBlocksGameListener thirdListener;
 
-    public ScoreChangeListener scoreCallback;
+    public MergeBlocksListener scoreCallback;
 
-    public GameStatusChangeListener statusCallback;
+    public MergeBlocksListener statusCallback;
 
-    public OnNextTilesChangedListener nextTilesCallback;
+    public MergeBlocksListener nextTilesCallback;
 
-    public UndoStateChangeListener undoCallback;
+    public MergeBlocksListener undoCallback;
 
     public boolean canUndo;
 
@@ -64,6 +67,9 @@ public class MagicGame {
     public boolean gameEnded;
 
     public Tile selectedTile = null;
+
+    /** The tile the clean booster will take, picked on the board. */
+    public Cell pickedCell;
     public long previousScore = 0;
 
     public int pendingMoves = 0;
@@ -315,7 +321,7 @@ public class MagicGame {
             gameEnded = false;
 
             if (statusCallback != null) {
-                statusCallback.onGameStatusChanged(false);
+                statusCallback.activity.onGameRestarted();
             }
         }
 
@@ -349,10 +355,7 @@ public class MagicGame {
         nextTileValues[1] = generateTileValue(isFirstTile);
 
         if (nextTilesCallback != null) {
-            nextTilesCallback.onNextTilesChanged(nextTileValues[0], nextTileValues[1], true);
-        }
-        if (scoreCallback != null) {
-            scoreCallback.onScoreChanged(score);
+            nextTilesCallback.animateTileMerge(nextTileValues[0], nextTileValues[1], true);
         }
 
     }
@@ -372,7 +375,11 @@ public class MagicGame {
         savedTurnCount = turnCount;
 
         if (scoreCallback != null) {
-            scoreCallback.onScoreChanged(scoreCurrent);
+            scoreCallback.activity.getScoreTextView().setText(
+                    String.format(
+                            "%s", Arrays.copyOf(new Object[]{scoreCurrent}, 1)
+                    )
+            );
         }
     }
 
@@ -388,7 +395,7 @@ public class MagicGame {
             nextTileValues[1] = generateTileValue(view.extendedTiles);
         }
         if (nextTilesCallback != null) {
-            nextTilesCallback.onNextTilesChanged(nextTileValues[0], nextTileValues[1], isFirstTile);
+            nextTilesCallback.animateTileMerge(nextTileValues[0], nextTileValues[1], isFirstTile);
         }
     }
 
@@ -455,7 +462,7 @@ public class MagicGame {
         // The follow-up runs once the slide has had time to finish; a tile that did not move
         // continues at once.
         view.postDelayed(
-                () -> onTileMoved(tile, farthestCells, fromUndo),
+                new DispatchTask(this, tile, farthestCells, fromUndo, (byte) 2),
                 delayTime
         );
 
@@ -471,178 +478,10 @@ public class MagicGame {
         nextTileValues[1] = generateTileValue(view.extendedTiles);
 
         if (nextTilesCallback != null) {
-            nextTilesCallback.onNextTilesChanged(nextTileValues[0], nextTileValues[1], false);
+            nextTilesCallback.animateTileMerge(nextTileValues[0], nextTileValues[1], false);
         }
     }
 
-
-    /**
-     * Runs once a moved tile has landed: merges it with its equal neighbours, or settles the next
-     * tile that can still move or merge, or ends the turn.
-     */
-    public final void onTileMoved(Tile tile, Cell[] cells, boolean isPlacement) {
-        if (!hasMergeableTile(tile, cells)) {
-            Tile movable = findMovableTile();
-            // Input stays blocked while the moved tile is processed.
-            if (movable != null) {
-                moveTile(movable, true, isPlacement);
-                return;
-            }
-            endTurn(isPlacement);
-            return;
-        }
-        // Checks run from the largest group down, so a three-way match wins over any pair, and
-        // any pair wins over a single neighbour.
-        Tile second = grid.getTile(cells[2]);
-        Tile third = grid.getTile(cells[3]);
-        Tile first = grid.getTile(cells[1]);
-        boolean mergeSecond = second != null && second.value == tile.value;
-        boolean mergeThird = third != null && third.value == tile.value;
-        boolean mergeFirst = first != null && first.value == tile.value;
-        int merges = (mergeSecond ? 1 : 0) + (mergeThird ? 1 : 0) + (mergeFirst ? 1 : 0);
-        // Each matching neighbour doubles the value: one gives value << 1, two << 2, three << 3.
-        Tile merged = new Tile(tile, tile.value << merges);
-        for (Tile absorbed : new Tile[]{second, third, first}) {
-            if (absorbed != null && absorbed.value == tile.value) {
-                moveTiles.add(absorbed);
-                animationGrid.addAnimation(tile.x, tile.y, 1, 100000000L, 0L, new int[]{absorbed.x, absorbed.y});
-                grid.tiles[absorbed.x][absorbed.y] = null;
-            }
-        }
-        grid.tiles[merged.x][merged.y] = merged;
-        // The score grows by the merged value; for example, 4 with two matching neighbours adds 16.
-        score += merged.value;
-        highScore = Math.max(score, highScore);
-        view.lastFPSTime = System.nanoTime();
-        view.invalidate();
-        MergeResult result = new MergeResult(100000000L, merged);
-        // The merged tile moves on once the merge animation (100 ms) has ended.
-        view.postDelayed(() -> moveTile(result.getMergedTile(), true, isPlacement), result.getTimeForMerge() / 1000000L);
-    }
-
-    /**
-     * The first tile, column by column from the top, that can still move up or merge.
-     */
-    public final Tile findMovableTile() {
-        Cell direction = getDirection();
-        ArrayList<Integer> columns = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            columns.add(i);
-        }
-        if (direction.x == 1) {
-            Collections.reverse(columns);
-        }
-        ArrayList<Integer> rows = new ArrayList<>();
-        for (int i = 0; i < gridSize; i++) {
-            rows.add(i);
-        }
-        if (direction.y == 1) {
-            Collections.reverse(rows);
-        }
-        for (int column : columns) {
-            for (int row : rows) {
-                Cell position = new Cell(column, row);
-                Tile candidate = grid.getTile(position);
-                if (candidate != null) {
-                    Cell[] targets = getFarthestCells(position, direction);
-                    if (hasMergeableTile(candidate, targets)) {
-                        return candidate;
-                    }
-                    Cell destination = targets[0];
-                    if (position.x != destination.x || position.y != destination.y) {
-                        return candidate;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * No tile can move or merge any more: the turn ends. A placement saves an undo snapshot and
-     * a full board ends the game.
-     */
-    private void endTurn(boolean isPlacement) {
-        Tile placed = previousTile;
-        if (scoreCallback != null) {
-            scoreCallback.onScoreChanged(score);
-        }
-        if (thirdListener != null) {
-            thirdListener.onMoveCompleted();
-        }
-        // The tutorial advances FIRST, SECOND, THIRD, then null. While a step is set, the undo
-        // snapshot and end-of-game checks below are skipped.
-        TutorialStep step = tutorialStep;
-        if (step != null) {
-            if (step == TutorialStep.FIRST) {
-                tutorialStep = TutorialStep.SECOND;
-            } else if (step == TutorialStep.SECOND) {
-                tutorialStep = TutorialStep.THIRD;
-                // Entering THIRD puts a tile of value 4 at column 3, row 0.
-                Tile tutorialTile = new Tile(new Cell(3, 0), 4);
-                grid.tiles[tutorialTile.x][tutorialTile.y] = tutorialTile;
-                animationGrid.addAnimation(tutorialTile.x, tutorialTile.y, -1, 100000000L, 0L, null);
-            } else {
-                tutorialStep = null;
-            }
-            if (secondListener != null) {
-                secondListener.onTutorialStep(tutorialStep);
-            }
-            if (tutorialStep != null) {
-                applyTutorialStep();
-            } else {
-                setNextTiles(null, false);
-            }
-        } else if (isPlacement) {
-            // Save an undo snapshot of the board without the tile that was just placed, with the
-            // queue and the score as they were before the placement.
-            int[] undoInfo = {placed.value, nextTileValues[0], (int) previousScore};
-            Tile[][] previous = grid.savedTiles;
-            Tile[][] snapshot = (Tile[][]) Array.newInstance(Tile.class, previous.length, previous[0].length);
-            for (int x = 0; x < previous.length; x++) {
-                for (int y = 0; y < previous[0].length; y++) {
-                    Tile old = previous[x][y];
-                    snapshot[x][y] = old == null ? null : new Tile(x, y, old.value);
-                }
-            }
-            snapshot[placed.x][placed.y] = null;
-            // Undo history is bounded: at grid.size entries the oldest is dropped before adding.
-            if (tileHistory.size() >= grid.size) {
-                tileHistory.remove(0);
-            }
-            tileHistory.add(new Pair<>(undoInfo, snapshot));
-            canUndo = true;
-            if (undoCallback != null) {
-                undoCallback.onUndoStateChanged(true);
-            }
-            boolean hasEmptyCell = false;
-            for (Tile[] column : grid.tiles) {
-                for (Tile cellTile : column) {
-                    if (cellTile == null) {
-                        hasEmptyCell = true;
-                    }
-                }
-            }
-            // A full board ends the game; an equal score is stored as the best too.
-            if (!hasEmptyCell) {
-                gameEnded = true;
-                turnCount = -1;
-                animationGrid.addAnimation(-1, -1, 0, 500000000L, 300000000L, null);
-                if (score >= highScore) {
-                    highScore = score;
-                    if (gameCallback != null) {
-                        PreferenceUtils.putLong(score, "de.dralelia.game_2048_high_magic_score");
-                    }
-                }
-                if (firstListener != null) {
-                    firstListener.onGameStatusChanged(true);
-                }
-            }
-            view.lastFPSTime = System.nanoTime();
-            view.invalidate();
-        }
-        view.setBlockInputListener(false);
-    }
 
     /**
      * Restores the board, the next tiles and the score from before the last placement.
@@ -659,39 +498,20 @@ public class MagicGame {
                 grid.tiles[x][y] = snapshot[x][y] == null ? null : new Tile(x, y, snapshot[x][y].value);
             }
         }
-        score = last.first[2];
-        gameEnded = false;
+        // One shot can be taken back: the score before it is the last saved one.
+        score = previousScore;
         turnCount = 0;
-        canUndo = !tileHistory.isEmpty();
+        canUndo = false;
         setNextTiles(new int[]{last.first[0], last.first[1]}, false);
         if (scoreCallback != null) {
-            scoreCallback.onScoreChanged(score);
-        }
-        if (undoCallback != null) {
-            undoCallback.onUndoStateChanged(canUndo);
+            scoreCallback.activity.getScoreTextView().setText(String.valueOf(score));
         }
         view.invalidate();
     }
 
-    /**
-     * The clean booster: takes the tile off the board and lets the tiles below it move up.
-     */
-    public final void removeTile(Cell cell) {
-        if (grid.getTile(cell) == null) {
-            return;
-        }
-        grid.tiles[cell.x][cell.y] = null;
-        Tile movable = findMovableTile();
-        if (movable != null) {
-            moveTile(movable, true, false);
-        } else {
-            view.invalidate();
-        }
-    }
-
     /** A game that is running: not ended and not inside the tutorial. */
     public final boolean isActive() {
-        return grid != null && !gameEnded && tutorialStep == null;
+        return grid != null && turnCount != -1 && tutorialStep == null;
     }
 
     /** The clean booster needs at least three tiles on the board. */
@@ -701,26 +521,20 @@ public class MagicGame {
 
 
     public interface OnMoveCompletedListener {
-        void onMoveCompleted();
     }
 
     public interface GameStatusChangeListener {
-        void onGameStatusChanged(boolean isGameOver);
     }
 
     public interface ScoreChangeListener {
-        void onScoreChanged(long score);
     }
 
     public interface UndoStateChangeListener {
-        void onUndoStateChanged(boolean canUndo);
     }
 
     public interface OnNextTilesChangedListener {
-        void onNextTilesChanged(int nextTile, int nextToNextTile, boolean immediately);
     }
 
     public interface OnTutorialListener {
-        void onTutorialStep(TutorialStep step);
     }
 }

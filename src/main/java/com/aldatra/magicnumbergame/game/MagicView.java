@@ -34,6 +34,9 @@ public class MagicView extends View {
 
     public float touchX, touchY;
 
+    /** The pick highlight's offsets; the clean booster clears them with the picked cell. */
+    public float touchOffsetX, touchOffsetY;
+
     public final int touchSlop;
 
     public boolean shotPending = false;
@@ -133,6 +136,12 @@ public class MagicView extends View {
                 Tile tile = tiles[xx][yy];
                 tilePaint.setColor(tile == null ? 0xFFCDC1B4 : getTileColor(tile.value));
                 canvas.drawRoundRect(left, top, left + cellSize, top + cellSize, cellSize / 8f, cellSize / 8f, tilePaint);
+                Cell picked = game.pickedCell;
+                if (picked != null && picked.x == xx && picked.y == yy) {
+                    // The picked tile is tinted red.
+                    tilePaint.setColor(0x66FF0000);
+                    canvas.drawRoundRect(left + touchOffsetX, top + touchOffsetY, left + cellSize + touchOffsetX, top + cellSize + touchOffsetY, cellSize / 8f, cellSize / 8f, tilePaint);
+                }
                 if (tile != null) {
                     textPaint.setColor(tile.value <= 4 ? Color.DKGRAY : Color.WHITE);
                     canvas.drawText(String.valueOf(tile.value), left + cellSize / 2f, top + cellSize * 0.6f, textPaint);

@@ -11,9 +11,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 object SystemBarHeights {
     var statusBarHeight = 0
-        private set
     var navigationBarHeight = 0
-        private set
 
     /**
      * Call again once the decor view is attached: root insets are null before that, and only then

@@ -30,8 +30,8 @@ public final class BombTargetTouchListener implements View.OnTouchListener {
         // A null position is still consumed and simply ignored.
         if (position != null) {
           final GameViewModel viewModel = fragment.getViewModel();
-          final int row = position.getRow();
-          final int col = position.getCol();
+          final int row = position.row;
+          final int col = position.col;
           final GameEngine engine = viewModel.getEngine();
           // bombArmed is checked apart from uiState.isBombMode. Only a Block cell can be targeted,
           // and only before a result exists.

@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.PointF
-import android.graphics.RectF
 import android.os.Build
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
@@ -37,17 +36,17 @@ import com.aldatra.blockpuzzle.engine.MoveResult
 import com.aldatra.blockpuzzle.engine.Outcome
 import com.aldatra.blockpuzzle.engine.Position
 import com.aldatra.blockpuzzle.engine.Shape
-import com.aldatra.blockpuzzle.analytics.MonitoringEvent
-import com.aldatra.blockpuzzle.ui.BlockPuzzleNavigator
 import com.aldatra.blockpuzzle.ui.dialog.ResultDialogFragment
 import com.aldatra.blockpuzzle.ui.game.view.ShapeTrayView
 import com.aldatra.blockpuzzle.util.GameFeedback
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import kotlinx.coroutines.launch
 import unnamed.DelayedFadeOutRunnable
+import unnamed.GameActionTask
 import unnamed.GameFragmentAction
 import unnamed.GameFragmentClickListener
 import unnamed.GameFragmentRunnable
+import unnamed.TaggedCallbackAdapter
 import kotlin.math.min
 
 class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener {
@@ -91,20 +90,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         b.bombsButton.setOnClickListener(GameFragmentClickListener(this, 1))
         b.boardView.setOnTouchListener(BombTargetTouchListener(this))
         childFragmentManager.setFragmentResultListener("bp_result_request", this, GameResultListener(this))
-        childFragmentManager.setFragmentResultListener("bp_pause_request", this) { _, bundle ->
-            // Resume only logs: the dialog is already gone. A null or unknown action is ignored.
-            when (bundle.getString("action")) {
-                "resume" -> BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseResume)
-                "exit" -> {
-                    BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseHome)
-                    (activity as? BlockPuzzleNavigator)?.showLobby()
-                }
-                "restart" -> {
-                    BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzlePauseRestart)
-                    viewModel.restartLevel()
-                }
-            }
-        }
+        childFragmentManager.setFragmentResultListener("bp_pause_request", this, TaggedCallbackAdapter(this, 23))
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -583,7 +569,7 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
             // Every render bumps tutorialStep. The posted task receives the new value along with
             // this state.
             val step = ++tutorialStep
-            b.boardView.post { showTutorialTargets(step, tut) }
+            b.boardView.post(GameActionTask(step, this, tut))
         } else if (bombHint) {
             // Подсказка выбора клетки бомбы
             b.tutorialOverlay.visibility = View.VISIBLE
@@ -647,57 +633,8 @@ class GameFragment : Fragment(R.layout.bp_fragment_game), ShapeTrayView.Listener
         b.pauseButton.alpha = if (s.inputLocked) 0.4f else 1f
     }
 
-    private var tutorialStep = 0
-
-    /**
-     * Cuts the tutorial holes around the highlighted board cells and the allowed hand slot and
-     * points from the slot to the cells. A render of a newer step makes [step] stale and it is
-     * dropped.
-     */
-    private fun showTutorialTargets(step: Int, tutorial: TutorialUiState) {
-        if (step != tutorialStep) return
-        val b = binding ?: return
-        val board = b.boardView
-        val hand = b.shapeTray
-        val overlay = b.tutorialOverlay
-        // Every hole and point is in the overlay's own coordinates.
-        val overlayLoc = IntArray(2).also { overlay.getLocationOnScreen(it) }
-        val boardLoc = IntArray(2).also { board.getLocationOnScreen(it) }
-        val holes = ArrayList<RectF>()
-        var boardPoint: PointF? = null
-        val cells = tutorial.highlightCells
-        if (cells.isNotEmpty()) {
-            val cs = board.cellSize
-            val rect = if (cs <= 0f) RectF() else RectF(
-                cells.minOf { it.col } * cs + board.boardLeft,
-                cells.minOf { it.row } * cs + board.boardTop,
-                (cells.maxOf { it.col } + 1) * cs + board.boardLeft,
-                (cells.maxOf { it.row } + 1) * cs + board.boardTop,
-            )
-            rect.offset((boardLoc[0] - overlayLoc[0]).toFloat(), (boardLoc[1] - overlayLoc[1]).toFloat())
-            boardPoint = PointF(rect.centerX(), rect.centerY())
-            // The hole is 12 px larger than the cells on every side.
-            rect.inset(-12f, -12f)
-            holes.add(rect)
-        }
-        var slotPoint: PointF? = null
-        if (tutorial.allowedHandIndex >= 0) {
-            // The hand holds three equal slots.
-            val handLoc = IntArray(2).also { hand.getLocationOnScreen(it) }
-            val slotWidth = hand.width / 3f
-            val rect = RectF(tutorial.allowedHandIndex * slotWidth, 0f, slotWidth * (tutorial.allowedHandIndex + 1), hand.height.toFloat())
-            rect.offset((handLoc[0] - overlayLoc[0]).toFloat(), (handLoc[1] - overlayLoc[1]).toFloat())
-            slotPoint = PointF(rect.centerX(), rect.centerY())
-            holes.add(rect)
-        }
-        overlay.setHoles(holes)
-        // The pointer needs both a hand slot and board cells.
-        if (tutorial.pointerVisible && slotPoint != null && boardPoint != null) {
-            overlay.updatePointer(slotPoint, boardPoint)
-        } else {
-            overlay.updatePointer(null, null)
-        }
-    }
+    @JvmField
+    var tutorialStep = 0
 
     private fun handleEffect(effect: GameEffect) {
         val b = binding ?: return

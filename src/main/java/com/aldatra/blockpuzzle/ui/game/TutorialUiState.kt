@@ -8,8 +8,8 @@ import com.aldatra.blockpuzzle.engine.Position
  */
 data class TutorialUiState(
     val step: Int,
-    val allowedHandIndex: Int,
+    @JvmField val allowedHandIndex: Int,
     val target: Position?,
-    val highlightCells: List<Position>,
-    val pointerVisible: Boolean,
+    @JvmField val highlightCells: List<Position>,
+    @JvmField val pointerVisible: Boolean,
 )

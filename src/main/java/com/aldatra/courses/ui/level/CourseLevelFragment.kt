@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -12,6 +14,7 @@ import com.aldatra.courses.databinding.FragmentCourseLevelBinding
 import com.aldatra.courses.ui.level.adapter.CourseLevelItemsAdapter
 import com.aldatra.courses.ui.level.adapter.CourseLevelItemsAdapterDiffCallback
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.TaggedCallbackAdapter
 
 /**
  * A level's page; its button finishes a theory level or starts the level's game.
@@ -24,16 +27,15 @@ class CourseLevelFragment : Hilt_CourseLevelFragment() {
     fun getArgs(): CourseLevelFragmentArgs = CourseLevelFragmentArgs.fromBundle(requireArguments())
 
     /** The app's game for a practice level; its result finishes the level. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
     val gameLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onGameResult(result.resultCode, result.data)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallbackAdapter(this, 11) as ActivityResultCallback<ActivityResult>)
 
-    fun onGameResult(resultCode: Int, data: Intent?) {
-        val total = data?.getIntExtra(EXTRA_TOTAL, 0) ?: 0
-        val right = data?.getIntExtra(EXTRA_RIGHT, 0) ?: 0
-        viewModel.onGameResult(resultCode == Activity.RESULT_OK, right, total)
+    fun handleActivityResult(result: ActivityResult) {
+        val total = result.data?.getIntExtra(EXTRA_TOTAL, 0) ?: 0
+        val right = result.data?.getIntExtra(EXTRA_RIGHT, 0) ?: 0
+        viewModel.onGameResult(result.resultCode == Activity.RESULT_OK, right, total)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import de.dralelia.multiplication.table.R;
  */
 public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
     @NonNull
     public final ImageView btnPause;
     @NonNull
@@ -32,11 +32,14 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     @NonNull
     public final TextView goalText;
     @NonNull
+    public final TextView tvNextTileFinal;
+    @NonNull
     public final TextView tvNextTile;
     @NonNull
-    public final TextView tvNextToNextTile;
-    @NonNull
     public final MagicView gameView;
+    /** The same board as gameView, by the name the clean booster's listener uses. */
+    @NonNull
+    public final MagicView magicView;
     @NonNull
     public final ImageView btnBoosterBack;
     @NonNull
@@ -53,17 +56,26 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     public final FrameLayout tutorialOverlay;
     @NonNull
     public final TextView tutorialText;
+    @NonNull
+    public final LinearLayout groupPlayArea;
+    @NonNull
+    public final TextView btnConfirmTile;
+    /** The flying next tile is drawn on the root, above the board. */
+    @NonNull
+    public final FrameLayout layoutMergeTileLayer;
 
-    private LayoutGamePlayMergeBlocksBinding(@NonNull LinearLayout rootView, View[] views) {
+    private LayoutGamePlayMergeBlocksBinding(@NonNull FrameLayout rootView, View[] views) {
         this.rootView = rootView;
+        this.layoutMergeTileLayer = rootView;
         this.btnPause = (ImageView) views[0];
         this.tvDiamonds = (TextView) views[1];
         this.btnAddDiamonds = (ImageView) views[2];
         this.tvScore = (TextView) views[3];
         this.goalText = (TextView) views[4];
-        this.tvNextTile = (TextView) views[5];
-        this.tvNextToNextTile = (TextView) views[6];
+        this.tvNextTileFinal = (TextView) views[5];
+        this.tvNextTile = (TextView) views[6];
         this.gameView = (MagicView) views[7];
+        this.magicView = gameView;
         this.btnBoosterBack = (ImageView) views[8];
         this.btnBoosterBackPrice = (TextView) views[9];
         this.btnBoosterClean = (ImageView) views[10];
@@ -72,20 +84,22 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         this.boostersHint = (TextView) views[13];
         this.tutorialOverlay = (FrameLayout) views[14];
         this.tutorialText = (TextView) views[15];
+        this.groupPlayArea = (LinearLayout) views[16];
+        this.btnConfirmTile = (TextView) views[17];
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
     @NonNull
     public static LayoutGamePlayMergeBlocksBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.btnPause, R.id.tvDiamonds, R.id.btnAddDiamonds, R.id.tvScore, R.id.goalText,
-                R.id.tvNextTile, R.id.tvNextToNextTile, R.id.gameView, R.id.btnBoosterBack,
+                R.id.tvNextTileFinal, R.id.tvNextTile, R.id.gameView, R.id.btnBoosterBack,
                 R.id.btnBoosterBackPrice, R.id.btnBoosterClean, R.id.btnBoosterCleanPrice,
-                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText};
+                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText, R.id.groupPlayArea, R.id.btnConfirmTile};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -94,6 +108,6 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new LayoutGamePlayMergeBlocksBinding((LinearLayout) rootView, views);
+        return new LayoutGamePlayMergeBlocksBinding((FrameLayout) rootView, views);
     }
 }

@@ -31,12 +31,12 @@ class BoardView @JvmOverloads constructor(
         }
 
     /** Side of one cell in pixels and the board's top-left corner inside this view. */
+    @JvmField
     var cellSize: Float = 0f
-        private set
+    @JvmField
     var boardLeft: Float = 0f
-        private set
+    @JvmField
     var boardTop: Float = 0f
-        private set
 
     private var flashed: List<Position> = emptyList()
     private var particles: List<ClearedCell> = emptyList()

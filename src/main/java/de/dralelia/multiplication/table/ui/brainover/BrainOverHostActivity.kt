@@ -44,11 +44,11 @@ class BrainOverHostActivity : BaseActivity(R.layout.activity_game_brainover) {
                 // The shared manager holds the analytics instance only while this activity is
                 // between onStart and onStop.
                 override fun onStart(owner: LifecycleOwner) {
-                    FeedbackExternalManager.analyticsManager = AnalyticsManager.analytics
+                    FeedbackExternalManager.analytics = AnalyticsManager.analytics
                 }
 
                 override fun onStop(owner: LifecycleOwner) {
-                    FeedbackExternalManager.analyticsManager = null
+                    FeedbackExternalManager.analytics = null
                 }
             })
         }

@@ -72,7 +72,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                     }
                     // Runs after every accepted click, whether the clean started, was refused or
                     // cancelled pick mode.
-                    activity.updateBoosters();
+                    activity.updateUndoButton();
                 }
                 return;
             }
@@ -125,7 +125,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                     }
                     // Runs after every accepted undo click, including one refused for having no
                     // undo available.
-                    activity.updateBoosters();
+                    activity.updateUndoButton();
                 }
                 return;
             }

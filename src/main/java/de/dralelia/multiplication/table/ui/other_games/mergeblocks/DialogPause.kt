@@ -20,7 +20,7 @@ class DialogPause : BaseDialog(R.layout.dialog_pause_merge_blocks) {
         view.findViewById<View>(R.id.btnContinue).setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.btnRestart).setOnClickListener {
             AnalyticsManager.analytics.logEvent(MonitoringEvent.ClickRestartPauseDialog.toAnalyticsEvent())
-            (requireActivity() as MergeBlocksActivity).setupGame()
+            (requireActivity() as MergeBlocksActivity).setupGame(false)
             dismiss()
         }
         view.findViewById<View>(R.id.btnHome).setOnClickListener {

@@ -5,14 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
-import com.aldatra.core.view.booster.BoosterViewType
-import com.aldatra.magicnumbergame.game.Cell
 import com.aldatra.magicnumbergame.game.MagicGame
 import com.aldatra.magicnumbergame.game.MagicView
 import com.aldatra.magicnumbergame.settings.HighScoreInterface
@@ -20,15 +18,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.common.SoundEffectsManager
 import de.dralelia.multiplication.table.databinding.LayoutGamePlayMergeBlocksBinding
 import de.dralelia.multiplication.table.streak.manager.StreakManager
+import de.dralelia.multiplication.table.ui.other_games.game2048.GameOver2048Activity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import unnamed.CleanBoosterClickListener
 import unnamed.MergeBlocksClickListener
+import unnamed.MergeBlocksListener
 
 /**
  * Merge Blocks: tiles shot up into five columns merge with equal neighbours. Boosters clean a tile
@@ -54,7 +54,10 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     val undoPrice: Int by lazy { intent.getIntExtra("diamonds_for_booster_back", 100) }
 
-    val cleanBoosterPrice: Int by lazy { intent.getIntExtra("diamonds_for_booster_clean", 150) }
+    @JvmField
+    val cleanBoosterCost: Lazy<Int> = lazy { intent.getIntExtra("diamonds_for_booster_clean", 150) }
+
+    val cleanBoosterPrice: Int get() = cleanBoosterCost.value
 
     val isFromHome: Boolean by lazy { intent.getBooleanExtra("is_from_home", false) }
 
@@ -67,6 +70,16 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     @JvmField
     var nextGoalTile = 128
 
+    @JvmField
+    var isGameContinued = false
+
+    /** Game over opens its screen; "play again" there starts a new game here. */
+    @Suppress("UNCHECKED_CAST")
+    private val gameOverLauncher = registerForActivityResult(
+        GameOver2048Activity.Contract(),
+        MergeBlocksListener(this) as ActivityResultCallback<GameOver2048Activity.GameOverResult?>
+    )
+
     override val titleText: String
         get() = getString(R.string.title_other_game_type_merge_blocks)
 
@@ -75,7 +88,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         // The game's sounds join the IQ and streak sounds of the base screen.
         soundEffectsManager?.let { lifecycle.removeObserver(it) }
         soundEffectsManager = SoundEffectsManager(
-            application, 1, R.raw.streak_app_iq_earned_one, R.raw.streak_app_iq_up, R.raw.click, R.raw.level_up
+            application, 1, R.raw.streak_app_iq_earned_one, R.raw.streak_app_iq_up, R.raw.click, R.raw.level_up, R.raw.sfx_swipe_block
         ).also {
             lifecycle.addObserver(it)
         }
@@ -93,7 +106,8 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     private fun initViews() = with(gamePlayBinding) {
         btnBoosterClean.setOnClickListener(BoosterButtonClickListener(this, this@MergeBlocksActivity, 0))
         btnBoosterBack.setOnClickListener(BoosterButtonClickListener(this, this@MergeBlocksActivity, 1))
-        btnCancelTile.setOnClickListener { cancelPickMode() }
+        btnCancelTile.setOnClickListener(CleanBoosterClickListener(this, this@MergeBlocksActivity, 0))
+        btnConfirmTile.setOnClickListener(CleanBoosterClickListener(this, this@MergeBlocksActivity, 1))
         btnAddDiamonds.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 0))
         goalText.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 1))
         btnPause.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 2))
@@ -105,31 +119,27 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         gameView.game = game
         val listener = MergeBlocksGameListener(this)
         game.firstListener = listener
-        game.statusCallback = listener
         game.secondListener = listener
         game.thirdListener = listener
-        game.scoreCallback = MagicGame.ScoreChangeListener { score ->
-            gamePlayBinding.tvScore.text = score.toString()
+        val callbacks = MergeBlocksListener(this)
+        game.scoreCallback = callbacks
+        game.statusCallback = callbacks
+        game.nextTilesCallback = callbacks
+        game.undoCallback = callbacks
+        // The picked tile waits for the confirm button.
+        gameView.pickListener = MagicView.PickListener { cell ->
+            game.pickedCell = cell
+            gameView.invalidate()
+            gamePlayBinding.btnConfirmTile.isVisible = true
         }
-        game.nextTilesCallback = MagicGame.OnNextTilesChangedListener { nextTile, nextToNextTile, _ ->
-            bindTile(gamePlayBinding.tvNextTile, nextTile)
-            bindTile(gamePlayBinding.tvNextToNextTile, nextToNextTile)
-        }
-        game.undoCallback = MagicGame.UndoStateChangeListener { updateBoosters() }
-        gameView.pickListener = MagicView.PickListener { cell -> onCellPicked(cell) }
-        setupGame()
+        setupGame(false)
     }
 
     /** A new game; the tutorial runs first until it has been completed once. */
-    fun setupGame() {
+    fun setupGame(isFirstTile: Boolean) {
         val game = gamePlayBinding.gameView.game
         cancelPickMode()
-        game.startNewGame(false)
-        // A new game has no shot to take back.
-        game.tileHistory.clear()
-        game.canUndo = false
-        lastBiggestTile = 0
-        nextGoalTile = 128
+        game.startNewGame(isFirstTile)
         updateGoalView()
         if (!PreferenceUtils.getBoolean("tutorial_magic_showed")) {
             AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialStarted.toAnalyticsEvent())
@@ -137,7 +147,29 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
             game.applyTutorialStep()
             game.secondListener.onTutorialStep(game.tutorialStep)
         }
-        updateBoosters()
+        updateUndoButton()
+    }
+
+    /** A restarted game has no shot to take back and starts from the first goal. */
+    fun onGameRestarted() {
+        val game = gamePlayBinding.gameView.game
+        game.tileHistory.clear()
+        game.canUndo = false
+        lastBiggestTile = 0
+        nextGoalTile = 128
+    }
+
+    fun getBinding() = gamePlayBinding
+
+    fun getScoreTextView(): TextView = gamePlayBinding.tvScore
+
+    /** The next tile shows the newly drawn value as the previous one flies to the final spot. */
+    fun updateGameView(view: MagicView, nextTile: Int) = bindTile(gamePlayBinding.tvNextTile, nextTile)
+
+    /** The flying tile has landed on the final spot. */
+    fun onNextTileChange(binding: LayoutGamePlayMergeBlocksBinding, textView: TextView, newTile: Int) {
+        binding.layoutMergeTileLayer.removeView(textView)
+        bindTile(binding.tvNextTileFinal, newTile)
     }
 
     fun bindTile(textView: TextView, value: Int) {
@@ -157,7 +189,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         Toast.makeText(this, getString(message, tile), Toast.LENGTH_SHORT).show()
     }
 
-    fun updateBoosters() = with(gamePlayBinding) {
+    fun updateUndoButton() = with(gamePlayBinding) {
         val game = gameView.game
         tvDiamonds.text = Main2048DiamondsDataBridge.getActualDiamonds(this@MergeBlocksActivity).toString()
         if (viewModel.isFeatureEnabled) {
@@ -173,6 +205,10 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         btnBoosterBack.alpha = if (game.isActive && game.canUndo) 1f else 0.5f
     }
 
+    fun refreshGameState() = updateUndoButton()
+
+    fun getBoosterUsage() = viewModel
+
     fun setBoostersHintVisible(isVisible: Boolean) {
         gamePlayBinding.boostersHint.isVisible = isVisible
     }
@@ -183,23 +219,12 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         gamePlayBinding.btnCancelTile.isVisible = true
     }
 
-    fun cancelPickMode() {
+    fun cancelPickMode() = CleanBoosterClickListener(gamePlayBinding, this, 0).onClick(gamePlayBinding.btnCancelTile)
+
+    fun exitPickMode() {
         gamePlayBinding.gameView.setTouchState(MagicView.TouchState.SHOT)
         gamePlayBinding.btnCancelTile.isVisible = false
-    }
-
-    private fun onCellPicked(cell: Cell) {
-        AnalyticsManager.analytics.logEvent(MonitoringEvent.BoosterUsed(BoosterViewType.Clean, true).toAnalyticsEvent())
-        if (viewModel.isFeatureEnabled) {
-            Main2048DiamondsDataBridge.removeDiamonds(this, cleanBoosterPrice)
-            showDiamondsSpent(cleanBoosterPrice)
-        } else {
-            PreferenceUtils.putInt(PreferenceUtils.getInt(CLEAN_BOOSTER_USAGE_KEY) + 1, CLEAN_BOOSTER_USAGE_KEY)
-        }
-        soundEffectsManager?.playSound(R.raw.click)
-        cancelPickMode()
-        gamePlayBinding.gameView.game.removeTile(cell)
-        updateBoosters()
+        gamePlayBinding.btnConfirmTile.isVisible = false
     }
 
     fun prepareUndo() {
@@ -209,12 +234,14 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     fun performUndo() {
         gamePlayBinding.gameView.game.undo()
         lastBiggestTile = getBiggestTile()
-        updateBoosters()
+        updateUndoButton()
     }
+
+    fun onDiamondsSpent(diamonds: Int) = showDiamondsSpent(diamonds)
 
     fun showDiamondsSpent(diamonds: Int) {
         Toast.makeText(this, "-$diamonds", Toast.LENGTH_SHORT).show()
-        updateBoosters()
+        updateUndoButton()
     }
 
     fun showNotEnoughDiamonds(isFromButton: Boolean) {
@@ -247,28 +274,13 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     fun finishTutorial() {
         AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialComplete.toAnalyticsEvent())
         gamePlayBinding.tutorialOverlay.isVisible = false
-        updateBoosters()
+        updateUndoButton()
     }
 
-    /** The game-over result: the best score is kept, then a new game or back home. */
+    /** The game-over result: the best score is kept, then the game-over screen. */
     fun onGameOver(result: Bundle) {
-        val score = result.getLong("score")
-        OtherGameType.MERGE_BLOCKS.saveBestScore(score)
-        updateBoosters()
-        if (isFinishing || supportFragmentManager.isStateSaved) return
-        AlertDialog.Builder(this)
-            .setTitle(R.string.game_2048__header_title_game_over)
-            .setMessage(
-                getString(
-                    R.string.merge_blocks_game_over_message,
-                    result.getInt("biggest_tile"),
-                    score,
-                    OtherGameType.MERGE_BLOCKS.getBestScore()
-                )
-            )
-            .setCancelable(false)
-            .setPositiveButton(R.string.merge_blocks_play_again) { _, _ -> setupGame() }
-            .setNegativeButton(R.string.merge_blocks_home) { _, _ -> finish() }
-            .show()
+        OtherGameType.MERGE_BLOCKS.saveBestScore(result.getLong("score"))
+        updateUndoButton()
+        gameOverLauncher.launch(result)
     }
 }

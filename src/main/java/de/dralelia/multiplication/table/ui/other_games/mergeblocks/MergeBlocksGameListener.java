@@ -23,7 +23,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         this.activity = mergeBlocksActivity;
     }
 
-    @Override
     public final void onGameStatusChanged(boolean isGameOver) {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         // On game over: log the event, reset the per-game counters, then pass a result bundle to
@@ -60,7 +59,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         }
     }
 
-    @Override
     public final void onMoveCompleted() {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         MergeBlocksActivity mergeBlocksActivity = this.activity;
@@ -89,7 +87,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
         mergeBlocksActivity.lastBiggestTile = actualTile;
     }
 
-    @Override
     public final void onTutorialStep(MagicGame.TutorialStep demonstrationStep) {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         int i;

@@ -26,6 +26,9 @@ class MergeBlocksViewModel @Inject constructor(
     val isFeatureEnabled by lazy {
         FeaturesUtils.isEnabledMergeBlocksGame()
     }
+    /** The clean booster costs diamonds while the feature is on; otherwise it is a free use. */
+    fun isCleanBoosterPaid() = isFeatureEnabled
+
     val currentLevel by lazy {
         ConfigRepository.getMergeBlocksLevel()
     }

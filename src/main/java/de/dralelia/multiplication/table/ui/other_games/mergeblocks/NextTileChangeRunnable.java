@@ -6,7 +6,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import de.dralelia.multiplication.table.databinding.LayoutGamePlayMergeBlocksBinding;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the next-tile update in the activity's lifecycle scope, so the work is cancelled when
@@ -28,6 +32,9 @@ public final class NextTileChangeRunnable implements Runnable {
     @Override
     public final void run() {
         MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
-        BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new MergeBlocksActivity$onNextTileChangeListener$1$1$2$1(this.binding, this.textView, this.activity, this.newTile, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            this.activity.onNextTileChange(this.binding, this.textView, this.newTile);
+            return Unit.INSTANCE;
+        });
     }
 }
