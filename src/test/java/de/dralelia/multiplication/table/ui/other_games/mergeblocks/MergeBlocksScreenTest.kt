@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +11,7 @@ import com.aldatra.magicnumbergame.game.MagicView
 import com.aldatra.magicnumbergame.game.Tile
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.other_games.game2048.GameOver2048Activity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -102,10 +101,11 @@ class MergeBlocksScreenTest {
         assertEquals("16", activity.gamePlayBinding.tvScore.text.toString())
 
         activity.gamePlayBinding.btnBoosterBack.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(8, view.valueAt(0, 0))
         assertNull(view.valueAt(0, 1))
         assertEquals("0", activity.gamePlayBinding.tvScore.text.toString())
-        assertEquals("8", activity.gamePlayBinding.tvNextTile.text.toString())
+        assertEquals("8", activity.gamePlayBinding.tvNextTileFinal.text.toString())
     }
 
     @Test
@@ -121,6 +121,7 @@ class MergeBlocksScreenTest {
         val left = view.startingX + view.gridWidth + 2 * (view.cellSize + view.gridWidth) + view.cellSize / 2
         val top = view.startingY + view.gridWidth + view.cellSize / 2
         tapAt(view, left.toFloat(), top.toFloat())
+        activity.gamePlayBinding.btnConfirmTile.performClick()
         assertNull(view.valueAt(2, 0))
         assertEquals(MagicView.TouchState.SHOT, view.touchState)
         assertEquals(1, PreferenceUtils.getInt("clean_booster_usage_count_in_game_mb"))
@@ -145,9 +146,11 @@ class MergeBlocksScreenTest {
         tapColumn(view, 0)
         assertFalse(view.game.isActive)
         assertEquals(300L, OtherGameType.MERGE_BLOCKS.getBestScore())
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The game-over screen's "play again" starts a new game.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val over = Robolectric.buildActivity(GameOver2048Activity::class.java, started.intent).setup().get()
+        over.findViewById<View>(R.id.btnRestart).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(over).resultCode, shadowOf(over).resultIntent)
         ShadowLooper.idleMainLooper()
         assertTrue(view.game.isActive)
         assertEquals(0L, view.game.score)
