@@ -139,6 +139,8 @@ class BlockPuzzleScreenTest {
         for (step in 1..3) {
             val tutorial = game.viewModel.uiState.value.tutorial!!
             assertEquals(step, tutorial.step)
+            // The overlay opens holes over the allowed hand slot and the target cells.
+            assertEquals(2, game.binding!!.tutorialOverlay.targets.size)
             // A drop anywhere but the shown cell is refused.
             val target = tutorial.target!!
             drop(game, tutorial.allowedHandIndex, target.row, (target.col + 1) % 8)
