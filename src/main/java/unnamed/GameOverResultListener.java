@@ -24,9 +24,8 @@ public final class GameOverResultListener implements MainGame.ScoreChangeListene
             n = -1;
         }
         else {
-            // The mapping table turns the enum ordinal into a case index; only index 1 restarts
-            // the game.
-            n = Main2048Activity.WhenMappings.$SwitchMap$de$dralelia$multiplication$table$ui$other_games$game2048$GameOver2048Activity$GameOverResult[gameOverResult.ordinal()];
+            // The enum ordinal plus one is the case index; only index 1 restarts the game.
+            n = gameOverResult.ordinal() + 1;
         }
         if (n == 1) {
             final Main2048Activity activity = this.activity;

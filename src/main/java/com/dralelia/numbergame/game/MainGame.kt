@@ -18,6 +18,9 @@ class MainGame(val size: Int = 4, private val random: Random = Random()) {
         fun onMoveCompleted(mergedTiles: ArrayList<*>)
     }
 
+    /** Marks a listener of the game's score. */
+    interface ScoreChangeListener
+
     fun interface OnGameOverListener {
         fun onGameOver()
     }

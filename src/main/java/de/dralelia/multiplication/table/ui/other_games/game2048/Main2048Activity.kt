@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -26,6 +27,7 @@ import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogTil
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.DialogAddDiamonds
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import unnamed.GameOverResultListener
 import unnamed.Main2048ClickListener
 
 /**
@@ -68,6 +70,16 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     @JvmField
     var nextGoal = 128
+
+    @JvmField
+    var gameOverHandled = false
+
+    /** Game over opens its screen; "play again" there starts a new game here. */
+    @Suppress("UNCHECKED_CAST")
+    private val gameOverLauncher = registerForActivityResult(
+        GameOver2048Activity.Contract(),
+        GameOverResultListener(this) as ActivityResultCallback<GameOver2048Activity.GameOverResult?>
+    )
 
     override val titleText: String
         get() = getString(R.string.title_other_game_type_game_2048)
@@ -127,6 +139,8 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         updateNextGoal()
         onBoardChanged()
     }
+
+    fun startGame(askConfirmation: Boolean) = restartGame(askConfirmation)
 
     fun continueGame() {
         onBoardChanged()
@@ -242,7 +256,16 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
     private fun onGameOver() {
         AnalyticsManager.analytics.logEvent(MonitoringAction.Game2048GameOver(de.dralelia.multiplication.table.analytics.monitoring.Action.GAME_OVER_2048).toAnalyticsEvent())
         onBoardChanged()
-        showTileDoneDialog(getMaxTileValue(), false)
+        val tile = getMaxTileValue()
+        gameOverLauncher.launch(
+            bundleOf(
+                "is_from_home" to intent.getBooleanExtra("is_from_home", false),
+                "biggest_tile" to tile,
+                "biggest_tile_color" to binding.gameplay.mainView.getTileColor(tile),
+                "score" to game.score,
+                "high_score" to OtherGameType.GAME_2048.getBestScore(),
+            )
+        )
     }
 
     private fun showTileDoneDialog(tile: Int, canClaimReward: Boolean) {

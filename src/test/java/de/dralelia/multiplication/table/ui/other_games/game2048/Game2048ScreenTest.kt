@@ -157,15 +157,17 @@ class Game2048ScreenTest {
         activity.previousMaxTile = view.game.maxTile()
         swipe(view, 300f, 0f)
         assertFalse(view.game.isActive())
-        val dialog = activity.dialog("DialogTileDone2048")!!
-        assertEquals(app.getString(R.string.game_2048__header_title_game_over),
-            dialog.requireView().findViewById<TextView>(R.id.textTitle).text.toString())
-        dialog.requireView().findViewById<View>(R.id.buttonContinue).performClick()
-        ShadowLooper.idleMainLooper()
-        assertNull(activity.dialog("DialogTileDone2048"))
         // The boosters are off once the game is over.
         activity.binding.btnBoosterBack.performClick()
         assertFalse(view.game.isActive())
+        // The game-over screen's "play again" starts a new game.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val over = Robolectric.buildActivity(GameOver2048Activity::class.java, started.intent).setup().get()
+        over.findViewById<View>(R.id.btnRestart).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(over).resultCode, shadowOf(over).resultIntent)
+        ShadowLooper.idleMainLooper()
+        assertTrue(view.game.isActive())
+        assertTrue(activity.gameOverHandled)
     }
 
     @Test
