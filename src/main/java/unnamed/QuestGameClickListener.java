@@ -9,7 +9,6 @@ import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayFragme
 import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayViewModel;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the quest gameplay screen. Kind 0 uses a hint, and other kinds raise the click
@@ -29,19 +28,17 @@ public final class QuestGameClickListener implements View.OnClickListener {
         QuestGamePlayFragment questGamePlayFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                KProperty[] properties = QuestGamePlayFragment.delegatedProperties;
-                QuestGamePlayViewModel questViewModel = questGamePlayFragment.viewModel();
+                QuestGamePlayViewModel questViewModel = questGamePlayFragment.getViewModel();
                 // The hint is tracked before useHint runs, so the event carries the level read
                 // beforehand.
-                questViewModel.trackEvent(new MonitoringEvent.ClickHintQuest(questViewModel.questLevel));
+                questViewModel.trackEvent(new MonitoringEvent.ClickHintQuest(questViewModel.getQuestLevel()));
                 questViewModel.useHint();
                 return;
             }
             default: {
-                KProperty[] properties = QuestGamePlayFragment.delegatedProperties;
-                QuestGamePlayViewModel questViewModel = questGamePlayFragment.viewModel();
+                QuestGamePlayViewModel questViewModel = questGamePlayFragment.getViewModel();
                 // The event goes out before the state is applied.
-                questViewModel.clickEvent.j(new Event(Unit.INSTANCE));
+                questViewModel.getClickEvent().setValue(new Event(Unit.INSTANCE));
                 questViewModel.applyState(true);
                 return;
             }

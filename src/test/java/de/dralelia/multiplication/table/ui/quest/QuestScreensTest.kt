@@ -83,6 +83,21 @@ class QuestScreensTest {
         assertEquals(R.id.questResultFragment, nav.currentDestination?.id)
     }
 
+    /** The map's rewards button opens the wallpapers, laid out as rows of the grid. */
+    @Test
+    fun rewardsListShowsTheWallpapers() {
+        val activity = Robolectric.buildActivity(
+            QuestHostActivity::class.java,
+            android.content.Intent(app, QuestHostActivity::class.java).putExtra("quest", quest)
+        ).setup().get()
+        settle()
+        activity.findViewById<android.view.View>(R.id.rewardContainer).performClick()
+        settle()
+        val list = activity.findViewById<RecyclerView>(R.id.rewardsList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(1, list.childCount)
+    }
+
     /** Home offers the active quest in its promo sheet, whose join opens the quest; a JS game opens its host. */
     @Test
     fun homeOpensTheQuestAndTheJsGames() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.concurrent.TimeUnit
+import unnamed.DispatchingFunction1
 
 /**
  * Shows the time left until targetTimestamp (ms), updated every second while attached.
@@ -52,7 +53,8 @@ class QuestCountDownView @JvmOverloads constructor(
             val hours = TimeUnit.MILLISECONDS.toHours(left)
             val minutes = TimeUnit.MILLISECONDS.toMinutes(left) % 60
             val seconds = TimeUnit.MILLISECONDS.toSeconds(left) % 60
-            String.format("%02d:%02d:%02d", hours, minutes, seconds)
+            @Suppress("UNCHECKED_CAST")
+            listOf(hours, minutes, seconds).joinToString(":", transform = DispatchingFunction1(29) as (Long) -> String)
         }
     }
 

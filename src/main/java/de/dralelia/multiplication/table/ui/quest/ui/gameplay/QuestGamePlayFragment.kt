@@ -46,6 +46,7 @@ import de.dralelia.multiplication.table.ui.quest.view.QuestQuestionWithVariantsV
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.QuestGameClickListener
 
 @AndroidEntryPoint
 class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
@@ -303,6 +304,8 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
                 rewardedVideoManager?.loadRewardedVideo()
             }
         }
+        viewBinding.mainBackgroundImageView.setOnClickListener(QuestGameClickListener(this, 0))
+        viewBinding.mainContainer.setOnClickListener(QuestGameClickListener(this, 1))
         // The debounce uses a 1000 ms window, so repeated taps do not fire the action twice.
         viewBinding.actionButton.setDebouncedClickListener(QuestGamePlayClickListener(this, 0), 1000)
         viewBinding.extraActionButton.setDebouncedClickListener(QuestGamePlayClickListener(this, 1), 1000)

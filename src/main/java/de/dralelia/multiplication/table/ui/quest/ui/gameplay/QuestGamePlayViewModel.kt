@@ -21,6 +21,7 @@ import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppStringProvider
 
 /**
  * One question of a quest level: a right answer moves on, a wrong one loses the level; hints are
@@ -70,8 +71,8 @@ class QuestGamePlayViewModel(
 
     private val hintState = MutableLiveData<QuestGamePlayState.HintState>()
     private val hintButtonEnabled = MutableLiveData(true)
-    private val hintTooltipText = MutableLiveData<String>()
-    private val skipTooltipText = MutableLiveData<String>()
+    private val hintTooltipText = MutableLiveData(AppStringProvider(this, 0).invoke() as String)
+    private val skipTooltipText = MutableLiveData(AppStringProvider(this, 1).invoke() as String)
     private val tooltipEvent = MutableLiveData<Event<String?>>()
     private val noVideoEvent = MutableLiveData<Event<Unit>>()
     private val skipEnabled = MutableLiveData(true)
@@ -102,6 +103,19 @@ class QuestGamePlayViewModel(
 
     fun trackEvent(event: MonitoringEvent) {
         logEvent(event)
+    }
+
+    val questLevel get() = questQuestionItem
+
+    /** A tap beside the question closes the keyboard and gives the hint button back. */
+    val clickEvent get() = hideKeyboardLiveEvent
+
+    fun applyState(hintEnabled: Boolean) {
+        hintButtonEnabled.value = hintEnabled
+    }
+
+    fun useHint() {
+        viewModelScope.launch { onHintClick() }
     }
 
     /**

@@ -19,6 +19,7 @@ import de.dralelia.multiplication.table.databinding.FragmentQuestPromoBinding
 import de.dralelia.multiplication.table.ui.quest.model.Quest
 import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
 import de.dralelia.multiplication.table.utils.ext.logEvent
+import unnamed.PromoClickListener
 
 class QuestPromoFragment :
     BottomSheetDialogFragment(layout.fragment_quest_promo) {
@@ -70,7 +71,7 @@ class QuestPromoFragment :
             // The same fromQuest flag sets the button label and goes to the click listener, so the
             // two always agree.
             btnJoin.text = if (fromQuest) getString(string.event_already_joined) else getString(string.event_join_now)
-            btnJoin.setOnClickListener(QuestPromoJoinClickListener(this@QuestPromoFragment, quest, fromQuest))
+            btnJoin.setOnClickListener(PromoClickListener(this@QuestPromoFragment, quest, fromQuest))
             // This clips child drawing to the outline of layoutContent, so images stay inside its
             // shape.
             layoutContent.setClipToOutline(true)

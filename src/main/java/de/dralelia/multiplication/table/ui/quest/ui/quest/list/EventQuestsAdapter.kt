@@ -247,7 +247,7 @@ class EventQuestsAdapter(
                         // matters for unlocked quests.
                         if (data.viewState == QuestState.LOCKED) {
                             background.setColorFilter(
-                                background.context.getColor(R.color.color_text_primary),
+                                background.context.getColor(R.color.color_surface_primary_outline),
                                 PorterDuff.Mode.SRC_IN
                             )
                         } else {
