@@ -9,7 +9,6 @@ import de.dralelia.multiplication.table.ui.brainover.levelscompleted.LevelsCompl
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.adapter.LevelsCompletedAdapter;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Lazy value for the fragment: kind 0 yields the view model factory, and any other kind yields the
@@ -31,17 +30,15 @@ public final class LevelsCompletedProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 LevelsCompletedFragment fragment = this.fragment;
-                KProperty[] delegatedProperties = LevelsCompletedFragment.$$delegatedProperties;
                 // requireContext throws unless the fragment is attached, so invoke this only while
                 // it is. An app's application context is its Application, so the cast holds.
                 Context applicationContext = fragment.requireContext().getApplicationContext();
                 Application application = (Application) applicationContext;
                 // levelsData comes from the fragment's navigation arguments.
-                return new LevelsCompletedViewModel.LevelsCompletedViewModelFactory(application, ((LevelsCompletedFragmentArgs) fragment.args$delegate.getValue()).levelsData);
+                return new LevelsCompletedViewModel.LevelsCompletedViewModelFactory(application, fragment.getArgs().getLevelsData());
             }
             default: {
                 LevelsCompletedFragment fragment = this.fragment;
-                KProperty[] delegatedProperties = LevelsCompletedFragment.$$delegatedProperties;
                 return new LevelsCompletedAdapter(fragment.getAdapterCallback());
             }
         }

@@ -29,20 +29,20 @@ public final class SkipLevelCompletionHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 Throwable it = (Throwable) obj;
-                JsGame gameName = gamePlayViewModel.jsGame;
-                GameLevel gameLevel = gamePlayViewModel.gameLevel;
+                JsGame gameName = gamePlayViewModel.getJsGame();
+                GameLevel gameLevel = gamePlayViewModel.getGameLevel();
                 gameName.getClass();
                 gameLevel.getClass();
                 int ordinal = gameName.ordinal();
                 if (ordinal == 0) {
                     Action action = Action.BO_LEVEL_SKIP;
-                    Map buildLevelParams = MonitoringPayload.buildLevelParams(gameLevel);
-                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action, buildLevelParams, 4));
+                    Map buildLevelParams = MonitoringPayload.INSTANCE.buildLevelParams(gameLevel);
+                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action, buildLevelParams));
                     gamePlayViewModel.completeLevel(gameLevel);
                 } else if (ordinal == 1) {
                     Action action2 = Action.FD_LEVEL_SKIP;
-                    Map buildLevelParams2 = MonitoringPayload.buildLevelParams(gameLevel);
-                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action2, buildLevelParams2, 4));
+                    Map buildLevelParams2 = MonitoringPayload.INSTANCE.buildLevelParams(gameLevel);
+                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action2, buildLevelParams2));
                     gamePlayViewModel.completeLevel(gameLevel);
                 } else {
                     if (ordinal != 2) {
@@ -50,14 +50,14 @@ public final class SkipLevelCompletionHandler implements Function1 {
                         return null;
                     }
                     Action action3 = Action.MATCHES_LEVEL_SKIP;
-                    Map buildLevelParams3 = MonitoringPayload.buildLevelParams(gameLevel);
-                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action3, buildLevelParams3, 4));
+                    Map buildLevelParams3 = MonitoringPayload.INSTANCE.buildLevelParams(gameLevel);
+                    gamePlayViewModel.logMonitoringAction(new MonitoringAction.JsGameLevelSkipped(action3, buildLevelParams3));
                     gamePlayViewModel.completeLevel(gameLevel);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Throwable it2 = (Throwable) obj;
-                gamePlayViewModel.completeLevel(gamePlayViewModel.gameLevel);
+                gamePlayViewModel.completeLevel(gamePlayViewModel.getGameLevel());
                 return Unit.INSTANCE;
             default:
                 Boolean it3 = (Boolean) obj;

@@ -11,9 +11,7 @@ import com.aldatra.jscore.fdtutorial.FDTutorialManager
 import com.aldatra.utils.Event
 import de.dralelia.multiplication.table.NavGraphDirections
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.analytics.monitoring.Action
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringPayload
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
@@ -27,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.SkipLevelCompletionHandler
 
 /**
  * One level of a JS game: loads its page, counts lives on wrong clicks, hands out hints and saves
@@ -155,17 +154,7 @@ class GamePlayViewModel(
                 livesLiveData.value = DataSourceRepository.MAX_LIVES
             }
         } else {
-            trackMonitoringAction(
-                MonitoringAction.JsGameLevelSkipped(
-                    when (jsGame) {
-                        JsGame.BRAIN_OVER -> Action.BO_LEVEL_SKIP
-                        JsGame.FIND_DIFFERENCES -> Action.FD_LEVEL_SKIP
-                        JsGame.MATCHES -> Action.MATCHES_LEVEL_SKIP
-                    },
-                    MonitoringPayload.buildLevelParams(gameLevel)
-                )
-            )
-            completeLevel(gameLevel)
+            SkipLevelCompletionHandler(this, 0).invoke(null)
         }
     }
 
@@ -223,6 +212,12 @@ class GamePlayViewModel(
     fun trackMonitoringAction(action: MonitoringAction) {
         logEvent(action)
     }
+
+    fun logMonitoringAction(action: MonitoringAction) = trackMonitoringAction(action)
+
+    /** The level's page is shown and the level not yet completed. */
+    val isActive get() = isLoading.value == false
+    val isCompleted get() = levelCompleted
 
     class Factory(
         private val application: Application,
