@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.jscore.fdtutorial.FDTutorial
 import com.aldatra.jscore.fdtutorial.FDTutorialManager
@@ -17,6 +18,7 @@ import de.dralelia.multiplication.table.databinding.DialogHintsBinding
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment
+import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragmentDirections
 import de.dralelia.multiplication.table.ui.brainover.hint.HintsDialogFragment
 import de.dralelia.multiplication.table.ui.brainover.promo.FinalBrainOverPromoFragment
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
@@ -188,5 +190,17 @@ class BrainOverScreensTest {
         promo.requireView().findViewById<View>(R.id.btnNo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** After a game's last level, its own direction opens the other games to try. */
+    @Test
+    fun allLevelsDoneListsTheOtherGames() {
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.MATCHES).getLevel(0) }
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.MATCHES)
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        host.navController.navigate(GamePlayFragmentDirections.actionGamePlayFragmentToLevelsFragment(JsGame.MATCHES))
+        waitFor { (activity.findViewById<RecyclerView>(R.id.crossPromoList)?.adapter?.itemCount ?: 0) > 0 }
     }
 }
