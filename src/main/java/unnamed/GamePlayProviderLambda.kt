@@ -29,7 +29,7 @@ class GamePlayProviderLambda(
                 if (webViewHolder == null) {
                     webViewHolder = WebViewHolder(activity.applicationContext)
                     webViewHolder.prepare()
-                    activity.lifecycle.a(webViewHolder)
+                    activity.lifecycle.addObserver(webViewHolder)
                     activity.webViewHolder = webViewHolder
                 }
                 return webViewHolder
@@ -38,16 +38,16 @@ class GamePlayProviderLambda(
                 val application = fragment.requireContext().applicationContext as Application
                 // The game comes from the fragment's arguments on every call, so the factory
                 // always matches the current game and level.
-                val repository = DataSourceRepository.getInstance(application, fragment.gamePlayArgs().game)
+                val repository = DataSourceRepository.getInstance(application, fragment.gamePlayArgs().getJsGame())
                 val manager = GamePlayManager(repository)
-                val game = fragment.gamePlayArgs().game
-                val level = fragment.gamePlayArgs().level
+                val game = fragment.gamePlayArgs().getJsGame()
+                val level = fragment.gamePlayArgs().getGameLevel()
                 val questionDownloadManager = fragment.questionDownloadManager
                 return GamePlayViewModel.GamePlayViewModelFactory(application, manager, game, level, questionDownloadManager)
             }
             else -> {
                 // The command is wrapped in an Event before it is handed to the host view model.
-                fragment.hostViewModel().javascriptCommand.k(Event("javascript:onSensorRightResult()"))
+                fragment.hostViewModel().javascriptCommand.postValue(Event("javascript:onSensorRightResult()"))
                 return Unit
             }
         }

@@ -1,12 +1,13 @@
 package de.dralelia.multiplication.table.ui.brainover.gameplay
 
-import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,9 +15,10 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.WebViewHolder
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBinding
-import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
-import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
+import de.dralelia.multiplication.table.ui.brainover.BrainOverHostViewModel
 import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
+import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import unnamed.GamePlayProviderLambda
 
 /**
  * Plays one level of a JS game in the host's shared web view.
@@ -26,14 +28,14 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
 
     private val navArgs: GamePlayFragmentArgs by navArgs()
 
+    fun gamePlayArgs() = navArgs
+
+    val questionDownloadManager by lazy { QuestionDownloadManager.create(requireContext()) }
+
+    fun hostViewModel() = activityViewModels<BrainOverHostViewModel>().value
+
     override val viewModel: GamePlayViewModel by viewModels {
-        val application = requireContext().applicationContext as Application
-        GamePlayViewModel.Factory(
-            application = application,
-            gamePlayManager = GamePlayManager(DataSourceRepository.getInstance(application, navArgs.getJsGame())),
-            game = navArgs.getJsGame(),
-            level = navArgs.getGameLevel()
-        )
+        GamePlayProviderLambda(this, 1).invoke() as ViewModelProvider.Factory
     }
 
     private val viewBinding by viewBinding(FragmentBrainOverGameplayBinding::bind)
@@ -47,14 +49,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     /**
      * Made once per host activity and kept there, so every level reuses the same web view.
      */
-    private val webViewHolder: WebViewHolder by lazy {
-        val activity = requireActivity() as BrainOverHostActivity
-        activity.webViewHolder ?: WebViewHolder(activity.applicationContext).also {
-            it.prepare()
-            activity.lifecycle.addObserver(it)
-            activity.webViewHolder = it
-        }
-    }
+    private val webViewHolder: WebViewHolder by lazy { GamePlayProviderLambda(this, 0).invoke() as WebViewHolder }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,6 +63,9 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             viewBinding.livesText.text = getString(R.string.brainover_lives, it)
         }
         viewModel.loadUrlEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { webViewHolder.webView.loadUrl(it) }
+        }
+        hostViewModel().javascriptCommand.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { webViewHolder.webView.loadUrl(it) }
         }
         viewModel.finishEvent.observe(viewLifecycleOwner) { event ->

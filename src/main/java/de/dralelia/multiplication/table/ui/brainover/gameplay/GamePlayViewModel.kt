@@ -232,6 +232,14 @@ class GamePlayViewModel(
             GamePlayViewModel(application, gamePlayManager, game, level, questionDownloadManager) as T
     }
 
+    class GamePlayViewModelFactory(
+        application: Application,
+        gamePlayManager: GamePlayManager,
+        game: JsGame,
+        level: GameLevel,
+        questionDownloadManager: QuestionDownloadManager
+    ) : ViewModelProvider.Factory by Factory(application, gamePlayManager, game, level, questionDownloadManager)
+
     companion object {
         const val HINTS_PER_LEVEL = 3
         const val PRELOAD_COUNT = 3
