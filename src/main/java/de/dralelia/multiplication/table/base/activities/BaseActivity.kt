@@ -55,7 +55,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : Hilt_BaseActivity(layout
 
     override fun getPlacementId(): String = fullscreenPlacement
 
-    override fun isAdsEnabled(): Boolean = AppUtils.isAdsEnabled()
+    override fun isAdsEnabled(): Boolean = !AppUtils.isAdsEnabled()
 
     override fun shouldSkipAds(): Boolean = !AppUtils.isAdsEnabled()
 

@@ -67,7 +67,7 @@ class BlockPuzzleAdsDelegateImpl(
         rewardedVideoManager = rewarded
     }
 
-    override fun isAdsEnabled(): Boolean = AppUtils.isAdsEnabled()
+    override fun isAdsEnabled(): Boolean = isAdsRemoved()
 
     override fun getPlacementId(): String? = null
 
