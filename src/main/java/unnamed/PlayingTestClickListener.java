@@ -47,14 +47,14 @@ public final class PlayingTestClickListener implements View.OnClickListener {
                     if (analytics2 != null) {
                         analytics2.logEvent(analyticsEvent2);
                     }
-                    FeatureFlagManager featureFlagManager = ConfigRepository.featureFlagManager;
+                    FeatureFlagManager featureFlagManager = ConfigRepository.getFeatureFlagManager();
                     int hintLimit = ConfigRepository.getHintLimit();
                     int usedHints = fragment.testState.usedHints;
                     // Hints are capped per test. Once usedHints reaches the limit (for example 3
                     // of 3), the reward-count message is shown instead of an ad.
                     if (usedHints < hintLimit) {
                         IronSourceRewardedVideoManager rewardedVideoManager = fragment.rewardedVideoManager;
-                        if (rewardedVideoManager == null || !rewardedVideoManager.isAvailable()) {
+                        if (rewardedVideoManager == null || !rewardedVideoManager.isRewardedAvailable()) {
                             fragment.showMessage(R.string.rewardedNotAvailable);
                         } else {
                             // Availability is checked again after prepareRewardedHint. If the ad
@@ -62,15 +62,15 @@ public final class PlayingTestClickListener implements View.OnClickListener {
                             fragment.prepareRewardedHint();
                             IronSourceRewardedVideoManager rewardedVideoManager2 = fragment.rewardedVideoManager;
                             if (rewardedVideoManager2 != null) {
-                                if (rewardedVideoManager2.isAvailable()) {
+                                if (rewardedVideoManager2.isRewardedAvailable()) {
                                     // The shown flag is set before show and the test is marked
                                     // inactive after it, so both are in place by the time the
                                     // rewarded flow returns.
                                     fragment.testState.rewardedVideoShown = true;
-                                    rewardedVideoManager2.show(fragment.requireActivity(), fragment.getString(R.string.video_hint_description));
+                                    rewardedVideoManager2.showRewardedVideo(fragment.requireActivity(), fragment.getString(R.string.video_hint_description));
                                     fragment.testState.isActive = false;
                                 } else {
-                                    rewardedVideoManager2.load();
+                                    rewardedVideoManager2.loadRewardedVideo();
                                 }
                             }
                         }

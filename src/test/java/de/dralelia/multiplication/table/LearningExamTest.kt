@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LearningExamTest {
@@ -247,9 +248,11 @@ class LearningExamTest {
     }
 
     @Test
-    fun skipCountsAsWrongAndALowerScoreIsNoHighScore() {
+    fun skipCountsAsWrongTheHintHasNoVideoAndALowerScoreIsNoHighScore() {
         PreferenceUtils.putInt(5, "progress_test_high_score_easy")
         val game = openTest(0)
+        game.findViewById<View>(R.id.ivHint)!!.performClick()
+        assertEquals(app.getString(R.string.rewardedNotAvailable), ShadowToast.getTextOfLatestToast())
         game.findViewById<View>(R.id.tvSkip)!!.performClick()
         idle(3_000)
         answerQuick(game, right = true)

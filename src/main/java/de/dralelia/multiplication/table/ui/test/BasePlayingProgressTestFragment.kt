@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
@@ -23,6 +25,8 @@ import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.Locale
+import unnamed.PlayingTestClickListener
+import unnamed.TestProgressCallback
 
 /**
  * The exam's games: questions of one kind, one after another, against the clock. A round the
@@ -71,7 +75,10 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     var isFinished = false
     var isWrongAnswerSelected = false
     var isAnswerShown = false
-    private var round = 0
+    @JvmField val testState = TestState()
+    @JvmField var hintBlocked = false
+    /** No rewarded video is set up for the exam: the hint says none is available. */
+    @JvmField var rewardedVideoManager: IronSourceRewardedVideoManager? = null
     private var resultOpened = false
     private var timeLeftMs = TEST_TIME_MS
     /** While the test runs: the uptime at which the time is up. */
@@ -100,9 +107,10 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         animatedView = questionTextView
         scoreView = view.findViewById(R.id.tvCurrentScore)
         timeProgress = view.findViewById<ProgressBar>(R.id.timeProgress)?.apply { max = TEST_TIME_MS.toInt() }
-        skipButton = view.findViewById<View>(R.id.tvSkip)?.apply { setOnClickListener { skipTest() } }
+        skipButton = view.findViewById<View>(R.id.tvSkip)?.apply { setOnClickListener(PlayingTestClickListener(this@BasePlayingProgressTestFragment, 0)) }
+        view.findViewById<View>(R.id.ivHint)?.setOnClickListener(PlayingTestClickListener(this, 1))
         // The subclass sets up its views after this call; the first question waits for them.
-        view.post { if (isAdded && round == 0) bindQuestion() }
+        view.post { if (isAdded && testState.counter == 0) { bindQuestion(); startTask() } }
     }
 
     override fun onResume() {
@@ -123,13 +131,19 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         timerHandler.removeCallbacks(tick)
     }
 
-    /** Asks the next question and lets the subclass take answers. */
+    /** Asks the question of [TestState.counter]; the subclass shows its options. */
     open fun bindQuestion() {
         resetState()
-        val text = trainingGame.produceText(round++, complication.startLevel)
+        val text = trainingGame.produceText(testState.counter, complication.startLevel)
         questionTextView?.text = String.format(Locale.ENGLISH, text, "?")
-        animatedView?.startAnimation(AlphaAnimation(0f, 1f).apply { duration = 300 })
         updateProgress()
+    }
+
+    fun updateTask() = bindQuestion()
+
+    /** Shows the new question and lets the subclass take answers. */
+    fun startTask() {
+        animatedView?.startAnimation(AlphaAnimation(0f, 1f).apply { duration = 300 })
         enableOptions()
     }
 
@@ -166,7 +180,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
             score++
             viewModel.trackAnswer(testDifficulty, true)
         }
-        if (isFinished) finishTest() else bindQuestion()
+        TestProgressCallback(this, if (isFinished) 1 else 0).invoke(Unit)
     }
 
     /** Shows the right answer of the round, then closes it. */
@@ -189,7 +203,12 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         timerHandler.removeCallbacks(tick)
     }
 
-    private fun skipTest() {
+    fun showMessage(messageRes: Int) = Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show()
+
+    /** Before the video: the clock stops; onResume starts it again. */
+    fun prepareRewardedHint() = timerHandler.removeCallbacks(tick)
+
+    fun skipTest() {
         setControlsEnabled(false)
         onTestFinished()
         showRightAnswer()
@@ -223,6 +242,14 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
             val gameOver = OtherGameOver(type, score.toLong(), type.getBestScore(), isHighScore)
             (activity as GameActivity).otherGameOverLauncher.launch(OtherGameOverActivity.createIntent(activity, gameOver))
         }
+    }
+
+    class TestState {
+        /** Questions answered so far. */
+        @JvmField var counter = 0
+        @JvmField var usedHints = 0
+        @JvmField var rewardedVideoShown = false
+        @JvmField var isActive = true
     }
 
     companion object {
