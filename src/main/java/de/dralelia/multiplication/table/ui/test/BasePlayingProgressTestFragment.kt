@@ -11,8 +11,8 @@ import android.view.animation.AlphaAnimation
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import androidx.fragment.app.viewModels
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
