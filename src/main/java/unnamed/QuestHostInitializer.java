@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.quest.QuestHostActivityViewModel;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 public final class QuestHostInitializer implements Function0 {
@@ -26,26 +27,24 @@ public final class QuestHostInitializer implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int i = QuestHostActivity.initFlag;
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
                 LambdaDispatcher initializer = new LambdaDispatcher(this.activity, (byte) 21);
                 // The built factory has an initializer only for QuestHostActivityViewModel, so
                 // requesting any other ViewModel class from it fails.
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.a(QuestHostActivityViewModel.class), initializer);
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(QuestHostActivityViewModel.class), (Function1) initializer);
                 return initializerViewModelFactoryBuilder.build();
             case 1:
-                int i2 = QuestHostActivity.initFlag;
                 Context applicationContext = this.activity.getApplicationContext();
                 // Throws NullPointerException before WebViewHolder is constructed if the activity
                 // has no application context.
                 Objects.requireNonNull(applicationContext);
                 WebViewHolder webViewHolder = new WebViewHolder(applicationContext);
-                // c() is called on every new holder before it is returned, so callers never
+                // prepare() is called on every new holder before it is returned, so callers never
                 // receive a holder that has not gone through it.
-                webViewHolder.c();
+                webViewHolder.prepare();
                 return webViewHolder;
             default:
-                return QuestHostActivity.createLazyValue(this.activity);
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -9,11 +9,11 @@ import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayFragme
 import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
- * Variant 0 yields the host activity's WebViewHolder, 1 its creation extras, and any other a view
+ * Variant 0 yields the host activity's WebViewHolder, 1 its web view, and any other a view
  * model factory.
  */
 public final class QuestViewModelInitializer2 implements Function0 {
@@ -33,15 +33,14 @@ public final class QuestViewModelInitializer2 implements Function0 {
                 // requireActivity throws when the fragment is detached, and the cast fails unless
                 // the host is a QuestHostActivity.
                 FragmentActivity activity = questGamePlayFragment.requireActivity();
-                return (WebViewHolder) ((QuestHostActivity) activity).webViewHolderLazy.getValue();
+                return (WebViewHolder) ((QuestHostActivity) activity).getWebViewHolderLazy().getValue();
             case 1:
-                return questGamePlayFragment.getWebViewHolder().getCreationExtras();
+                return questGamePlayFragment.getWebViewHolder().getWebView();
             default:
-                KProperty[] kPropertyArr = QuestGamePlayFragment.delegatedProperties;
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
                 // The factory can only create QuestGamePlayViewModel, through LambdaDispatcher
                 // variant 19 bound to this fragment.
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.a(QuestGamePlayViewModel.class), new LambdaDispatcher(questGamePlayFragment, (byte) 19));
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(QuestGamePlayViewModel.class), (Function1) new LambdaDispatcher(questGamePlayFragment, (byte) 19));
                 return initializerViewModelFactoryBuilder.build();
         }
     }

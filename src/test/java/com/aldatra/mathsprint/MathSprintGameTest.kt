@@ -8,6 +8,7 @@ import android.view.View
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import java.time.Duration
+import unnamed.LambdaDispatcher
 import unnamed.MathSprintResultAction
 
 /**
@@ -110,7 +112,7 @@ class MathSprintGameTest {
         idleUntil { vm.uiState is MathSprintUiState.PickDifficulty }
         vm.setPaused(true)
         vm.onStart(MathSprintDifficulty.EASY)
-        vm.onSizeChanged(400, 800)
+        LambdaDispatcher(vm, 0)(IntSize(400, 800))
         return vm
     }
 
@@ -158,7 +160,7 @@ class MathSprintGameTest {
         // As the screen does: it runs the round while resumed, the board reports its size, and
         // each frame is handed on.
         vm.setPaused(true)
-        vm.onSizeChanged(400, 800)
+        LambdaDispatcher(vm, 0)(IntSize(400, 800))
         repeat(40) { vm.onFrame(0.05f, 1f, measurer, view) }
         assertTrue(play(vm).remainingSeconds < 60)
         val saved = { runBlocking { MathSprintRepository.getInstance(app).savedProgressFlow.first() }.selectedDifficulty }

@@ -15,10 +15,12 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintUiState
+import unnamed.LambdaDispatcher
 import unnamed.LayoutCoordinatesFunction
 
 /**
@@ -46,7 +48,7 @@ internal fun BoxWithConstraintsScope.MathSprintBoardContent(
         modifier = Modifier
             .fillMaxSize()
             .systemGestureExclusion(remember(exclusionState) { LayoutCoordinatesFunction(exclusionState, 2) })
-            .onSizeChanged { viewModel.onSizeChanged(it.width, it.height) }
+            .onSizeChanged(remember(viewModel) { LambdaDispatcher(viewModel, 0) } as (IntSize) -> Unit)
             .pointerInput(viewModel) {
                 // Start and end of a drag reset the hold; each move goes to onDrag, which moves the
                 // catcher and turns the runner.

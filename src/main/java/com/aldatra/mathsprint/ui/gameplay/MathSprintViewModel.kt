@@ -354,17 +354,6 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         speedState.floatValue = density
     }
 
-    /** The board's size: the first one centres the catcher. */
-    fun onSizeChanged(width: Int, height: Int) {
-        val w = width.toFloat()
-        // Read before width is overwritten, or it could never be true.
-        val firstSize = session.width == 0f
-        session.width = w
-        session.height = height.toFloat()
-        if (firstSize && w > 0f) session.catcherX = w / 2f
-        updatePlayfieldFrame()
-    }
-
     /**
      * A horizontal drag of [deltaX] moves the catcher inside the field; drags adding up to
      * GESTURE_STEP times the scale turn the runner that way.

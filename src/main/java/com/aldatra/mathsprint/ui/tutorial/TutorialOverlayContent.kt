@@ -17,12 +17,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.domain.model.PlayfieldFrame
 import unnamed.AnimationStateLambda
 import unnamed.DrawLayerFunction
 import unnamed.IntSizeStateListener
+import unnamed.LambdaDispatcher
 
 /**
  * Content of the tutorial's BoxWithConstraints: the playfield, which reports its size and turns
@@ -67,7 +69,7 @@ internal fun BoxWithConstraintsScope.TutorialOverlayContent(
             .fillMaxSize()
             // Only a bottom strip, density × 200 px high, is kept from system gestures.
             .systemGestureExclusion(remember(densityValue) { DrawLayerFunction(densityValue, 6) })
-            .onSizeChanged { onValueChange(it.width.toFloat(), it.height.toFloat()) }
+            .onSizeChanged(remember(onValueChange) { LambdaDispatcher(onValueChange, 3) } as (IntSize) -> Unit)
             .pointerInput(Unit, DragPointerInputHandler(onDismiss, onTap)),
     ) {
         MathSprintTutorialFrame(tileSize, tileCount, tileGap, playfieldAlpha, shownFrame, tiles, Modifier.fillMaxSize())

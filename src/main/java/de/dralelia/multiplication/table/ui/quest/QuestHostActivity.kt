@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.NavGraphQuestDirections
@@ -13,6 +14,7 @@ import de.dralelia.multiplication.table.WebViewHolder
 import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.ui.quest.model.Quest
 import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi
+import unnamed.QuestHostInitializer
 
 /**
  * Hosts the quest graph: the map first, then the questions of the chosen level one by one.
@@ -20,14 +22,13 @@ import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi
 @AndroidEntryPoint
 class QuestHostActivity : BaseActivity(R.layout.activity_quest_host) {
 
-    private val hostViewModel: QuestHostActivityViewModel by viewModels()
+    private val hostViewModel: QuestHostActivityViewModel by viewModels {
+        QuestHostInitializer(this, 0).invoke() as ViewModelProvider.Factory
+    }
 
     /** The web view of the web questions, made on first use and kept for the activity's life. */
     val webViewHolderLazy: Lazy<WebViewHolder> = lazy {
-        WebViewHolder(applicationContext).also {
-            it.prepare()
-            lifecycle.addObserver(it)
-        }
+        (QuestHostInitializer(this, 1).invoke() as WebViewHolder).also { lifecycle.addObserver(it) }
     }
 
     override fun isToolbarEnabled(): Boolean = false

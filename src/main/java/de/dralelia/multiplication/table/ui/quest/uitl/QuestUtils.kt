@@ -30,6 +30,7 @@ import de.dralelia.multiplication.table.ui.quest.model.ui.QuestQuestionItemUi
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import unnamed.QuestResultLazyInit
 
 object QuestUtils {
 
@@ -584,7 +585,7 @@ object QuestUtils {
         quest: Quest,
         questImageName: String,
         placeholder: Int? = R.drawable.ic_error_disabled,
-        onLoadCompleted: (() -> Unit)? = null
+        onLoadCompleted: QuestResultLazyInit? = null
     ) {
         // DiskCacheStrategy.ALL keeps both the downloaded data and the decoded image on disk, so
         // reopening a quest screen reads from disk. skipMemoryCache(false) keeps the memory cache

@@ -13,9 +13,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
@@ -34,9 +33,7 @@ import de.dralelia.multiplication.table.ads.IronSourceInitManager
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentQuestGameplayBinding
-import de.dralelia.multiplication.table.ui.quest.QuestHostActivity
 import de.dralelia.multiplication.table.ui.quest.QuestHostActivityViewModel
-import de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepository
 import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionItem
 import de.dralelia.multiplication.table.ui.quest.view.QuestBaseQuestionView
 import de.dralelia.multiplication.table.ui.quest.view.QuestInputMathQuestionView
@@ -47,25 +44,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.QuestGameClickListener
+import unnamed.QuestViewModelInitializer2
 
 @AndroidEntryPoint
 class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
 
-    override val viewModel: QuestGamePlayViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                val app = requireContext().applicationContext as Application
-                QuestGamePlayViewModel(
-                    app = app,
-                    gamePlayManager = QuestGamePlayManager(QuestDataSourceRepository.getInstance(app)),
-                    questQuestionItem = navArgs.questQuestionItem,
-                    quest = navArgs.quest
-                )
-            }
-        }
-    }
+    override val viewModel: QuestGamePlayViewModel
+            by viewModels(factoryProducer = {
+                QuestViewModelInitializer2(this, 2).invoke() as ViewModelProvider.Factory
+            })
     val hostViewModel: QuestHostActivityViewModel by activityViewModels()
-    private val navArgs: QuestGamePlayFragmentArgs by navArgs()
+    val navArgs: QuestGamePlayFragmentArgs by navArgs()
     private val viewBinding by viewBinding(FragmentQuestGameplayBinding::bind)
 
     @Inject
@@ -73,11 +62,11 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
 
     private var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
-    private val webViewHolder: WebViewHolder by lazy {
-        (requireActivity() as QuestHostActivity).webViewHolderLazy.value
+    val webViewHolder: WebViewHolder by lazy {
+        QuestViewModelInitializer2(this, 0).invoke() as WebViewHolder
     }
     private val webView: WebView by lazy {
-        webViewHolder.webView
+        QuestViewModelInitializer2(this, 1).invoke() as WebView
     }
 
     override fun onAttach(context: Context) {

@@ -26,7 +26,7 @@ class QuestHintDialogFragment : BaseDialogFragment() {
         }
     }
     private val viewBinding: DialogQuestHintBinding by viewBinding(DialogQuestHintBinding::bind)
-    private val navArgs: QuestHintDialogFragmentArgs by navArgs()
+    val navArgs: QuestHintDialogFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_quest_hint, container)

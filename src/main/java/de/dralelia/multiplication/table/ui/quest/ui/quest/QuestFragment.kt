@@ -31,7 +31,7 @@ import kotlin.math.max
 
 class QuestFragment : BaseFragment(R.layout.fragment_quest) {
 
-    private val navArgs by navArgs<QuestFragmentArgs>()
+    val navArgs by navArgs<QuestFragmentArgs>()
     private val binding by viewBinding(FragmentQuestBinding::bind)
     override val viewModel: QuestViewModel by viewModels {
         viewModelFactory {

@@ -30,10 +30,12 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import unnamed.QuestResultLazyInit
+
 @AndroidEntryPoint
 class QuestResultFragment : Hilt_QuestResultFragment() {
 
-    private val navArgs by navArgs<QuestResultFragmentArgs>()
+    val navArgs by navArgs<QuestResultFragmentArgs>()
 
     /**
      * The factory runs on first access in onViewCreated, after Hilt has injected streakManager, so
@@ -103,9 +105,7 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
             )
             // The animation starts only from the image callback, so it begins once the reward
             // image is set.
-            QuestUtils.setQuestImage(viewBinding.rewardImage, navArgs.quest, "ic_quest_reward") {
-                startRewardAnimation()
-            }
+            QuestUtils.setQuestImage(viewBinding.rewardImage, navArgs.quest, "ic_quest_reward", onLoadCompleted = QuestResultLazyInit(this, 1))
         }
     }
 
@@ -123,7 +123,7 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
     }
 
     // Animates the reward text, then reveals the reward image; when that finishes the interstitial is offered
-    private fun startRewardAnimation() {
+    fun startRewardAnimation() {
         // A detached fragment has no context, and then no animation or interstitial runs.
         context?.let { context ->
             val rewardAppearAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)

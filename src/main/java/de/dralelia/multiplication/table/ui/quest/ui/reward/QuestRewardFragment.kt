@@ -30,7 +30,7 @@ import de.dralelia.multiplication.table.ui.quest.uitl.loadRewardImage
 
 class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment_quest_reward) {
 
-    private val args: QuestRewardFragmentArgs by navArgs()
+    val args: QuestRewardFragmentArgs by navArgs()
 
     private val viewBinding: FragmentQuestRewardBinding by viewBinding(FragmentQuestRewardBinding::bind)
     private val binding: FragmentQuestRewardBinding

@@ -25,7 +25,7 @@ import kotlin.math.min
  * image calls onOkClick.
  */
 class QuestRewardsFragment : BaseFragment(R.layout.fragment_quest_rewards) {
-    private val navArgs: QuestRewardsFragmentArgs by navArgs()
+    val navArgs: QuestRewardsFragmentArgs by navArgs()
     private val viewBinding by viewBinding(FragmentQuestRewardsBinding::bind)
     /**
      * The factory reads navArgs.quest, so the view model needs the fragment's arguments to be
