@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.aldatra.blockpuzzle.BlockPuzzle
 import com.aldatra.blockpuzzle.R
-import com.aldatra.blockpuzzle.analytics.MonitoringEvent
 import com.aldatra.blockpuzzle.analytics.MonitoringScreen
 import com.aldatra.blockpuzzle.level.Objective
 import com.aldatra.blockpuzzle.ui.BlockPuzzleNavigator
 import kotlinx.coroutines.launch
+import unnamed.ViewClickListener
 
 /** The lobby: level, goal, stars and best score; play opens the game (the tutorial first, until done). */
 class LobbyFragment : Fragment(R.layout.bp_fragment_lobby) {
@@ -24,11 +24,7 @@ class LobbyFragment : Fragment(R.layout.bp_fragment_lobby) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.closeButton).setOnClickListener {
-            // The whole host activity is finished, not just the lobby.
-            BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleClose)
-            requireActivity().finish()
-        }
+        view.findViewById<View>(R.id.closeButton).setOnClickListener(ViewClickListener(this, 26))
         view.findViewById<View>(R.id.playButton).setOnClickListener {
             val state = viewModel.value.uiState.value
             if (!state.loading) (activity as? BlockPuzzleNavigator)?.showGame(state.tutorialPending)

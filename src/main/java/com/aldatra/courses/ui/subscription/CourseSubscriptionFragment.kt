@@ -7,6 +7,7 @@ import com.aldatra.courses.databinding.FragmentCourseSubscriptionBinding
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.billing.BillingManager
 import javax.inject.Inject
+import unnamed.ViewClickListener
 
 /**
  * The courses' subscription page; subscribing goes through the store's purchase flow.
@@ -23,7 +24,7 @@ class CourseSubscriptionFragment : Hilt_CourseSubscriptionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentCourseSubscriptionBinding.bind(view)
         binding.setViewModel(viewModel)
-        binding.subscribeButton.setOnClickListener { viewModel.onButtonClicked() }
+        binding.subscribeButton.setOnClickListener(ViewClickListener(this, 17))
         viewModel.purchaseEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { billingManager.launchBillingFlow(requireActivity(), it) }
         }

@@ -13,7 +13,7 @@ import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfigParam
 import com.aldatra.remoteconfig.localdebugconfig.ui.listeners.LocalDebugConfigItemClickListener
 
 class ConfigAdapter(
-    private val localDebugConfigItemClickListener: LocalDebugConfigItemClickListener
+    val localDebugConfigItemClickListener: LocalDebugConfigItemClickListener
 ) : BaseListAdapter<LocalDebugConfigParam>(
     object : DiffUtil.ItemCallback<LocalDebugConfigParam>() {
         /**

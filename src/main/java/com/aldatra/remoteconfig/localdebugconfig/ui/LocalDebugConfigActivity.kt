@@ -16,6 +16,8 @@ import com.aldatra.remoteconfig.databinding.ActivityLocalConfigBinding
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivityViewModel.ConfigClickEvent
 import com.aldatra.utils.extensions.observeEvent
 import kotlinx.coroutines.launch
+import unnamed.Function0Dispatcher
+import unnamed.ViewClickListener
 
 /**
  * Lists the remote config parameters with their local values: a search field filters them by
@@ -24,7 +26,9 @@ import kotlinx.coroutines.launch
  */
 class LocalDebugConfigActivity : AppCompatActivity() {
 
-    private val viewModel: LocalDebugConfigActivityViewModel by viewModels()
+    internal val viewModel: LocalDebugConfigActivityViewModel by viewModels()
+
+    private val adapter by lazy(Function0Dispatcher(this, 0) as () -> ConfigAdapter)
 
     private lateinit var binding: ActivityLocalConfigBinding
 
@@ -33,9 +37,8 @@ class LocalDebugConfigActivity : AppCompatActivity() {
         binding = ActivityLocalConfigBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener(ViewClickListener(this, 27))
 
-        val adapter = ConfigAdapter(viewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         viewModel.filteredLocalConfigParams.observe(this) { params -> adapter.submitList(params) }

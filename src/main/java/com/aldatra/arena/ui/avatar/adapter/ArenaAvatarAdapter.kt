@@ -8,7 +8,7 @@ import com.aldatra.arena.databinding.ItemArenaAvatarBinding
 import com.aldatra.arena.ui.avatar.ArenaAvatarsViewModel
 import com.aldatra.core.adapter.BaseListAdapter
 
-class ArenaAvatarAdapter(private val listener: ArenaAvatarsViewModel) :
+class ArenaAvatarAdapter(val listener: ArenaAvatarsViewModel) :
     BaseListAdapter<ArenaAvatarAdapterModel>(DIFF) {
 
     override fun getBinding(parent: ViewGroup, viewType: Int): ViewBinding =

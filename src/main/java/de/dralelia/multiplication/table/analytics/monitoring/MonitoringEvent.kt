@@ -63,7 +63,7 @@ abstract class MonitoringEvent(
 
     class ClickOtherGameHome(event: Event, params: Map<String, Any?>): MonitoringEvent(event, params)
     class ClickOtherGameHomeFromIqDialog(event: Event, params: Map<String, Any?>): MonitoringEvent(event, params)
-    class ClickOtherGame(event: Event, params: Map<String, Any?>): MonitoringEvent(event, params)
+    class ClickOtherGame(event: Event, params: Map<String, Any?> = emptyMap()): MonitoringEvent(event, params)
 
     /**
      * Sends the same event configuration as ClickTestGamesHint and adds the game under the "game"
@@ -334,7 +334,7 @@ abstract class MonitoringEvent(
 
     object ClickStatisticsOpenAll : MonitoringEvent(Event.OPEN_SUBSCRIPTION.apply { setScreen(Screen.STATISTICS); setType("btn") })
 
-    class ClickStatisticsSubscription(event: Event, params: Map<String, Any?>): MonitoringEvent(event, params)
+    class ClickStatisticsSubscription(event: Event, params: Map<String, Any?> = emptyMap()): MonitoringEvent(event, params)
 
     object ClickDeclineSpecialOffer : MonitoringEvent(Event.DISABLE_ADS_DECLINE_SPECIAL_OFFER.apply { setScreen(Screen.DISABLE_ADS_SPECIAL_OFFER); setType("btn") })
 

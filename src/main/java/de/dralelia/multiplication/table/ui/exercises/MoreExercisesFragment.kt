@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.exercises.adapter.MoreExercisesAdapte
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import unnamed.ActionClickListener
+import unnamed.Function0Dispatcher
 
 @AndroidEntryPoint
 class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
@@ -21,7 +22,7 @@ class MoreExercisesFragment : Hilt_MoreExercisesFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentMoreExercisesBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.recyclerView.adapter = MoreExercisesAdapter(viewModel)
+        binding.recyclerView.adapter = Function0Dispatcher(this, 4).invoke() as MoreExercisesAdapter
         binding.setModel(viewModel)
         view.findViewById<View>(R.id.backButton).setOnClickListener(ActionClickListener(this, 1))
         viewModel.openGameEvent.observeEvent(viewLifecycleOwner) { openGame(it.game) }

@@ -22,7 +22,6 @@ import de.dralelia.multiplication.table.streak.manager.StreakManager
 import de.dralelia.multiplication.table.streak.ui.days.StreakDaysActivity
 import de.dralelia.multiplication.table.streak.ui.repair.StreakRepairActivity
 import de.dralelia.multiplication.table.streak.ui.streak.StreakActivity
-import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity
 import de.dralelia.multiplication.table.ui.exercises.MoreExercisesActivity
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
@@ -44,6 +43,7 @@ import de.dralelia.multiplication.table.ui.quest.ui.promo.QuestPromoFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ViewClickListener
 
 /**
  * The home screen: the times-table modes and the other games, each opening its own screen.
@@ -73,10 +73,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
             viewModel.logEvent(MonitoringEvent.ClickHomeMoreGames(Event.MORE_GAMES.apply { setScreen(Screen.HOME); setType("btn") }, emptyMap()))
             MoreExercisesActivity.start(this)
         }
-        findViewById<android.view.View>(R.id.disableAdsButton)!!.setOnClickListener {
-            viewModel.logEvent(MonitoringEvent.ClickHomeDisableAds(Event.DISABLE_ADS.apply { setScreen(Screen.HOME); setType("btn") }, emptyMap()))
-            startActivity(DisableAdsActivity.createIntent(this, false, false))
-        }
+        findViewById<android.view.View>(R.id.disableAdsButton)!!.setOnClickListener(ViewClickListener(this, 23))
         viewModel.items.observe(this) { adapter.items = it }
 
         if (intent.hasExtra(EXTRA_NOTIFICATION_TYPE)) {

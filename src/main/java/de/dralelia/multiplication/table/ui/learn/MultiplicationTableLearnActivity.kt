@@ -12,6 +12,7 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.learn.adapter.MultiplicationTableRecyclerAdapter
 import de.dralelia.multiplication.table.ui.learn.details.MultiplicationTableDetailsLearnActivity
 import unnamed.ActionClickListener
+import unnamed.Function0Dispatcher
 
 /**
  * The tables to learn; a tap on one opens its details.
@@ -22,7 +23,7 @@ class MultiplicationTableLearnActivity : Hilt_MultiplicationTableLearnActivity(R
     val viewModel: MultiplicationTableLearnViewModel by viewModels()
     val showAd = false
 
-    private val adapter by lazy { MultiplicationTableRecyclerAdapter(viewModel, showAd) }
+    private val adapter by lazy(Function0Dispatcher(this, 7) as () -> MultiplicationTableRecyclerAdapter)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

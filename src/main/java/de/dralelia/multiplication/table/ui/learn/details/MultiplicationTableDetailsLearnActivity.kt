@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.activities.BaseActivity
 import unnamed.ActionClickListener
 import unnamed.LearnLevelClickListener
+import unnamed.Function0Dispatcher
 
 /**
  * One table ("multiply" extra): its facts, and a game per level for multiplying and dividing.
@@ -18,7 +19,7 @@ import unnamed.LearnLevelClickListener
  */
 class MultiplicationTableDetailsLearnActivity : BaseActivity(R.layout.activity_table_details_learn) {
 
-    val selectedNumber: Int by lazy { intent.getIntExtra("multiply", 1) }
+    val selectedNumber: Int by lazy(Function0Dispatcher(this, 6) as () -> Int)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,8 +22,8 @@ class TableOfGrowLevelsFragment : Fragment(R.layout.fragment_table_of_grow_level
             this.adapter = adapter
         }
         viewModel.levels.observe(viewLifecycleOwner) { adapter.items = it }
-        viewModel.selectedLevel.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { (requireActivity() as TableOfGrowActivity).openGame(it) }
+        viewModel.openLevelEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (requireActivity() as TableOfGrowActivity).openGame(it.size) }
         }
     }
 

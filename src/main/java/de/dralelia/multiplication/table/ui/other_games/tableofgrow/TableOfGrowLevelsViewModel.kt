@@ -4,9 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aldatra.utils.Event
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
-import de.dralelia.multiplication.table.analytics.monitoring.Screen
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.model.TableOfGrowLevelViewItem
@@ -18,7 +16,7 @@ import kotlinx.coroutines.launch
 class TableOfGrowLevelsViewModel(application: Application) : BaseViewModel(application) {
 
     val levels = MutableLiveData<List<TableOfGrowLevelViewItem>>()
-    val selectedLevel = MutableLiveData<Event<TableOfGrowTableSize>>()
+    val openLevelEvent = MutableLiveData<Event<TableOfGrowLevelViewItem>>()
 
     /** Registered for the view model's whole life; onCleared removes it. */
     val prefsListener = TableOfGrowLevelsPreferenceListener(this)
@@ -34,14 +32,6 @@ class TableOfGrowLevelsViewModel(application: Application) : BaseViewModel(appli
                 TableOfGrowLevelViewItem(it, OtherGameType.TABLE_OF_GROW.getBestScore(it))
             }
         }
-    }
-
-    fun onLevelClick(item: TableOfGrowLevelViewItem) {
-        val event = de.dralelia.multiplication.table.analytics.monitoring.Event.TABLE_OF_GROW_SELECT_GAME
-        event.setScreen(Screen.TABLE_OF_GROW_LEVELS)
-        event.setType("btn")
-        logEvent(MonitoringEvent.ClickTableOfGrowSelectGame(event, mapOf("size" to item.size.name)))
-        selectedLevel.value = Event(item.size)
     }
 
     override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.TableOfGrowLevelsScreen.instance

@@ -10,6 +10,7 @@ import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionItem
 import de.dralelia.multiplication.table.ui.quest.model.QuestQuestionType
 import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import unnamed.Function0Dispatcher
 
 /**
  * The quests the app offers, read from the quest JSON; each question is read as the class its
@@ -17,7 +18,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils
  */
 class QuestManager(val context: Context) {
 
-    val repository: QuestDataSourceRepository by lazy { QuestDataSourceRepository.getInstance(context) }
+    val repository: QuestDataSourceRepository by lazy(Function0Dispatcher(this, 23) as () -> QuestDataSourceRepository)
 
     private val gson = GsonBuilder()
         .registerTypeAdapter(QuestQuestionItem::class.java, JsonDeserializer { json, _, ctx ->

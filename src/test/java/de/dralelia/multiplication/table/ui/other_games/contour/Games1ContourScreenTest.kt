@@ -12,6 +12,7 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +94,12 @@ class Games1ContourScreenTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ContourActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(0, runBlocking { ContourDataSourceRepository.getInstance(app).getCurrentLevel() })
+    }
+
+    @Test
+    fun finishHomeButtonClosesTheScreen() {
+        val activity = Robolectric.buildActivity(ContourFinishActivity::class.java, Intent(app, ContourFinishActivity::class.java)).setup().get()
+        activity.findViewById<android.view.View>(R.id.btnActionClose).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -10,7 +10,7 @@ import de.dralelia.multiplication.table.databinding.ItemCrossPromoGameBinding
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.CrossPromoGameClickListeners
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.models.CrossPromoGameViewItem
 
-class LevelsCompletedAdapter(private val listeners: CrossPromoGameClickListeners) :
+class LevelsCompletedAdapter(val listeners: CrossPromoGameClickListeners) :
     BaseListAdapter<CrossPromoGameViewItem>(
         object : DiffUtil.ItemCallback<CrossPromoGameViewItem>() {
             /**

@@ -9,6 +9,7 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.TableOfGrowLevelsViewModel
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.model.TableOfGrowLevelViewItem
 import de.dralelia.multiplication.table.ui.other_games.tableofgrow.model.TableOfGrowTableSize
+import unnamed.ClickHandler
 
 /** One card per table size: its name and best time; a click goes to the view model. */
 class TableOfGrowLevelsAdapter(val viewModel: TableOfGrowLevelsViewModel) :
@@ -25,7 +26,7 @@ class TableOfGrowLevelsAdapter(val viewModel: TableOfGrowLevelsViewModel) :
 
     override fun onBindViewHolder(holder: LevelHolder, position: Int) {
         val item = items[position]
-        holder.itemView.setOnClickListener { viewModel.onLevelClick(item) }
+        holder.itemView.setOnClickListener(ClickHandler(this, item, 20))
         holder.sizeView.text = item.size.getName()
         holder.resultView.text = holder.resultView.context.getString(
             R.string.game_best_result, TableOfGrowTableSize.formatTime(item.bestTime)

@@ -21,7 +21,7 @@ import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourViewMod
 class ContourTutorialBottomSheetFragment : Hilt_ContourTutorialBottomSheetFragment() {
 
     private val binding: FragmentContourTutorialBottomSheetBinding by viewBinding(FragmentContourTutorialBottomSheetBinding::bind)
-    private val tutorialViewModel: ContourTutorialBottomSheetViewModel by viewModels()
+    val tutorialViewModel: ContourTutorialBottomSheetViewModel by viewModels()
     private val contourViewModel: ContourViewModel by activityViewModels()
 
     override fun getTheme(): Int {

@@ -15,13 +15,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.utils.bindings.bindImageView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.ActivityContourFinishBinding
 import de.dralelia.multiplication.table.ui.brainover.win.reward.GameRewardTitleProviderImpl
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ViewClickListener
 
 @AndroidEntryPoint
 class ContourFinishActivity : Hilt_ContourFinishActivity(R.layout.activity_contour_finish) {
@@ -153,10 +153,12 @@ class ContourFinishActivity : Hilt_ContourFinishActivity(R.layout.activity_conto
         }
 
         viewBinding.run {
-            btnActionClose.setOnClickListener {
-                viewModel.logEvent(MonitoringEvent.ClickContourFinishHome)
-                finish()
-            }
+            btnActionClose.setOnClickListener(
+                ViewClickListener(
+                    this@ContourFinishActivity,
+                    13.toByte(),
+                ),
+            )
             btnActionRestart.setOnClickListener(ContourFinishClickListener(this@ContourFinishActivity))
         }
     }

@@ -32,7 +32,7 @@ class MathCrosswordTutorialBottomSheetFragment : Hilt_MathCrosswordTutorialBotto
      */
     private val viewBinding by viewBinding(FragmentMathCrosswordTutorialBottomSheetBinding::bind)
 
-    private val viewModel by viewModels<MathCrosswordTutorialBottomSheetViewModel>()
+    val viewModel by viewModels<MathCrosswordTutorialBottomSheetViewModel>()
 
     private val mathCrosswordViewModel by activityViewModels<MathCrosswordViewModel>()
 
