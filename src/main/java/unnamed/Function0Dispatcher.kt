@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHos
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoGameFragment
 import de.dralelia.multiplication.table.ui.quest.data.QuestDataSourceRepository
 import de.dralelia.multiplication.table.ui.quest.manager.QuestManager
+import de.dralelia.multiplication.table.ui.test.PlayingQuickGameProgressTestFragment
 
 /**
  * A single [Function0] implementation that runs one of several lambda bodies, selected by [kind].
@@ -43,6 +44,10 @@ class Function0Dispatcher(
 
             13 -> {
                 (target as Function0Dispatcher)()
+                Unit
+            }
+            15 -> {
+                (target as PlayingQuickGameProgressTestFragment).resetIfAdded()
                 Unit
             }
             16 -> {

@@ -200,7 +200,7 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
             }
     }
 
-    private fun resetIfAdded() {
+    fun resetIfAdded() {
         if (isAdded) {
             resetOptionTints()
             super.showWrongAnswer()
