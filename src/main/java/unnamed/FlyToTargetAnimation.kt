@@ -40,18 +40,7 @@ class FlyToTargetAnimation(
                 .scaleX(0.0f)
                 .scaleY(0.0f)
                 .setDuration(1071.0f.toLong())
-                .withEndAction {
-                    // When the last icon lands, the overlay fades out and is cleared.
-                    if (!activity.isFinishing && !activity.isDestroyed && activity.pointsOverlayView == targetView &&
-                        ++endActionFlag.element >= resultCode && targetView.parent != null
-                    ) {
-                        targetView.animate().alpha(0.0f).setDuration(429L).withEndAction {
-                            if (!activity.isFinishing && !activity.isDestroyed) {
-                                activity.clearOverlay()
-                            }
-                        }.start()
-                    }
-                }
+                .withEndAction(DispatchRunnable(activity, targetView, endActionFlag, resultCode, 1))
                 .start()
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.brainover.subscription.SubscriptionFragment
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 
@@ -13,6 +14,11 @@ class MultiActionFunction(
     val kind: Byte,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? = when (kind.toInt()) {
+        13 -> {
+            val streakDays = input as Int
+            // milestone icon every 50 days
+            if (streakDays > 0 && streakDays % 50 == 0) R.drawable.ic_streak_milestone else R.drawable.ic_streak_flame
+        }
         15 -> {
             (target as SubscriptionFragment).viewModel.onBackPressed()
             Unit

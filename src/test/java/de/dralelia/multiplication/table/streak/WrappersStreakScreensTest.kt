@@ -57,6 +57,21 @@ class WrappersStreakScreensTest {
     }
 
     @Test
+    fun pointsWithoutLevelUpFlyToTheBrainThenTheOverlayClosesAndTheFlowGoesOn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val before = runBlocking { IqDataSourceRepository(app).pointsFlow.first() }
+        val scored = (IqLevelUtils.levelThresholds[IqLevelUtils.getLevelIndex(before) + 1] - before) / 2
+        val activity = Robolectric.buildActivity(StreakRepairActivity::class.java).setup().get()
+        var finished = false
+
+        activity.analyzeGameResult(TrackStreakResult.CurrentStreakFinished, scored) { finished = true }
+        settle { activity.pointsOverlayView != null }
+        repeat(50) { if (!finished) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+
+        assertTrue(finished && activity.pointsOverlayView == null)
+    }
+
+    @Test
     fun homeStreakButtonAsksForAGoalThenShowsTheStreakOrOffersItsRepair() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val manager = StreakManager(StreakDataSourceRepository(app))
@@ -79,7 +94,10 @@ class WrappersStreakScreensTest {
         assertEquals(14, runBlocking { manager.repository.streakDaysFlow.first() })
 
         runBlocking { manager.startStreak() }
-        assertEquals(StreakActivity::class.java.name, openStreak()?.component?.className)
+        val streak = Robolectric.buildActivity(StreakActivity::class.java, openStreak()).setup().get()
+        settle { streak.findViewById<android.widget.TextView>(R.id.bestStreakText).text.isNotEmpty() }
+        assertTrue(streak.findViewById<android.widget.TextView>(R.id.streakCountText).compoundDrawables[1] != null)
+        assertTrue(streak.findViewById<android.widget.ImageView>(R.id.goalImage).drawable != null)
 
         runBlocking { manager.repository.setDaysInRowTimeStamp(DateUtil.getTodayDate() - 3L * StreakManager.MILLISECONDS_IN_DAY) }
         assertEquals(StreakRepairActivity::class.java.name, openStreak()?.component?.className)

@@ -9,8 +9,7 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.streak.manager.StreakManager
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarViewModel
 import javax.inject.Inject
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
+import unnamed.LazyAppValueProvider
 
 @HiltViewModel
 class StreakRepairViewModel @Inject constructor(
@@ -19,7 +18,7 @@ class StreakRepairViewModel @Inject constructor(
 ) : BaseStreakCalendarViewModel(application,streakManager) {
 
     // When true, a repair click goes through the internet/video checks instead of repairing directly.
-    val repairEnabled: Lazy<Boolean> = lazy { Firebase.remoteConfig.getBoolean("is_streak_repair_video_enabled") }
+    val repairEnabled: Lazy<Boolean> = lazy(LazyAppValueProvider(14) as () -> Boolean)
     val streakLiveData = streakManager.lastTrackedFlow.asLiveData()
 
     val completionEvent = MutableLiveData<Event<Unit>>()

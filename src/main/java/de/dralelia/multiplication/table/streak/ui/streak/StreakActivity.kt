@@ -16,10 +16,11 @@ class StreakActivity : BaseStreakCalendarActivity(R.layout.activity_streak) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.streakLabelLiveData.observe(this) { binding.streakCountText.text = it }
+        viewModel.streakLiveData.observe(this) { binding.streakCountText.text = it.toString() }
+        viewModel.streakLabelLiveData.observe(this) { binding.streakCountText.setCompoundDrawablesWithIntrinsicBounds(0, it as Int, 0, 0) }
         viewModel.streakTextLiveData.observe(this) { binding.titleText.text = it?.toString() }
-        viewModel.streakLengthLiveData.observe(this) { binding.goalImage.setImageResource(it) }
-        viewModel.bestStreak.observe(this) { binding.bestStreakText.text = it }
+        viewModel.streakLengthLiveData.observe(this) { binding.goalImage.setImageResource(it as Int) }
+        viewModel.bestStreak.observe(this) { binding.bestStreakText.text = it?.toString() }
         viewModel.progressDescriptionLiveData.observe(this) { binding.progressDescriptionText.text = it }
         viewModel.currentStreakProgress.observe(this) { binding.streakProgress.progress = it }
         viewModel.streakDays.observe(this) { days ->

@@ -9,10 +9,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.streak.manager.StreakManager
-import de.dralelia.multiplication.table.streak.model.domain.StreakType
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
+import unnamed.DispatchLambda
+import unnamed.MultiActionFunction
 import unnamed.StringResourceFormatter
 
 @HiltViewModel
@@ -32,18 +33,11 @@ class StreakViewModel @Inject constructor(
     private val repositoryLiveData = streakManager.repository.streakLengthFlow.asLiveData()
     private val currentStreakLiveData = streakManager.currentStreakFlow.asLiveData()
 
-    val bestStreak = streakManager.longestDaysInRow.asLiveData().map { it.toString() }
+    val bestStreak = streakManager.longestDaysInRow.asLiveData().map(DispatchLambda(0))
 
-    val streakLengthLiveData = repositoryLiveData.map { days ->
-        when (days) {
-            StreakType.SEVEN.maxDays -> R.drawable.ic_streak_goal_seven
-            StreakType.FOURTEEN.maxDays -> R.drawable.ic_streak_goal_fourteen
-            StreakType.THIRTY.maxDays -> R.drawable.ic_streak_goal_thirty
-            else -> R.drawable.ic_streak_goal_fifty
-        }
-    }
+    val streakLengthLiveData = repositoryLiveData.map(DispatchLambda(1))
 
-    val streakLabelLiveData = streakLiveData.map { it.toString() }
+    val streakLabelLiveData = streakLiveData.map(MultiActionFunction(this, 13))
 
     val streakTextLiveData = repositoryLiveData.map(StringResourceFormatter(application, 1))
 
