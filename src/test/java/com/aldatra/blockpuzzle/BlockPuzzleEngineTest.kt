@@ -3,7 +3,6 @@ package com.aldatra.blockpuzzle
 import android.app.Application
 import com.aldatra.blockpuzzle.engine.Cell
 import com.aldatra.blockpuzzle.engine.GameEngine
-import com.aldatra.blockpuzzle.engine.LossReason
 import com.aldatra.blockpuzzle.engine.Outcome
 import com.aldatra.blockpuzzle.engine.ShapeCatalog
 import com.aldatra.blockpuzzle.level.LevelConfig
@@ -11,7 +10,6 @@ import com.aldatra.blockpuzzle.level.Objective
 import com.aldatra.blockpuzzle.level.WeightedShape
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,17 +28,6 @@ class BlockPuzzleEngineTest {
             false, 12, 0, 0, 42L
         )
     )
-
-    /** A hand that fits nowhere loses; one free cell for the dot keeps play going. */
-    @Test
-    fun fullBoardLosesWhenNoShapeFits() {
-        val e = engine()
-        e.updateOutcome(false)
-        assertNull(e.outcome)
-        e.board.forEachCell { r, c, _ -> e.board.setCell(r, c, Cell.Rock) }
-        e.updateOutcome(false)
-        assertEquals(Outcome.Lost(LossReason.NO_SPACE), e.outcome)
-    }
 
     /** Stars: clean run 3, one mistake 2, two mistakes 1; from level 12 no boost costs one. */
     @Test

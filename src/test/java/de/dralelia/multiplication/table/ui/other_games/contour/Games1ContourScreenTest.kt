@@ -1,7 +1,9 @@
 package de.dralelia.multiplication.table.ui.other_games.contour
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.contour.data.ContourDataSourceRepository
@@ -21,6 +23,39 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+
+internal fun touch(view: View, action: Int, x: Float, y: Float) {
+    val now = SystemClock.uptimeMillis()
+    val event = MotionEvent.obtain(now, now, action, x, y, 0)
+    view.dispatchTouchEvent(event)
+    event.recycle()
+}
+
+/**
+ * Moves a finger clockwise round the level-0 square (viewBox 10..90) as the view scales it: into
+ * the view less a 40 dp margin, centred. Starts at the top-left corner, 4 px per event.
+ */
+internal fun traceSquare(view: View, untilFraction: Float) {
+    val pad = 40f * view.resources.displayMetrics.density
+    val side = minOf(view.width, view.height) - 2 * pad
+    val left = (view.width - side) / 2
+    val top = (view.height - side) / 2
+    val corners = listOf(left to top, left + side to top, left + side to top + side, left to top + side, left to top)
+    val total = 4 * side
+    var travelled = 0f
+    for (i in 0 until 4) {
+        val (x1, y1) = corners[i]
+        val (x2, y2) = corners[i + 1]
+        var d = 4f
+        while (d <= side) {
+            if (travelled + d > total * untilFraction) return
+            val t = d / side
+            touch(view, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * t, y1 + (y2 - y1) * t)
+            d += 4f
+        }
+        travelled += side
+    }
+}
 
 /** The contour screen as the app starts it: level 0 from assets, traced by finger on its view. */
 @RunWith(RobolectricTestRunner::class)

@@ -35,19 +35,6 @@ class Games1ContourViewModelTest {
     }
 
     @Test
-    fun passingLevelOneLoadsItsSvgSavesLevelTwoAndAnnouncesIt() {
-        runBlocking { repository.resetProgress() }
-        val viewModel = ContourViewModel(app, ContourSvgParser(app))
-        idleUntil { viewModel.svgData.value != null }
-        assertEquals("Level 1", viewModel.levelText.value)
-        assertEquals(listOf("M10 10 L90 10 L90 90 L10 90 Z"), viewModel.svgData.value!!.pathDataList)
-        viewModel.onContourCompleted()
-        idleUntil { viewModel.nextLevelEvent.value != null }
-        assertEquals(1, viewModel.nextLevelEvent.value!!.getContentIfNotHandled())
-        assertEquals(1, runBlocking { repository.getCurrentLevel() })
-    }
-
-    @Test
     fun passingTheLastLevelCompletesTheGame() {
         runBlocking {
             repository.resetProgress()

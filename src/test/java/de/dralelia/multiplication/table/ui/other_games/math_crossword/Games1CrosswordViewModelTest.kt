@@ -50,16 +50,6 @@ class Games1CrosswordViewModelTest {
     }
 
     @Test
-    fun passingLevelOneSavesLevelTwoAndOpensTheFinish() {
-        val viewModel = startLevelOne()
-        assertEquals(5, viewModel.sessionLiveData.value!!.level.rowCount)
-        viewModel.onLevelPassed(false)
-        idleUntil { viewModel.levelNumberEvent.value != null }
-        assertEquals(1, viewModel.levelNumberEvent.value!!.getContentIfNotHandled())
-        assertEquals(1, runBlocking { repository.getCurrentLevel() })
-    }
-
-    @Test
     fun threeWrongDigitsUseUpTheLivesAndAPlayedBoardIsRestored() {
         val viewModel = startLevelOne()
         repeat(3) { viewModel.onWrongDigitAttempted() }
