@@ -31,7 +31,6 @@ import com.aldatra.utils.Event;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 // Shared callback implementation; methods that serve several callers pick their behaviour by the kind tag.
 public final class TaggedCallbackAdapter implements OnApplyWindowInsetsListener, ActivityResultCallback, FragmentResultListener {
@@ -82,7 +81,7 @@ public final class TaggedCallbackAdapter implements OnApplyWindowInsetsListener,
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.kind) {
             case 21:
-                ((Function2) this.target).invoke(str, bundle);
+                ((TaggedFunction2) this.target).invoke(str, bundle);
                 return;
             default:
                 GameFragment gameFragment = (GameFragment) this.target;

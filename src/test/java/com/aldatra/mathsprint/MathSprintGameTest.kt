@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
@@ -30,6 +33,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintAds
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintExpressionSource
 import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity
 import kotlin.math.abs
+import unnamed.TaggedFunction2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -59,6 +63,7 @@ class MathSprintGameTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val measurer by lazy { TextMeasurer(createFontFamilyResolver(app), Density(1f), LayoutDirection.Ltr) }
     private val view by lazy { View(app) }
+    private val move = PointerInputChange(PointerId(0), 0L, Offset.Zero, true, 0L, Offset.Zero, true, false)
 
     @Before
     fun resetStatics() {
@@ -129,7 +134,7 @@ class MathSprintGameTest {
             if (falling != null) {
                 val target = if (catchIt(falling.example.isCorrect)) falling.positionX
                 else if (falling.positionX < s.width / 2) s.width else 0f
-                vm.onDrag(target - s.catcherX)
+                TaggedFunction2(vm, 15)(move, Offset(target - s.catcherX, 0f))
             }
             vm.onFrame(0.05f, 1f, measurer, view)
             if (done()) return

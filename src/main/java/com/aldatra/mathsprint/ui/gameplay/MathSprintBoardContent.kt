@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextMeasurer
@@ -22,6 +24,8 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.aldatra.mathsprint.ui.gameplay.state.MathSprintUiState
 import unnamed.LambdaDispatcher
 import unnamed.LayoutCoordinatesFunction
+import unnamed.MathSprintViewModelAction2
+import unnamed.TaggedFunction2
 
 /**
  * The board under the toolbar: only a bottom strip (exclusionState × 200 px high) is kept from
@@ -50,15 +54,12 @@ internal fun BoxWithConstraintsScope.MathSprintBoardContent(
             .systemGestureExclusion(remember(exclusionState) { LayoutCoordinatesFunction(exclusionState, 2) })
             .onSizeChanged(remember(viewModel) { LambdaDispatcher(viewModel, 0) } as (IntSize) -> Unit)
             .pointerInput(viewModel) {
-                // Start and end of a drag reset the hold; each move goes to onDrag, which moves the
-                // catcher and turns the runner.
+                // The end or cancel of a drag resets the hold; each move goes to the drag handler,
+                // which moves the catcher and turns the runner.
                 detectDragGestures(
-                    onDragStart = { viewModel.resetHold() },
-                    onDragEnd = { viewModel.resetHold() },
-                    onDrag = { change, dragAmount ->
-                        change.consume()
-                        viewModel.onDrag(dragAmount.x)
-                    },
+                    onDragEnd = MathSprintViewModelAction2(viewModel, 0) as () -> Unit,
+                    onDragCancel = MathSprintViewModelAction2(viewModel, 1) as () -> Unit,
+                    onDrag = TaggedFunction2(viewModel, 15) as (PointerInputChange, Offset) -> Unit,
                 )
             },
     ) {

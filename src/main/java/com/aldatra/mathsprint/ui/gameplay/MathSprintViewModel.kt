@@ -39,10 +39,8 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextMeasurer
-import com.aldatra.mathsprint.domain.model.PlayfieldMetrics
 import com.aldatra.mathsprint.ui.gameplay.render.drawPlayfield
 import kotlin.jvm.internal.Ref
-import kotlin.math.abs
 import unnamed.MathSprintResultAction
 import unnamed.ViewHapticEffect
 
@@ -354,38 +352,6 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         speedState.floatValue = density
     }
 
-    /**
-     * A horizontal drag of [deltaX] moves the catcher inside the field; drags adding up to
-     * GESTURE_STEP times the scale turn the runner that way.
-     */
-    fun onDrag(deltaX: Float) {
-        if (uiState !is MathSprintUiState.Play || isCleared) return
-        val s = session
-        var changed = false
-        if (!(s.width <= 0f || s.missPending || s.roundState != MathSprintRound.Playing)) {
-            val metrics = PlayfieldMetrics(s.width, s.height, s.speedScale, s.digitWidth)
-            s.reserved += deltaX
-            if (!(abs(s.reserved) < GESTURE_STEP * s.speedScale)) {
-                val direction = if (s.reserved < 0f) -1 else 1
-                s.reserved = 0f
-                if (direction != s.level) {
-                    s.level = direction
-                    changed = true
-                }
-            }
-            val min = metrics.lineHeight
-            val next = (s.catcherX + deltaX).coerceIn(min, s.width - min)
-            if (next != s.catcherX) {
-                s.catcherX = next
-                changed = true
-            }
-        }
-        if (changed) {
-            updatePlayfieldFrame()
-            updatePlayState()
-        }
-    }
-
     fun draw(
         drawScope: DrawScope,
         density: Float,
@@ -474,9 +440,5 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         val resultAction = MathSprintResultAction(0, level, this)
         val listener = MathSprint.wireListener
         if (listener == null) resultAction() else listener.onRoundCompleted(difficulty, resultAction)
-    }
-
-    companion object {
-        private const val GESTURE_STEP = 3f
     }
 }

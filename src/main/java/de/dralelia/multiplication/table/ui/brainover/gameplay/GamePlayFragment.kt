@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +18,8 @@ import de.dralelia.multiplication.table.ui.brainover.BrainOverHostViewModel
 import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
 import unnamed.GamePlayProviderLambda
+import unnamed.TaggedCallbackAdapter
+import unnamed.TaggedFunction2
 
 /**
  * Plays one level of a JS game in the host's shared web view.
@@ -80,10 +81,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         webViewHolder.progressChangedEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { viewBinding.progressBar.isVisible = it < 100 }
         }
-        setFragmentResultListener(LIFE_DIALOG_REQUEST_KEY) { _, bundle ->
-            BundleCompat.getParcelable(bundle, LIFE_RESULT_KEY, GetLifeResult::class.java)
-                ?.let { viewModel.onGetLifeResult(it) }
-        }
+        parentFragmentManager.setFragmentResultListener(LIFE_DIALOG_REQUEST_KEY, this, TaggedCallbackAdapter(TaggedFunction2(this, 9), 21))
         viewBinding.btnHint.setOnClickListener {
             viewModel.navigate(
                 GamePlayFragmentDirections.actionGamePlayFragmentToHintFragment(
@@ -101,6 +99,13 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     }
 
     companion object {
+        /** The life dialog's answer: a life got from the dialog goes to the view model. */
+        @JvmStatic
+        fun result(fragment: GamePlayFragment, requestKey: String, bundle: Bundle) {
+            BundleCompat.getParcelable(bundle, LIFE_RESULT_KEY, GetLifeResult::class.java)
+                ?.let { fragment.viewModel.onGetLifeResult(it) }
+        }
+
         const val LIFE_DIALOG_REQUEST_KEY = "life_dialog_request_key"
         const val LIFE_RESULT_KEY = "get_life_result_key"
     }
