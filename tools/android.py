@@ -13,7 +13,7 @@ T = os.environ.get('ANDROID_BUILD_DIR') or os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PKG = 'de.dralelia.multiplication.table'
 # R packages the code imports besides the app's own
-EXTRA_R = ['com.aldatra.arrows', 'com.aldatra.blockpuzzle', 'com.aldatra.mathsprint']
+EXTRA_R = ['com.aldatra.arrows', 'com.aldatra.billing', 'com.aldatra.blockpuzzle', 'com.aldatra.mathsprint']
 
 
 def excluded():

@@ -8,7 +8,6 @@ import com.aldatra.utils.extensions.ApplicationExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Supplies lazily computed values for the two-phase course game. Each kind reads the fragment,
@@ -31,24 +30,19 @@ public final class CourseGameValueProvider implements Function0 {
             case 0: {
                 // Kinds 0 to 2 resolve three different color resources through the fragment's
                 // context.
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 return Integer.valueOf(courseGameTwoPhasesFragment.requireContext().getColor(2131099858));
             }
             case 1: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 return Integer.valueOf(courseGameTwoPhasesFragment.requireContext().getColor(2131099863));
             }
             case 2: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 return Integer.valueOf(courseGameTwoPhasesFragment.requireContext().getColor(2131099864));
             }
             case 3: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
-                // Kind 3 returns the four answer buttons from the view model, in the order 1 to 4.
-                return CollectionsKt.G(new Button[]{courseGameTwoPhasesFragment.getViewModel().answerButton1, courseGameTwoPhasesFragment.getViewModel().answerButton2, courseGameTwoPhasesFragment.getViewModel().answerButton3, courseGameTwoPhasesFragment.getViewModel().answerButton4});
+                // Kind 3 returns the four answer buttons from the binding, in the order 1 to 4.
+                return CollectionsKt.listOf(new Button[]{courseGameTwoPhasesFragment.getBinding().answerButton1, courseGameTwoPhasesFragment.getBinding().answerButton2, courseGameTwoPhasesFragment.getBinding().answerButton3, courseGameTwoPhasesFragment.getBinding().answerButton4});
             }
             case 4: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 Context context = courseGameTwoPhasesFragment.requireContext();
                 // Throws on a null context before the conversion.
                 context.getClass();
@@ -57,13 +51,11 @@ public final class CourseGameValueProvider implements Function0 {
                 return Integer.valueOf((int) ApplicationExtensionsKt.dpToPx(context, 10.0f));
             }
             case 5: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 Context context = courseGameTwoPhasesFragment.requireContext();
                 context.getClass();
                 return Integer.valueOf((int) ApplicationExtensionsKt.dpToPx(context, 20.0f));
             }
             default: {
-                KProperty[] properties = CourseGameTwoPhasesFragment.$$delegatedProperties;
                 Context context = courseGameTwoPhasesFragment.requireContext();
                 context.getClass();
                 return Integer.valueOf((int) ApplicationExtensionsKt.dpToPx(context, 40.0f));

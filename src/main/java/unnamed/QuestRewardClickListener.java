@@ -13,7 +13,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 only closes the view model. Any other kind sends a monitoring event first, then closes.
@@ -32,17 +31,15 @@ public final class QuestRewardClickListener implements View.OnClickListener {
         QuestRewardFragment questRewardFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] kPropertyArr = QuestRewardFragment.delegatedProperties;
                 questRewardFragment.getViewModel().close();
                 return;
             default:
-                KProperty[] kPropertyArr2 = QuestRewardFragment.delegatedProperties;
                 QuestRewardViewModel viewModel = questRewardFragment.getViewModel();
                 // The event type depends on whether the image reward was already received. It is
                 // CLOSE when received and NO otherwise.
-                QuestImageRewardUi questImageRewardUi = viewModel.imageReward;
-                boolean received = questImageRewardUi.received;
-                String rewardId = questImageRewardUi.id;
+                QuestImageRewardUi questImageRewardUi = viewModel.getImageReward();
+                boolean received = questImageRewardUi.getReceived();
+                String rewardId = questImageRewardUi.getId();
                 if (received) {
                     Event event = Event.CLOSE;
                     // Screen and type are set on the event before it is wrapped with the reward
@@ -51,14 +48,14 @@ public final class QuestRewardClickListener implements View.OnClickListener {
                     event.setType("btn");
                     // This is a single-entry map keyed by image_reward_id, carrying the reward's
                     // id.
-                    Map map = MapsKt.h(new Pair("image_reward_id", rewardId));
-                    viewModel.sendMonitoring(new MonitoringEvent.ClickCloseImageReward(event, map, 4));
+                    Map map = MapsKt.mapOf(new Pair("image_reward_id", rewardId));
+                    viewModel.sendMonitoring(new MonitoringEvent.ClickCloseImageReward(event, map));
                 } else {
                     Event event2 = Event.NO;
                     event2.setScreen(Screen.QUEST_IMAGE_REWARD);
                     event2.setType("btn");
-                    Map map2 = MapsKt.h(new Pair("image_reward_id", rewardId));
-                    viewModel.sendMonitoring(new MonitoringEvent.ClickNoImageReward(event2, map2, 4));
+                    Map map2 = MapsKt.mapOf(new Pair("image_reward_id", rewardId));
+                    viewModel.sendMonitoring(new MonitoringEvent.ClickNoImageReward(event2, map2));
                 }
                 // Close runs after either event is sent.
                 viewModel.close();

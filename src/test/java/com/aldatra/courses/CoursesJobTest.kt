@@ -4,7 +4,9 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.core.adapter.BaseListAdapter
@@ -12,11 +14,15 @@ import com.aldatra.courses.data.CourseLevelsRepositoryImpl
 import com.aldatra.courses.databinding.ItemCourseLevelBigBinding
 import com.aldatra.courses.databinding.ItemCourseLevelSmallBinding
 import com.aldatra.courses.model.CourseType
+import com.aldatra.courses.model.domain.config.CourseConfig
+import com.aldatra.courses.model.domain.games.two_phases.CourseTwoPhaseQuestionAnswer
+import com.aldatra.courses.model.domain.screen.CourseLevelScreenDomainModel
 import com.aldatra.courses.ui.course.CourseFragment
 import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog
 import com.aldatra.courses.ui.course.dialog.CourseSubscriptionAndRewardedDialog
 import com.aldatra.courses.ui.finish.CourseLevelFinishFragment
 import com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseFragment
+import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment
 import com.aldatra.courses.ui.level.CourseLevelFragment
 import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment
 import de.dralelia.multiplication.table.R
@@ -102,6 +108,18 @@ class CoursesJobTest {
         val finish = host.screen() as CourseLevelFinishFragment
         assertEquals(app.getString(R.string.course_training_done, 9, 10), finish.requireView().findViewById<TextView>(R.id.finishText).text)
         assertTrue(CourseLevelsRepositoryImpl(app).isLevelUnlocked(CourseType.BASE_MULTIPLICATION, 3))
+
+        // The two-phase game shows a question's four parts on its four buttons; a wrong one counts.
+        val screen = CourseLevelScreenDomainModel(CourseConfig(CourseType.SMART_ADDITION), 0, false)
+        (host.supportFragmentManager.findFragmentById(R.id.courseNavHost) as NavHostFragment).navController.navigate(R.id.courseGameTwoPhasesFragment, bundleOf("screenModel" to screen))
+        idle()
+        val twoPhases = host.screen() as CourseGameTwoPhasesFragment
+        idle(4)
+        val buttons = listOf(R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4)
+            .map { twoPhases.requireView().findViewById<TextView>(it) }
+        assertEquals(twoPhases.viewModel.questions[0].answers.map { it.answer }, buttons.map { it.text.toString() })
+        buttons.first { !(it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }.performClick()
+        assertEquals(1, twoPhases.viewModel.numberOfWrongAnswers)
     }
 
     @Test

@@ -24,7 +24,11 @@ public final class FragmentQuestRewardBinding implements ViewBinding {
   public final com.google.android.material.button.MaterialButton buttonRewardPrimary;
   @NonNull
   public final android.widget.Button buttonRewardSecondary;
-  private FragmentQuestRewardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView subtitle, @NonNull android.widget.LinearLayout group, @NonNull android.widget.ImageView rewardIcon, @NonNull android.widget.ImageView image, @NonNull com.google.android.material.button.MaterialButton buttonRewardPrimary, @NonNull android.widget.Button buttonRewardSecondary) {
+  @NonNull
+  public final android.widget.ImageView closeButton;
+  @NonNull
+  public final android.widget.Button buttonRewardNo;
+  private FragmentQuestRewardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView subtitle, @NonNull android.widget.LinearLayout group, @NonNull android.widget.ImageView rewardIcon, @NonNull android.widget.ImageView image, @NonNull com.google.android.material.button.MaterialButton buttonRewardPrimary, @NonNull android.widget.Button buttonRewardSecondary, @NonNull android.widget.ImageView closeButton, @NonNull android.widget.Button buttonRewardNo) {
     this.rootView = rootView;
     this.title = title;
     this.subtitle = subtitle;
@@ -33,6 +37,8 @@ public final class FragmentQuestRewardBinding implements ViewBinding {
     this.image = image;
     this.buttonRewardPrimary = buttonRewardPrimary;
     this.buttonRewardSecondary = buttonRewardSecondary;
+    this.closeButton = closeButton;
+    this.buttonRewardNo = buttonRewardNo;
   }
   @Override
   @NonNull
@@ -90,7 +96,17 @@ public final class FragmentQuestRewardBinding implements ViewBinding {
       if (buttonRewardSecondary == null) {
         break missingId;
       }
-      return new FragmentQuestRewardBinding((android.widget.LinearLayout) rootView, title, subtitle, group, rewardIcon, image, buttonRewardPrimary, buttonRewardSecondary);
+      id = R.id.closeButton;
+      android.widget.ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.buttonRewardNo;
+      android.widget.Button buttonRewardNo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonRewardNo == null) {
+        break missingId;
+      }
+      return new FragmentQuestRewardBinding((android.widget.LinearLayout) rootView, title, subtitle, group, rewardIcon, image, buttonRewardPrimary, buttonRewardSecondary, closeButton, buttonRewardNo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,13 @@ package com.aldatra.courses.ui.game.two_phases
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.aldatra.courses.databinding.FragmentCourseGameTwoPhasesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import unnamed.CourseGameValueProvider
 
 /**
  * The two-phase practice: the task's parts are picked first, then its result.
@@ -19,23 +21,26 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
 
     private lateinit var taskText: TextView
 
+    private val viewBinding by viewBinding(FragmentCourseGameTwoPhasesBinding::bind)
+
+    fun getBinding() = viewBinding
+
+    @Suppress("UNCHECKED_CAST")
+    private val answerButtons by lazy(CourseGameValueProvider(this, 3) as () -> List<Button>)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the countdown starts in super, which shows its first second at once.
         taskText = view.requireViewById(R.id.taskText)
         super.onViewCreated(view, savedInstanceState)
-        val answers = view.requireViewById<LinearLayout>(R.id.answersLayout)
         val scoreText = view.requireViewById<TextView>(R.id.scoreText)
-        val listener = TwoPhasesAnswerClickListener(this)
+        answerButtons.forEach { it.setOnClickListener(TwoPhasesAnswerClickListener(this)) }
         viewModel.checkNextAnswer.observe(viewLifecycleOwner) { event ->
             val question = event.peekContent()
             taskText.text = question.task
-            answers.removeAllViews()
-            (if (viewModel.phase == 1) question.answers else question.resultOptions).forEach { answer ->
-                answers.addView(Button(requireContext()).apply {
-                    text = answer.answer
-                    tag = answer
-                    setOnClickListener(listener)
-                })
+            // Each question has four answers and four result options.
+            (if (viewModel.phase == 1) question.answers else question.resultOptions).forEachIndexed { i, answer ->
+                answerButtons[i].text = answer.answer
+                answerButtons[i].tag = answer
             }
         }
         viewModel.score.observe(viewLifecycleOwner) { event ->

@@ -3,7 +3,9 @@ package de.dralelia.multiplication.table.ui.adsdisabling
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import com.android.billingclient.api.ProductDetails
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.adsdisabling.fragment.SpecialDisableAdsFragment
 import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.utils.AppUtils
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.DisableAdsPurchaseHandler
 
 @RunWith(RobolectricTestRunner::class)
 class WrappersDisableAdsTest {
@@ -51,6 +54,15 @@ class WrappersDisableAdsTest {
         assertTrue(PreferenceUtils.prefs.getLong("special_offer_deadline_millis", 0L) > 0L)
 
         val special = Robolectric.buildActivity(DisableAdsActivity::class.java, offer).setup().get()
+        special.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // A sale at 1.50 against 2.00 shows 25 % off.
+        val fragment = special.supportFragmentManager.fragments.single() as SpecialDisableAdsFragment
+        fun details(id: String, micros: Long) = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+            .apply { isAccessible = true }
+            .newInstance("""{"productId":"$id","type":"inapp","oneTimePurchaseOfferDetails":{"priceAmountMicros":$micros}}""")
+        DisableAdsPurchaseHandler(fragment, 1)(listOf(details("disable_ads", 2_000_000), details("disable_ads_sale", 1_500_000)))
+        assertEquals(special.getString(R.string.disable_ads_special_discount, "-25%"), fragment.getBinding().discountText.text.toString())
         special.findViewById<android.view.View>(R.id.backButton).performClick()
         assertFalse(special.isFinishing)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

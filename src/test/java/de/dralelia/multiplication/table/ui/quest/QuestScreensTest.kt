@@ -83,9 +83,10 @@ class QuestScreensTest {
         assertEquals(R.id.questResultFragment, nav.currentDestination?.id)
     }
 
-    /** The map's rewards button opens the wallpapers, laid out as rows of the grid. */
+    /** The map's rewards button opens the wallpapers, laid out as rows of the grid; a wallpaper's sheet closes. */
     @Test
     fun rewardsListShowsTheWallpapers() {
+        runBlocking { QuestDataSourceRepository.getInstance(app).setKeys(quest.id, 10) }
         val activity = Robolectric.buildActivity(
             QuestHostActivity::class.java,
             android.content.Intent(app, QuestHostActivity::class.java).putExtra("quest", quest)
@@ -96,6 +97,13 @@ class QuestScreensTest {
         val list = activity.findViewById<RecyclerView>(R.id.rewardsList)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.childCount)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.clPuzzleContainer).performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.questRewardFragment, host.navController.currentDestination?.id)
+        host.childFragmentManager.fragments.last().requireView().findViewById<android.view.View>(R.id.buttonRewardNo).performClick()
+        settle()
+        assertEquals(R.id.questRewardsFragment, host.navController.currentDestination?.id)
     }
 
     /** Home offers the active quest in its promo sheet, whose join opens the quest; a JS game opens its host. */

@@ -27,6 +27,7 @@ import de.dralelia.multiplication.table.ui.quest.ui.base.BaseQuestBottomSheetDia
 import de.dralelia.multiplication.table.ui.quest.ui.rewards.QuestRewardsViewModel
 import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
 import de.dralelia.multiplication.table.ui.quest.uitl.loadRewardImage
+import unnamed.QuestRewardClickListener
 
 class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment_quest_reward) {
 
@@ -40,7 +41,7 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
      * The factory reads args.imageReward, so the fragment arguments must be set before this is
      * first accessed.
      */
-    private val viewModel: QuestRewardViewModel by viewModels(
+    val viewModel: QuestRewardViewModel by viewModels(
         factoryProducer = { QuestRewardViewModel.Factory(requireActivity().application, args.imageReward) },
         ownerProducer = { this }
     )
@@ -154,5 +155,7 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
         binding.group.setOnClickListener { viewModel.onRewardClicked() }
         binding.buttonRewardPrimary.setDebouncedClickListener(View.OnClickListener { viewModel.onPrimaryButtonClicked() }, 1000)
         binding.buttonRewardSecondary.setDebouncedClickListener(View.OnClickListener { viewModel.onPlayWithMultiplicationTable() }, 1000)
+        binding.closeButton.setOnClickListener(QuestRewardClickListener(this, 0))
+        binding.buttonRewardNo.setOnClickListener(QuestRewardClickListener(this, 1))
     }
 }

@@ -93,6 +93,10 @@ class QuestRewardViewModel(
         commonTitleData.value = app.getString(R.string.quest_download_started)
     }
 
+    fun close() = navigateBack()
+
+    fun sendMonitoring(event: MonitoringEvent) = logEvent(event)
+
     fun onPlayWithMultiplicationTable() {
         navigateBack()
     }
