@@ -1,51 +1,36 @@
 package de.dralelia.multiplication.table.databinding;
+
 import android.view.View;
-import androidx.annotation.NonNull;
+import android.widget.TextView;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import de.dralelia.multiplication.table.R;
+
+/**
+ * The special offer's price, its placeholder and the discount.
+ */
 public final class FragmentSpecialDisableAdsBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-  @NonNull
-  public final android.widget.TextView discountText;
-  @NonNull
-  public final android.widget.TextView priceText;
-  @NonNull
+  private final View rootView;
+
+  public final TextView priceText;
   public final View pricePlaceholder;
-  private FragmentSpecialDisableAdsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView discountText, @NonNull android.widget.TextView priceText, @NonNull View pricePlaceholder) {
+  public final TextView discountText;
+
+  private FragmentSpecialDisableAdsBinding(View rootView) {
     this.rootView = rootView;
-    this.discountText = discountText;
-    this.priceText = priceText;
-    this.pricePlaceholder = pricePlaceholder;
+    this.priceText = ViewBindings.findChildViewById(rootView, R.id.priceText);
+    this.pricePlaceholder = ViewBindings.findChildViewById(rootView, R.id.pricePlaceholder);
+    this.discountText = ViewBindings.findChildViewById(rootView, R.id.discountText);
   }
+
   @Override
-  @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
-  @NonNull
-  public static FragmentSpecialDisableAdsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.discountText;
-      android.widget.TextView discountText = ViewBindings.findChildViewById(rootView, id);
-      if (discountText == null) {
-        break missingId;
-      }
-      id = R.id.priceText;
-      android.widget.TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
-        break missingId;
-      }
-      id = R.id.pricePlaceholder;
-      View pricePlaceholder = ViewBindings.findChildViewById(rootView, id);
-      if (pricePlaceholder == null) {
-        break missingId;
-      }
-      return new FragmentSpecialDisableAdsBinding((android.widget.LinearLayout) rootView, discountText, priceText, pricePlaceholder);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+  public static FragmentSpecialDisableAdsBinding bind(View rootView) {
+    return new FragmentSpecialDisableAdsBinding(rootView);
   }
 }
