@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import com.aldatra.feedback.ui.FeedbackActivity;
 import com.aldatra.feedback.ui.FeedbackActivityViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -27,20 +29,16 @@ public final class FeedbackActivityExtrasProvider implements Function0 {
         FeedbackActivity feedbackActivity = activity;
         switch (b) {
             case 0:
-                // This read of FeedbackActivity.stable does not affect the returned value.
-                int i = FeedbackActivity.stable;
                 return feedbackActivity.getIntent().getStringExtra("extra_feedback_address");
             case 1:
-                int i2 = FeedbackActivity.stable;
                 return feedbackActivity.getIntent().getStringExtra("extra_feedback_level_name");
             default:
-                int i3 = FeedbackActivity.stable;
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
-                ActivityLambda viewModelInitializer = new ActivityLambda(feedbackActivity, (byte) 7);
+                Function1<CreationExtras, FeedbackActivityViewModel> viewModelInitializer = extras -> new FeedbackActivityViewModel();
                 // The factory registers only FeedbackActivityViewModel. Asking it for any other
                 // ViewModel class gets no initializer from this builder.
-                initializerViewModelFactoryBuilder.a(Reflection.a(FeedbackActivityViewModel.class), viewModelInitializer);
-                return initializerViewModelFactoryBuilder.b();
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(FeedbackActivityViewModel.class), viewModelInitializer);
+                return initializerViewModelFactoryBuilder.build();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aldatra.analytics.Analytics;
 import com.aldatra.feedback.analytics.Event;
@@ -37,7 +37,6 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FeedbackActivity.clinitTrigger;
         FeedbackActivity feedbackActivity = this.activity;
         FeedbackStep feedbackStep = (FeedbackStep) feedbackActivity.getViewModel().currentStep.getValue();
         int index = this.buttonIndex;
@@ -49,45 +48,45 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
                 String simpleName = feedbackStep.getClass().getSimpleName();
                 Event event = Event.BUTTON_CLICK;
                 // The index is logged as a string, e.g. 2 becomes "2".
-                Map map = MapsKt.i(new Pair("step_name", simpleName), new Pair("button_index", String.valueOf(index)));
+                Map map = MapsKt.mapOf(new Pair("step_name", simpleName), new Pair("button_index", String.valueOf(index)));
                 Screen screen = Screen.FEEDBACK_SCREEN;
                 event.setScreen(screen);
                 event.prepare();
-                analytics.logEvent(new MonitoringEvent.ClickFeedbackButton(event, map, 4).toAnalyticsEvent());
+                analytics.logEvent(new MonitoringEvent.ClickFeedbackButton(event, map).toAnalyticsEvent());
             }
         }
         FeedbackActivityViewModel viewModel = feedbackActivity.getViewModel();
         // buttonIndex must be a valid index into buttons; this lookup runs even when no step is
         // set.
         String buttonText = ((Button) this.buttons.get(index)).getText().toString();
-        LiveData stepLiveData = viewModel.currentStep;
+        MutableLiveData stepLiveData = viewModel.currentStep;
         FeedbackStep feedbackStep2 = (FeedbackStep) stepLiveData.getValue();
         if (feedbackStep2 == null) {
             return;
         }
-        // Index 3 is the advancing choice: from General the step handed to j is SelectIssue; from
+        // Index 3 is the advancing choice: from General the step set is SelectIssue; from
         // SelectIssue or SelectDetails it is Submit.
         if (feedbackStep2.equals(FeedbackStep.General.INSTANCE) && index == 3) {
-            stepLiveData.j(FeedbackStep.SelectIssue.INSTANCE);
+            stepLiveData.setValue(FeedbackStep.SelectIssue.INSTANCE);
             return;
         }
         if (feedbackStep2.equals(FeedbackStep.SelectIssue.INSTANCE)) {
             if (index == 3) {
-                stepLiveData.j(FeedbackStep.Submit.INSTANCE);
+                stepLiveData.setValue(FeedbackStep.Submit.INSTANCE);
                 return;
             } else {
                 // Any other index on SelectIssue records the chosen issue before SelectDetails for
                 // it is handed over.
                 viewModel.selectedIssueIndex = index;
-                stepLiveData.j(new FeedbackStep.SelectDetails(index));
+                stepLiveData.setValue(new FeedbackStep.SelectDetails(index));
                 return;
             }
         }
         if (feedbackStep2 instanceof FeedbackStep.SelectDetails && index == 3) {
-            stepLiveData.j(FeedbackStep.Submit.INSTANCE);
+            stepLiveData.setValue(FeedbackStep.Submit.INSTANCE);
             return;
         }
         // A click not handled above only records the button text as the selected option.
-        viewModel.selectedOption.j(buttonText);
+        viewModel.selectedOption.setValue(buttonText);
     }
 }

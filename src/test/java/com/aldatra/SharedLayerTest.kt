@@ -1,14 +1,19 @@
 package com.aldatra
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.analytics.AnalyticsDriverType
 import com.aldatra.analytics.AnalyticsEvent
 import com.aldatra.analytics.MonitoringDriver
+import com.aldatra.feedback.ui.FeedbackActivity
 import com.aldatra.remoteconfig.ConfigState
 import com.aldatra.remoteconfig.FeatureFlagManager
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivity
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** The shared layer: remote config with its debug screen, analytics. */
@@ -66,6 +72,35 @@ class SharedLayerTest {
 
         list.getChildAt(0).performClick()
         waitUntil { !flags.isMathCrosswordLivesEnabled() }
+
+        // A number opens an editor whose OK saves the typed value.
+        activity.requireViewById<EditText>(R.id.searchEditText).setText("contour_tutorial_version")
+        val row = { list.measure(0, 0); list.layout(0, 0, 1000, 1000); list.getChildAt(0) }
+        waitUntil { row().requireViewById<TextView>(R.id.name).text == "contour_tutorial_version" }
+        row().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.requireViewById<EditText>(android.R.id.edit).setText("7")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { row().requireViewById<TextView>(R.id.valueText).text == "7" }
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun feedbackStepsEndInAMailWithTheChosenDetail() {
+        val activity = Robolectric.buildActivity(
+            FeedbackActivity::class.java,
+            Intent(app, FeedbackActivity::class.java).putExtra("extra_feedback_level_name", "Level 3")
+        ).setup().get()
+        // General's fourth option reports a problem, then the first issue leads to its details.
+        for (id in listOf(R.id.btnOption4, R.id.btnOption1, R.id.btnOption2, R.id.btnAddImage, R.id.btnSubmit)) {
+            activity.requireViewById<Button>(id).performClick()
+        }
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(activity).nextStartedActivity.action)
+        assertEquals("Sometimes", mail.getStringExtra(Intent.EXTRA_TEXT)!!.lines()[0])
+        assertEquals("Level 3", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -4,34 +4,65 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.net.Uri
+import android.view.View
+import android.widget.Button
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.aldatra.feedback.model.FeedbackStep
+import de.dralelia.multiplication.table.R
+import unnamed.FeedbackActivityExtrasProvider
+import unnamed.FeedbackClickListener
+import unnamed.FeedbackOptionClickListener
 import unnamed.TaggedCallbackAdapter
 
 /**
- * Feedback on a level: hands a message with the subject, the level and the device facts to the
- * user's mail app, then closes.
+ * Feedback on a level: a few steps of options, up to two photos, then a message with the subject,
+ * the level, the chosen option and the device facts goes to the user's mail app.
  */
+@Suppress("UNCHECKED_CAST")
 class FeedbackActivity : ComponentActivity() {
 
-    val viewModel: FeedbackActivityViewModel by viewModels()
+    val viewModel: FeedbackActivityViewModel by viewModels(factoryProducer = FeedbackActivityExtrasProvider(this, 2) as () -> ViewModelProvider.Factory)
+
+    private val address by lazy(FeedbackActivityExtrasProvider(this, 0) as () -> String?)
+
+    private val levelName by lazy(FeedbackActivityExtrasProvider(this, 1) as () -> String?)
 
     /** A picked photo joins the view model's photos. */
-    @Suppress("UNCHECKED_CAST")
     @JvmField
     val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), TaggedCallbackAdapter(this, 0) as ActivityResultCallback<Uri?>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val subject = listOfNotNull(intent.getStringExtra(EXTRA_SUBJECT), intent.getStringExtra(EXTRA_TITLE))
-            .joinToString(" - ")
-        val message = Intent(Intent.ACTION_SEND)
-            .setType("message/rfc822")
-            .putExtra(Intent.EXTRA_SUBJECT, subject)
-            .putExtra(Intent.EXTRA_TEXT, intent.getStringExtra(EXTRA_DEVICE_INFO))
-        startActivity(Intent.createChooser(message, subject))
+        setContentView(R.layout.activity_feedback)
+        listOf(R.id.btnClose, R.id.btnBack, R.id.btnSubmit, R.id.btnAddImage, R.id.btnRemoveImage1, R.id.btnRemoveImage2)
+            .forEachIndexed { kind, id -> findViewById<View>(id).setOnClickListener(FeedbackClickListener(this, kind.toByte())) }
+        val buttons = listOf(R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4).map { findViewById<Button>(it) }
+        buttons.forEachIndexed { i, button -> button.setOnClickListener(FeedbackOptionClickListener(this, i, buttons)) }
+        viewModel.currentStep.observe(this) { step ->
+            val texts = resources.getStringArray(
+                when (step) {
+                    FeedbackStep.General -> R.array.feedback_general
+                    FeedbackStep.SelectIssue -> R.array.feedback_issues
+                    else -> R.array.feedback_details
+                }
+            )
+            buttons.forEachIndexed { i, button -> button.text = texts[i] }
+        }
+    }
+
+    fun buildFeedback(comment: String): Intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        .setType("message/rfc822")
+        .putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
+        .putExtra(Intent.EXTRA_SUBJECT, listOfNotNull(intent.getStringExtra(EXTRA_SUBJECT), levelName).joinToString(" - "))
+        .putExtra(Intent.EXTRA_TEXT, listOfNotNull(viewModel.selectedOption.value, comment, intent.getStringExtra(EXTRA_DEVICE_INFO)).joinToString("\n"))
+        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, viewModel.photoUris)
+
+    fun submitFeedback(message: Intent) {
+        startActivity(Intent.createChooser(message, message.getStringExtra(Intent.EXTRA_SUBJECT)))
         finish()
     }
 

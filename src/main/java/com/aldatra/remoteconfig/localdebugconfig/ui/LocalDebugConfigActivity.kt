@@ -2,8 +2,10 @@ package com.aldatra.remoteconfig.localdebugconfig.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
+import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -13,15 +15,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aldatra.remoteconfig.FeatureFlagManager
 import com.aldatra.remoteconfig.databinding.ActivityLocalConfigBinding
+import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfigParam
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivityViewModel.ConfigClickEvent
 import com.aldatra.utils.extensions.observeEvent
+import de.dralelia.multiplication.table.R
 import kotlinx.coroutines.launch
+import unnamed.DebugConfigShowListener
 import unnamed.Function0Dispatcher
+import unnamed.LocalDebugDialogClickListener
 import unnamed.ViewClickListener
 
 /**
  * Lists the remote config parameters with their local values: a search field filters them by
- * name, a click toggles a boolean or opens an editor for a number, text or JSON, and the default
+ * name, a click toggles a boolean or opens an editor for a number, decimal, text or JSON, and the default
  * button puts every value back to the bundled defaults.
  */
 class LocalDebugConfigActivity : AppCompatActivity() {
@@ -55,24 +61,59 @@ class LocalDebugConfigActivity : AppCompatActivity() {
     private fun showValueEditor(event: ConfigClickEvent) {
         val item = event.localConfigItem
         val input = EditText(this).apply {
+            id = android.R.id.edit
             setText(item.value)
-            inputType = when (event) {
-                is ConfigClickEvent.Number -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
-                is ConfigClickEvent.Json -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                is ConfigClickEvent.String -> InputType.TYPE_CLASS_TEXT
-            }
         }
-        AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .setTitle(item.name)
             .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                viewModel.changeConfigValue(item.name, input.text.toString())
-            }
+            .setPositiveButton(android.R.string.ok, null)
             .setNegativeButton(android.R.string.cancel, null)
-            .show()
+            .setNeutralButton(R.string.local_debug_config_clear_shared, null)
+            .create()
+        val kind = when (event) {
+            is ConfigClickEvent.Number -> if ('.' in "${item.value}") 2 else 1
+            else -> 0
+        }
+        dialog.setOnShowListener(DebugConfigShowListener(kind.toByte(), input, dialog, item, this))
+        dialog.show()
+    }
+
+    /** Sets the editor's input type and its buttons: OK saves the value, Cancel closes, Clear empties. */
+    private fun onEditorShown(dialog: AlertDialog, input: EditText, param: LocalDebugConfigParam, type: Int) {
+        input.inputType = type
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            viewModel.changeConfigValue(param.name, input.text.toString())
+            LocalDebugDialogClickListener(dialog, 0).onClick(it)
+        }
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(LocalDebugDialogClickListener(dialog, 1))
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(LocalDebugDialogClickListener(dialog, 2))
     }
 
     companion object {
+        private const val NUMBER = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+
+        @JvmStatic
+        fun onEditDialogShown(dialog: AlertDialog, input: EditText, activity: LocalDebugConfigActivity, param: LocalDebugConfigParam, shown: DialogInterface) =
+            activity.onEditorShown(dialog, input, param, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+
+        @JvmStatic
+        fun onNumberDialogShown(dialog: AlertDialog, input: EditText, activity: LocalDebugConfigActivity, param: LocalDebugConfigParam, shown: DialogInterface) =
+            activity.onEditorShown(dialog, input, param, NUMBER)
+
+        @JvmStatic
+        fun onDecimalDialogShown(dialog: AlertDialog, input: EditText, activity: LocalDebugConfigActivity, param: LocalDebugConfigParam, shown: DialogInterface) =
+            activity.onEditorShown(dialog, input, param, NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+
+        @JvmStatic
+        fun onDialogPositiveClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogNegativeClick(dialog: AlertDialog, view: View) = dialog.cancel()
+
+        @JvmStatic
+        fun onDialogNeutralClick(dialog: AlertDialog, view: View) = dialog.requireViewById<EditText>(android.R.id.edit).text.clear()
+
         fun launch(context: Context) {
             context.startActivity(Intent(context, LocalDebugConfigActivity::class.java))
         }
