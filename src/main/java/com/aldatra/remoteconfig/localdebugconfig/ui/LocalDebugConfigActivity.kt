@@ -27,7 +27,7 @@ import unnamed.ViewClickListener
 
 /**
  * Lists the remote config parameters with their local values: a search field filters them by
- * name, a click toggles a boolean or opens an editor for a number, decimal, text or JSON, and the default
+ * name, a click toggles a boolean or opens an editor for a number, text or JSON, and the default
  * button puts every value back to the bundled defaults.
  */
 class LocalDebugConfigActivity : AppCompatActivity() {
