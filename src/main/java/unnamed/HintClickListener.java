@@ -10,15 +10,15 @@ import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.analytics.AnalyticsManager;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.config.ConfigRepository;
-import de.dralelia.multiplication.table.ui.other_games.core.BasePlayingProgressFragment;
 import de.dralelia.multiplication.table.ui.other_games.core.MathHintsRepository;
 import de.dralelia.multiplication.table.ui.other_games.core.OtherGamesAnalyticsFragment;
 import de.dralelia.multiplication.table.ui.other_games.memo.BaseMemoPlayingFragment;
 import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment;
 
 /**
- * Hint button handler for three game screens, chosen by mode. Mode 0 is memo, 1 is progress, and
- * any other value is test. fragment must be the matching subclass, or the cast throws. When
+ * Hint button handler for three game screens, chosen by mode. Mode 0 is memo, 1 is Balance and Hard
+ * math (played on the exam's screen here), and any other value is test. fragment must be the
+ * matching subclass, or the cast throws. When
  * increase is true, free hints are spent up to the configured limit. When it is false, the hint
  * count in the hints repository is lowered.
  */
@@ -49,7 +49,7 @@ public final class HintClickListener implements View.OnClickListener {
                 }
                 if (this.increase) {
                     int usedHints = baseMemoPlayingFragment.freeHintsUsed;
-                    featureFlagManager = ConfigRepository.featureFlagManager;
+                    featureFlagManager = ConfigRepository.getFeatureFlagManager();
                     // Strict comparison: with a limit of 3, used counts 0, 1 and 2 pass and 3
                     // shows no_more. A limit of 0 always shows no_more.
                     if (usedHints < ConfigRepository.getFreeHintsLimit()) {
@@ -79,25 +79,25 @@ public final class HintClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BasePlayingProgressFragment basePlayingProgressFragment = (BasePlayingProgressFragment) this.fragment;
+                BasePlayingProgressTestFragment basePlayingProgressFragment = (BasePlayingProgressTestFragment) this.fragment;
                 // A finished game ignores the click entirely, including the analytics event.
                 if (basePlayingProgressFragment.isGameFinished) {
                     return;
                 }
-                AnalyticsEvent progressHintEvent = new MonitoringEvent.ClickOtherGamesHint(basePlayingProgressFragment.gameType.getAnalyticsName()).toAnalyticsEvent();
+                AnalyticsEvent progressHintEvent = new MonitoringEvent.ClickOtherGamesHint(basePlayingProgressFragment.getGameType().lowerName()).toAnalyticsEvent();
                 Analytics analytics2 = AnalyticsManager.analytics;
                 if (analytics2 != null) {
                     analytics2.logEvent(progressHintEvent);
                 }
                 if (this.increase) {
                     messageRes = R.string.no_more;
-                    featureFlagManager = ConfigRepository.featureFlagManager;
-                    if (basePlayingProgressFragment.progressState.freeHintsUsed < ConfigRepository.getFreeHintsLimit()) {
+                    featureFlagManager = ConfigRepository.getFeatureFlagManager();
+                    if (basePlayingProgressFragment.testState.usedFreeHints < ConfigRepository.getFreeHintsLimit()) {
                         // Unlike memo, the progress and test screens do not check canUseHint. They
                         // raise the free counter only after useHint has run.
                         basePlayingProgressFragment.disableHint();
                         basePlayingProgressFragment.useHint();
-                        basePlayingProgressFragment.progressState.freeHintsUsed++;
+                        basePlayingProgressFragment.testState.usedFreeHints++;
                         basePlayingProgressFragment.updateHintsCount();
                         return;
                     }
@@ -125,11 +125,11 @@ public final class HintClickListener implements View.OnClickListener {
                 }
                 if (this.increase) {
                     messageRes = R.string.no_more;
-                    featureFlagManager = ConfigRepository.featureFlagManager;
-                    if (basePlayingProgressTestFragment.testProgress.usedFreeHints < ConfigRepository.getFreeHintsLimit()) {
+                    featureFlagManager = ConfigRepository.getFeatureFlagManager();
+                    if (basePlayingProgressTestFragment.testState.usedFreeHints < ConfigRepository.getFreeHintsLimit()) {
                         basePlayingProgressTestFragment.disableHint();
                         basePlayingProgressTestFragment.useHint();
-                        basePlayingProgressTestFragment.testProgress.usedFreeHints++;
+                        basePlayingProgressTestFragment.testState.usedFreeHints++;
                         basePlayingProgressTestFragment.updateHintsCount();
                         return;
                     }

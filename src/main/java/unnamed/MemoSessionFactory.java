@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import de.dralelia.multiplication.table.ui.other_games.core.MathHintsRepository;
 import de.dralelia.multiplication.table.ui.other_games.memo.BaseMemoPlayingFragment;
 import de.dralelia.multiplication.table.ui.other_games.memo.PowerMemoViewModel;
 import de.dralelia.multiplication.table.ui.other_games.memo.generator.PowerMemoComplexity;
@@ -12,8 +13,8 @@ import de.dralelia.multiplication.table.ui.other_games.memo.model.PowerMemoIniti
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy provider whose result depends on variant: a PowerMemoViewModelFactory. The variants 0 (hints
- * repository) and 1 (tooltip generator) are left out: those classes are missing.
+ * Lazy provider whose result depends on variant: 0 gives the hints repository, any other value a
+ * PowerMemoViewModelFactory. The variant 1 (tooltip generator) is left out: that class is missing.
  */
 public final class MemoSessionFactory implements Function0 {
     public final byte variant;
@@ -28,6 +29,13 @@ public final class MemoSessionFactory implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.variant) {
+            case 0 -> {
+                Context context = fragment.requireContext();
+                // getClass() throws NullPointerException on a null context, so this serves only as
+                // a null check.
+                context.getClass();
+                yield MathHintsRepository.Companion.getInstance(context);
+            }
             default -> {
                 PowerMemoInitialStateGame initialState;
                 Bundle bundle = fragment.getArguments();

@@ -18,7 +18,7 @@ public final class PlayingProgressTestAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         BasePlayingProgressTestFragment basePlayingProgressTestFragment = this.fragment;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 basePlayingProgressTestFragment.handleAction();

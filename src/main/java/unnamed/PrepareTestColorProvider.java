@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import de.dralelia.multiplication.table.ui.preparetest.MultiplicationPrepareTestFragment;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 public final class PrepareTestColorProvider implements Function0 {
     public final byte mode;
@@ -24,11 +23,9 @@ public final class PrepareTestColorProvider implements Function0 {
         // attached. The result is a boxed Integer.
         switch (this.mode) {
             default: {
-                KProperty[] kPropertyArr = MultiplicationPrepareTestFragment.delegatedProperties;
                 return fragment.requireContext().getColor(2131099683);
             }
             case 0: {
-                KProperty[] kPropertyArr = MultiplicationPrepareTestFragment.delegatedProperties;
                 return fragment.requireContext().getColor(2131099965);
             }
         }

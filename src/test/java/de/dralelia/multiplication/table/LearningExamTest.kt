@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
+import de.dralelia.multiplication.table.ui.exampreview.adapter.ExampleStatisticsAdapter
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
@@ -122,6 +123,8 @@ class LearningExamTest {
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val preview = openNext<ExamPreviewActivity>()
         preview.findViewById<View>(R.id.hardText)!!.performClick()
+        assertEquals(app.getColor(R.color.test_setup_selected), preview.findViewById<TextView>(R.id.hardText)!!.currentTextColor)
+        assertEquals("Hard Best: 0", (preview.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as ExampleStatisticsAdapter).items[2])
         listOf(R.id.minusButton, R.id.plusButton, R.id.plusButton).forEach { preview.findViewById<View>(it)!!.performClick() }
         assertEquals("21", preview.findViewById<TextView>(R.id.counterText)!!.text.toString())
         preview.findViewById<View>(R.id.button)!!.performClick()
@@ -193,9 +196,11 @@ class LearningExamTest {
         OtherGameType.HARD_MATH.saveBestScore(3)
         val game = openFromHome(OtherGameType.HARD_MATH)
         assertTrue(test(game).questionTextView!!.text.contains("?"))
+        // A free hint answers the question.
+        game.findViewById<View>(R.id.tvHint)!!.performClick()
         answerQuick(game, right = true)
         answerQuick(game, right = false)
-        assertEquals(OtherGameOver(OtherGameType.HARD_MATH, 1, 3, false), otherGameOver())
+        assertEquals(OtherGameOver(OtherGameType.HARD_MATH, 2, 3, false), otherGameOver())
         shadowOf(game).receiveResult(shadowOf(game).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         idle()
         assertEquals(0, test(game).score)
@@ -256,8 +261,11 @@ class LearningExamTest {
         game.findViewById<View>(R.id.tvSkip)!!.performClick()
         idle(3_000)
         answerQuick(game, right = true)
+        // Three free hints answer three questions; the fourth finds none left.
+        repeat(4) { game.findViewById<View>(R.id.tvHint)!!.performClick(); idle(3_000) }
+        assertEquals(app.getString(R.string.no_more), ShadowToast.getTextOfLatestToast())
         val intent = timeUp()
-        assertEquals(1, intent.getIntExtra("result_tag", -1))
+        assertEquals(4, intent.getIntExtra("result_tag", -1))
         assertFalse(intent.getBooleanExtra("is_high_score_tag", true))
         assertEquals(5, PreferenceUtils.getInt("progress_test_high_score_easy"))
     }

@@ -109,6 +109,7 @@ class LearningJobsTest {
         val train = openNext<MultiplicationTableTrainActivity>()
         train.findViewById<View>(R.id.minusButton)!!.performClick()
         assertEquals("9", train.window.decorView.text(R.id.questionsCountView))
+        assertEquals(app.getColor(R.color.test_setup_normal), train.findViewById<TextView>(R.id.questionsCountView)!!.currentTextColor)
         train.findViewById<View>(R.id.startButton)!!.performClick()
         val game = openNext<GameActivity>()
         answerQuick(game, right = true)

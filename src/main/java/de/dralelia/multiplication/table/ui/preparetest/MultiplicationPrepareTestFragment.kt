@@ -1,5 +1,6 @@
 package de.dralelia.multiplication.table.ui.preparetest
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -10,6 +11,7 @@ import de.dralelia.multiplication.table.databinding.FragmentPrepareTestBinding
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import unnamed.PrepareTestClickListener
+import unnamed.PrepareTestColorProvider
 
 /**
  * Sets up a training: the number of questions (5..100) and the range, kept from the last
@@ -20,6 +22,8 @@ class MultiplicationPrepareTestFragment : Fragment(R.layout.fragment_prepare_tes
     val binding: FragmentPrepareTestBinding by viewBinding(FragmentPrepareTestBinding::bind)
     var toast: Toast? = null
     var saveQuestionsCount = true
+    private val buttonColor by lazy(PrepareTestColorProvider(this, 0) as () -> Int)
+    private val countColor by lazy(PrepareTestColorProvider(this, 1) as () -> Int)
 
     val complication: Complication by lazy {
         Complication(
@@ -35,6 +39,9 @@ class MultiplicationPrepareTestFragment : Fragment(R.layout.fragment_prepare_tes
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.questionsCountView.text = complication.questionsCount.toString()
+        binding.questionsCountView.setTextColor(countColor)
+        binding.minusButton.backgroundTintList = ColorStateList.valueOf(buttonColor)
+        binding.plusButton.backgroundTintList = ColorStateList.valueOf(buttonColor)
         binding.minusButton.setOnClickListener(PrepareTestClickListener(this, 0))
         binding.plusButton.setOnClickListener(PrepareTestClickListener(this, 1))
         binding.closeButton.setOnClickListener(PrepareTestClickListener(this, 2))

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.ProgressBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,11 +19,13 @@ import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.gameplay.model.TrainingGame
+import de.dralelia.multiplication.table.ui.other_games.core.MathHintsRepository
 import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.Locale
+import unnamed.PlayingProgressTestAction
 import unnamed.PlayingTestClickListener
 import unnamed.TestProgressCallback
 
@@ -48,7 +49,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     private val isTestMode by lazy { requireArguments().getBoolean(ARG_TEST_MODE) }
 
     /** From the game list: Balance or Hard math (other games), or in test mode the Quick test. */
-    private val otherGameType by lazy {
+    val gameType by lazy {
         when {
             requireArguments().getBoolean(ARG_OTHER_GAME) ->
                 if (complication.presentationCode == 4) OtherGameType.BALANCE else OtherGameType.HARD_MATH
@@ -58,7 +59,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     }
 
     val trainingGame: TrainingGame by lazy {
-        val type = otherGameType
+        val type = gameType
         if (type == null || type == OtherGameType.QUICK_TEST) BaseMathGames.createTrainingGame(complication)
         else BaseMathGames.createOtherTrainingGame(complication, type)
     }
@@ -68,11 +69,13 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     private var scoreView: TextView? = null
     private var timeProgress: ProgressBar? = null
     private var skipButton: View? = null
+    private var hintView: TextView? = null
+    lateinit var hintsRepository: MathHintsRepository
 
     /** Right answers so far. */
     var score = 0
     /** The time is up: the round in play no longer scores and the result follows. */
-    var isFinished = false
+    @JvmField var isGameFinished = false
     var isWrongAnswerSelected = false
     var isAnswerShown = false
     @JvmField val testState = TestState()
@@ -109,13 +112,21 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         timeProgress = view.findViewById<ProgressBar>(R.id.timeProgress)?.apply { max = TEST_TIME_MS.toInt() }
         skipButton = view.findViewById<View>(R.id.tvSkip)?.apply { setOnClickListener(PlayingTestClickListener(this@BasePlayingProgressTestFragment, 0)) }
         view.findViewById<View>(R.id.ivHint)?.setOnClickListener(PlayingTestClickListener(this, 1))
+        hintView = view.findViewById(R.id.tvHint)
+        hintsRepository = MathHintsRepository.getInstance(requireContext())
+        updateHintsCount()
         // The subclass sets up its views after this call; the first question waits for them.
-        view.post { if (isAdded && testState.counter == 0) { bindQuestion(); startTask() } }
+        view.post { if (isAdded && testState.counter == 0) { bindQuestion(); startTask(); PlayingProgressTestAction(this, 1).invoke() } }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!isFinished) {
+        PlayingProgressTestAction(this, 0).invoke()
+    }
+
+    /** Starts the clock, or runs it on with the time left; a finished test keeps it stopped. */
+    fun handleAction() {
+        if (!isGameFinished) {
             deadlineMs = SystemClock.uptimeMillis() + timeLeftMs
             timerHandler.removeCallbacks(tick)
             timerHandler.postDelayed(tick, TICK_MS)
@@ -125,7 +136,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     override fun onPause() {
         super.onPause()
         // The time left is kept; the clock runs on when the test resumes.
-        if (!isFinished) {
+        if (!isGameFinished) {
             timeLeftMs = deadlineMs - SystemClock.uptimeMillis()
         }
         timerHandler.removeCallbacks(tick)
@@ -134,6 +145,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     /** Asks the question of [TestState.counter]; the subclass shows its options. */
     open fun bindQuestion() {
         resetState()
+        hintView?.isEnabled = true
         val text = trainingGame.produceText(testState.counter, complication.startLevel)
         questionTextView?.text = String.format(Locale.ENGLISH, text, "?")
         updateProgress()
@@ -176,11 +188,11 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
      * question follows, or the result once the time is up.
      */
     open fun showWrongAnswer() {
-        if (!isFinished && !isWrongAnswerSelected) {
+        if (!isGameFinished && !isWrongAnswerSelected) {
             score++
             viewModel.trackAnswer(testDifficulty, true)
         }
-        TestProgressCallback(this, if (isFinished) 1 else 0).invoke(Unit)
+        TestProgressCallback(this, if (isGameFinished) 1 else 0).invoke(Unit)
     }
 
     /** Shows the right answer of the round, then closes it. */
@@ -203,7 +215,19 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         timerHandler.removeCallbacks(tick)
     }
 
-    fun showMessage(messageRes: Int) = Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show()
+    fun disableHint() {
+        hintView?.isEnabled = false
+    }
+
+    /** The hint answers the question in play. */
+    fun useHint() {
+        disableOptions()
+        showRightAnswer()
+    }
+
+    fun updateHintsCount() {
+        hintView?.let { bindHint(it, hintsRepository.hintsCount, testState.usedFreeHints, if (requireArguments().getBoolean(ARG_OTHER_GAME)) 1 else 2) }
+    }
 
     /** Before the video: the clock stops; onResume starts it again. */
     fun prepareRewardedHint() = timerHandler.removeCallbacks(tick)
@@ -215,7 +239,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     }
 
     private fun onTimeOver() {
-        isFinished = true
+        isGameFinished = true
         disableOptions()
         setControlsEnabled(false)
         onTimeUp()
@@ -227,7 +251,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         resultOpened = true
         onStopState()
         viewModel.trackCompletedTest(testDifficulty, complication.minValue, complication.maxValue)
-        val type = otherGameType
+        val type = gameType
         val highScoreKey = "progress_test_high_score_" + testDifficulty.id
         // A game of the list keeps its best score where the list reads it.
         val isHighScore = score > (type?.getBestScore() ?: PreferenceUtils.getInt(highScoreKey).toLong())
@@ -248,6 +272,7 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         /** Questions answered so far. */
         @JvmField var counter = 0
         @JvmField var usedHints = 0
+        @JvmField var usedFreeHints = 0
         @JvmField var rewardedVideoShown = false
         @JvmField var isActive = true
     }

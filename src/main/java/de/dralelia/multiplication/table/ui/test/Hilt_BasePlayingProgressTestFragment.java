@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -15,11 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.ui.other_games.core.OtherGamesAnalyticsFragment;
+
 /**
  * Hilt base for BasePlayingProgressTestFragment. Its behaviour matches the other Hilt fragments
  * here.
  */
-public abstract class Hilt_BasePlayingProgressTestFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BasePlayingProgressTestFragment extends OtherGamesAnalyticsFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix = false;

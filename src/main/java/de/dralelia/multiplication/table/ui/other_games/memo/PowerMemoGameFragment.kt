@@ -34,6 +34,7 @@ class PowerMemoGameFragment : Hilt_PowerMemoGameFragment() {
         @Suppress("UNCHECKED_CAST")
         memoView.onCellClickedListener = CellCollector(this, 6) as (PowerMemoInfo, Int, Int) -> Unit
         shownInfo = null
+        updateHintsCount()
         viewModel.ui.observe(viewLifecycleOwner) { ui ->
             if (ui.info != shownInfo) {
                 shownInfo = ui.info
@@ -42,6 +43,7 @@ class PowerMemoGameFragment : Hilt_PowerMemoGameFragment() {
             levelText.text = getString(R.string.power_memo_level, ui.level + 1)
             scoreText.text = getString(R.string.other_game_over_score, ui.score.toString())
             memoView.locked = ui.state != PowerMemoUIState.SOLVING
+            setHintEnabled(!memoView.locked)
             when (ui.state) {
                 PowerMemoUIState.MEMORIZING, PowerMemoUIState.GAME_OVER -> memoView.openCorrectCells()
                 PowerMemoUIState.PREPARING -> memoView.closeOpenedCells()

@@ -68,6 +68,9 @@ class Games9PowerMemoTest {
         // Cards can't be turned while they are shown.
         touchCell(fragment, 0, 0)
         waitForSolving(fragment)
+        // The hint turns one of the shown cards.
+        fragment.requireView().findViewById<TextView>(R.id.tvHint).performClick()
+        assertEquals(1, fragment.viewModel.foundCount)
         cells(fragment, true).forEach { (r, c) -> touchCell(fragment, r, c) }
         val won = fragment.viewModel.ui.value!!
         assertEquals(PowerMemoUIState.ROUND_WON, won.state)
