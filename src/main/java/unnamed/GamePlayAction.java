@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import de.dralelia.multiplication.table.analytics.monitoring.Action;
@@ -15,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 drives the text input adapter. Kind 1, and any other value, handles the end of lives in a
- * game.
+ * Handles the end of lives in a game (kind 1; the decompile's kind 0 was Compose text-input code).
  */
 public final class GamePlayAction implements Function0 {
    public final byte kind;
@@ -29,42 +27,29 @@ public final class GamePlayAction implements Function0 {
       this.flag = flag;
    }
 
-   public GamePlayAction(boolean flag, LegacyPlatformTextInputServiceAdapter adapter) {
-      this.kind = 0;
-      this.flag = flag;
-      this.target = adapter;
-   }
-
    @Override
    public final Object invoke() {
       Unit result = Unit.INSTANCE;
       switch (kind) {
-         case 0: {
-            LegacyPlatformTextInputServiceAdapter adapter = (LegacyPlatformTextInputServiceAdapter) target;
-            if (flag) {
-               adapter.i();
-            }
-            return result;
-         }
          default: {
             GamePlayViewModel model = (GamePlayViewModel) target;
             // Nothing happens unless lives have ended.
             if ((Boolean) model.livesEnded.getValue()) {
-               GameLevel level = model.gameLevel;
+               GameLevel level = model.getGameLevel();
                level.getClass();
                Action action = Action.LIVES_ENDS;
                Map payload = MonitoringPayload.buildLevelParams(level);
-               model.trackAction(new MonitoringAction.FdLivesEnd(action, payload, 4));
+               model.trackAction(new MonitoringAction.FdLivesEnd(action, payload));
                // The backup request is tracked only when a backup can always be offered or the
                // offer has not been shown yet.
                if (model.canAlwaysOfferBackup() || !model.backupOfferShown) {
-                  model.trackAction(MonitoringAction.RvBackupRewardedRequest.instance);
+                  model.trackAction(MonitoringAction.RvBackupRewardedRequest.INSTANCE);
                }
                // The offer goes ahead when a rewarded ad is available, or when a backup is
                // available and flag is true.
                if (!model.isRewardedAvailable() && (!model.isBackupAvailable() || !flag)) {
                   if (model.canAlwaysOfferBackup() || !model.backupOfferShown) {
-                     model.trackAction(MonitoringAction.RvBackupRewardedShowNothing.instance);
+                     model.trackAction(MonitoringAction.RvBackupRewardedShowNothing.INSTANCE);
                   }
                } else if (model.canAlwaysOfferBackup() || !model.backupOfferShown) {
                   if (!model.canAlwaysOfferBackup()) {

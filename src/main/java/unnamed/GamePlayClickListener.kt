@@ -39,15 +39,15 @@ class GamePlayClickListener(
                 var map = MonitoringPayload.buildGameLevelParams(jsGame, gameLevel)
                 // The restart click is reported before either branch, so it is logged even when
                 // the level only resumes.
-                gamePlayViewModel.sendEvent(MonitoringEvent.ClickRestart(eventBase, map, 4))
+                gamePlayViewModel.sendEvent(MonitoringEvent.ClickRestart(eventBase, map))
                 // With the game paused and the pause menu shown, restart resumes with false
                 // instead of starting the level again.
-                if (gamePlayViewModel.isPaused.value as Boolean && gamePlayViewModel.isPauseMenuShown.d() == true) {
+                if (gamePlayViewModel.isPaused.value as Boolean && gamePlayViewModel.isPauseMenuShown.value == true) {
                     gamePlayViewModel.resume(false)
                     return
                 } else {
                     if (jsGame == JsGame.FIND_DIFFERENCES) {
-                        val eventVar = gamePlayViewModel.tutorialEvent.d() as com.aldatra.utils.Event<*>?
+                        val eventVar = gamePlayViewModel.tutorialEvent.value as com.aldatra.utils.Event<*>?
                         val objVar = eventVar?.content
                         val zoomTutorial = FDTutorial.ZoomTutorial
                         // If the pending tutorial content is ZoomTutorial, a new Event holding
@@ -56,7 +56,7 @@ class GamePlayClickListener(
                         if (objVar == zoomTutorial) {
                             val livedata = gamePlayViewModel.tutorialStateEvent
                             val pair = Pair(zoomTutorial, true)
-                            livedata.k(com.aldatra.utils.Event(pair))
+                            livedata.value = com.aldatra.utils.Event(pair)
                         }
                     }
                     gamePlayViewModel.startLevel(gamePlayViewModel.currentLevel, false, true)

@@ -1,12 +1,8 @@
 package unnamed;
 
-import ads_mobile_sdk.nc3;
-
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
-
-import com.unity3d.ads.adplayer.AndroidWebViewContainer;
 
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment;
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity;
@@ -31,11 +27,9 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
         Object obj = this.target;
         boolean z2 = false;
         switch (i) {
-            case 0:
-                return AndroidWebViewContainer.a((AndroidWebViewContainer) obj, view, motionEvent);
             case 1:
                 GamePlayFragment fragment = (GamePlayFragment) obj;
-                ((ScaleGestureDetector) fragment.scaleGestureDetectorLazy.getValue()).onTouchEvent(motionEvent);
+                fragment.getScaleGestureDetector().onTouchEvent(motionEvent);
                 fragment.getGestureDetector().onTouchEvent(motionEvent);
                 // The scale detector sees the event before the gesture detector, and this case
                 // always consumes the event.
@@ -58,16 +52,8 @@ public final class ViewTouchDispatcher implements View.OnTouchListener {
                     z2 = true;
                 }
                 return z2;
-            case 3:
-                return com.vungle.ads.internal.ui.view.j.a((com.vungle.ads.internal.ui.view.j) obj, view, motionEvent);
-            case 4:
-                return com.vungle.ads.internal.o1.a((com.vungle.ads.internal.o1) obj, view, motionEvent);
             default:
-                nc3 owner = (nc3) obj;
-                // Flag g is set before performClick. This runs for every event the view receives,
-                // not only on release, and returns false so the view still handles the touch.
-                owner.g.set(true);
-                view.performClick();
+                // The ad-SDK web view cases of the decompiled class are left out.
                 return false;
         }
     }

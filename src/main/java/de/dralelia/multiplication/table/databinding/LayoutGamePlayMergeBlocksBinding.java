@@ -40,6 +40,9 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     /** The same board as gameView, by the name the clean booster's listener uses. */
     @NonNull
     public final MagicView magicView;
+    /** The board again, as ViewTouchDispatcher's release forwarding names it. */
+    @NonNull
+    public final MagicView touchTarget;
     @NonNull
     public final ImageView btnBoosterBack;
     @NonNull
@@ -76,6 +79,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         this.tvNextTile = (TextView) views[6];
         this.gameView = (MagicView) views[7];
         this.magicView = gameView;
+        this.touchTarget = gameView;
         this.btnBoosterBack = (ImageView) views[8];
         this.btnBoosterBackPrice = (TextView) views[9];
         this.btnBoosterClean = (ImageView) views[10];

@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.ui.brainover.gameplay
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -18,7 +19,9 @@ import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBin
 import de.dralelia.multiplication.table.ui.brainover.BrainOverHostViewModel
 import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import unnamed.GamePlayClickListener
 import unnamed.GamePlayProviderLambda
+import unnamed.ViewTouchDispatcher
 
 /**
  * Plays one level of a JS game in the host's shared web view.
@@ -68,7 +71,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         hostViewModel().javascriptCommand.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { webViewHolder.webView.loadUrl(it) }
         }
-        viewModel.finishEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.gameOverEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { requireActivity().finish() }
         }
         webViewHolder.questionCompleteEvent.observe(viewLifecycleOwner) { event ->
@@ -92,6 +95,12 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             )
         }
         viewBinding.btnBack.setOnClickListener { requireActivity().finish() }
+        zoomTutorialView.setOnTouchListener(ViewTouchDispatcher(this, 1))
+        listOf(R.id.btnPause, R.id.btnResume, R.id.pauseMenu, R.id.btnRestart).forEachIndexed { kind, id ->
+            view.findViewById<View>(id).setOnClickListener(GamePlayClickListener(this, kind.toByte()))
+        }
+        viewModel.isPauseMenuShown.observe(viewLifecycleOwner) { view.findViewById<View>(R.id.pauseMenu).isVisible = it }
+        view.findViewById<TextView>(R.id.pauseTitle).text = viewModel.title
     }
 
     override fun onDestroyView() {

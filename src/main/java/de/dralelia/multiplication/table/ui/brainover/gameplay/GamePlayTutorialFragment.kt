@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.brainover.gameplay
 
 import android.os.Bundle
+import android.view.GestureDetector
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -20,9 +21,11 @@ abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment
     /** The zoom tutorial over the page; it takes the pinch. */
     abstract val zoomTutorialView: View
 
-    private val scaleDetector by lazy {
+    val scaleGestureDetector by lazy {
         SwitchFunction0(this, 14).invoke() as ScaleGestureDetector
     }
+
+    val gestureDetector by lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
 
     fun showZoomTutorial(show: Boolean) {
         zoomTutorialView.isVisible = show
@@ -33,6 +36,5 @@ abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment
         tutorialViewModel.zoomTutorialEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showZoomTutorial(it == FDTutorial.ZoomTutorial) }
         }
-        zoomTutorialView.setOnTouchListener { _, event -> scaleDetector.onTouchEvent(event) }
     }
 }

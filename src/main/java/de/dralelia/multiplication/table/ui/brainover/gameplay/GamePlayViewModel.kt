@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import com.aldatra.jscore.fdtutorial.FDTutorial
 import com.aldatra.jscore.fdtutorial.FDTutorialManager
 import com.aldatra.utils.Event
 import de.dralelia.multiplication.table.NavGraphDirections
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
@@ -25,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.GamePlayAction
+import unnamed.GamePlayStringProvider
 import unnamed.SkipLevelCompletionHandler
 
 /**
@@ -46,7 +50,14 @@ class GamePlayViewModel(
     val loadUrlEvent = MutableLiveData<Event<String>>()
     val isLoading = MutableLiveData(true)
     val livesLiveData = MutableLiveData<Int>()
-    val finishEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val gameOverEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val livesEnded = MutableLiveData(false)
+    @JvmField var backupOfferShown = false
+    val isPaused = MutableLiveData(false)
+    val isPauseMenuShown = MutableLiveData(false)
+    val tutorialStateEvent = MutableLiveData<Event<Pair<FDTutorial, Boolean>>>()
+    val currentLevel get() = gameLevel
+    val title get() = GamePlayStringProvider(this, jsGame.ordinal.toByte()).invoke() as String
     val isRewardedVideoAvailable = MutableLiveData(false)
 
     /**
@@ -71,14 +82,14 @@ class GamePlayViewModel(
             livesLiveData.value = dataStore.lives.first()
             rewardEvents.value = Event(usedHints)
         }
-        loadLevel()
+        startLevel(gameLevel, true, false)
     }
 
     /**
      * Checks the core, fetches the level's question when it is not there yet and posts the page
      * url; without a connection the no-internet dialog opens.
      */
-    fun loadLevel() {
+    fun startLevel(level: GameLevel, checkTutorial: Boolean, restart: Boolean) {
         viewModelScope.launch {
             isLoading.value = true
             var coreReady = false
@@ -88,17 +99,17 @@ class GamePlayViewModel(
                     error = { coreReady = false }
                 )
             }
-            val question = "q${gameLevel.questionNumber}"
+            val question = "q${level.questionNumber}"
             val loaded = coreReady && runCatching {
                 withContext(Dispatchers.IO) {
                     DataSourceRepository.getDataSourceCache(application, jsGame).question(question)
-                        ?: questionDownloadManager.downloadQuestion(jsGame, gameLevel.questionNumber)
+                        ?: questionDownloadManager.downloadQuestion(jsGame, level.questionNumber)
                 }
             }.isSuccess
             isLoading.value = false
             if (loaded) {
                 loadUrlEvent.value = Event(getLevelUrl())
-                checkAvailableTutorial(jsGame == JsGame.FIND_DIFFERENCES)
+                if (checkTutorial) checkAvailableTutorial(jsGame == JsGame.FIND_DIFFERENCES)
             } else {
                 navigate(ActionOnlyNavDirections(R.id.action_global_to_internetSettingsDialogFragment))
             }
@@ -120,16 +131,15 @@ class GamePlayViewModel(
     }
 
     /**
-     * A wrong click costs one life; the last one opens the get-life dialog.
+     * A wrong click costs one life; the last one offers a life for a video or ends the level.
      */
     fun onWrongClick() {
         viewModelScope.launch {
             val lives = (dataStore.lives.first() - 1).coerceAtLeast(0)
             dataStore.updateLives(lives)
             livesLiveData.value = lives
-            if (lives == 0) {
-                navigate(ActionOnlyNavDirections(R.id.action_global_to_getLifeDialogFragment))
-            }
+            livesEnded.value = lives == 0
+            GamePlayAction(this@GamePlayViewModel, true).invoke()
         }
     }
 
@@ -139,7 +149,7 @@ class GamePlayViewModel(
             GetLifeResult.EndLevel -> viewModelScope.launch {
                 // A level given up starts again with all lives.
                 dataStore.updateLives(DataSourceRepository.MAX_LIVES)
-                finishEvent.value = Event(Unit)
+                gameOverEvent.value = Event(Unit)
             }
         }
     }
@@ -183,6 +193,25 @@ class GamePlayViewModel(
 
     fun isVideoAvailable(): Boolean = isRewardedVideoAvailable.value == true
 
+    fun isRewardedAvailable() = isVideoAvailable()
+
+    /** The ads stand-in has no second ad network to fall back on. */
+    fun isBackupAvailable() = false
+
+    fun canAlwaysOfferBackup() = false
+
+    fun pause() {
+        isPaused.value = true
+        isPauseMenuShown.value = true
+    }
+
+    /** Closes the pause menu; without [continueLevel] the level starts again. */
+    fun resume(continueLevel: Boolean) {
+        isPaused.value = false
+        isPauseMenuShown.value = false
+        if (!continueLevel) startLevel(currentLevel, false, true)
+    }
+
     fun isHintOneVisible(): Boolean = true
 
     fun isHintTwoVisible(): Boolean = true
@@ -213,7 +242,9 @@ class GamePlayViewModel(
         logEvent(action)
     }
 
-    fun logMonitoringAction(action: MonitoringAction) = trackMonitoringAction(action)
+    fun trackAction(action: MonitoringAction) = trackMonitoringAction(action)
+
+    fun sendEvent(event: MonitoringEvent) = logEvent(event)
 
     /** The level's page is shown and the level not yet completed. */
     val isActive get() = isLoading.value == false
