@@ -38,7 +38,7 @@ public final class GamePlayAction implements Function0 {
                GameLevel level = model.getGameLevel();
                level.getClass();
                Action action = Action.LIVES_ENDS;
-               Map payload = MonitoringPayload.buildLevelParams(level);
+               Map payload = MonitoringPayload.INSTANCE.buildLevelParams(level);
                model.trackAction(new MonitoringAction.FdLivesEnd(action, payload));
                // The backup request is tracked only when a backup can always be offered or the
                // offer has not been shown yet.

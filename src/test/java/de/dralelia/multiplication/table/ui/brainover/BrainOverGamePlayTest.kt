@@ -2,6 +2,9 @@ package de.dralelia.multiplication.table.ui.brainover
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -115,6 +118,7 @@ class BrainOverGamePlayTest {
         holder.wrongClickEvent.observeForever { it.getContentIfNotHandled()?.let { vm.onWrongClick() } }
         holder.questionCompleteEvent.observeForever { it.getContentIfNotHandled()?.let { vm.onQuestionComplete() } }
 
+        vm.isRewardedVideoAvailable.value = true
         repeat(DataSourceRepository.MAX_LIVES) {
             bridge.wrongClick()
             waitFor { vm.livesLiveData.value == DataSourceRepository.MAX_LIVES - 1 - it }
@@ -122,6 +126,10 @@ class BrainOverGamePlayTest {
         }
         val lifeDialog = (vm.navigationCommand.value!!.peekContent() as NavigationCommand.To).directions
         assertEquals(R.id.action_global_to_getLifeDialogFragment, lifeDialog.actionId)
+        // The life offer shows once a level; the next end of lives ends the level.
+        bridge.wrongClick()
+        waitFor { vm.gameOverEvent.value != null }
+        idleVm(vm)
 
         bridge.questionComplete()
         waitFor { (vm.navigationCommand.value?.peekContent() as? NavigationCommand.To)?.directions?.actionId == R.id.action_global_to_winLevelFragment }
@@ -138,7 +146,18 @@ class BrainOverGamePlayTest {
             BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.BRAIN_OVER)
         ).setup().get()
         waitFor { activity.webViewHolder?.let { shadowOf(it.webView).lastLoadedUrl } != null }
-        assertTrue(shadowOf(activity.webViewHolder!!.webView).lastLoadedUrl.contains("questions_brainover/index.html?q=1"))
+        val webView = activity.webViewHolder!!.webView
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("questions_brainover/index.html?q=1"))
+
+        // Pause shows the menu with the game's title; restart while paused closes it and loads the level again.
+        val menu = activity.findViewById<View>(R.id.pauseMenu)
+        activity.findViewById<View>(R.id.btnPause).performClick()
+        assertTrue(menu.isVisible)
+        assertEquals("Brain Over", activity.findViewById<TextView>(R.id.pauseTitle).text)
+        webView.loadUrl("about:blank")
+        activity.findViewById<View>(R.id.btnRestart).performClick()
+        assertFalse(menu.isVisible)
+        waitFor { shadowOf(webView).lastLoadedUrl.contains("index.html?q=1") }
     }
 
     /** Three text hints in a chain; each spends one of the user's hints. */

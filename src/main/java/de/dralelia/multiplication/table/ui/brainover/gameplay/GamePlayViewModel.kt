@@ -242,6 +242,8 @@ class GamePlayViewModel(
         logEvent(action)
     }
 
+    fun logMonitoringAction(action: MonitoringAction) = trackMonitoringAction(action)
+
     fun trackAction(action: MonitoringAction) = trackMonitoringAction(action)
 
     fun sendEvent(event: MonitoringEvent) = logEvent(event)
