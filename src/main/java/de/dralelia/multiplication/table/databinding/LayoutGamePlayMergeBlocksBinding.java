@@ -43,6 +43,9 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     /** The board again, as ViewTouchDispatcher's release forwarding names it. */
     @NonNull
     public final MagicView touchTarget;
+    /** Over the whole screen during the tutorial; only releases over the board pass. */
+    @NonNull
+    public final View tutorialTouchLayer;
     @NonNull
     public final ImageView btnBoosterBack;
     @NonNull
@@ -90,6 +93,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         this.tutorialText = (TextView) views[15];
         this.groupPlayArea = (LinearLayout) views[16];
         this.btnConfirmTile = (TextView) views[17];
+        this.tutorialTouchLayer = views[18];
     }
 
     @Override
@@ -103,7 +107,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         int[] ids = {R.id.btnPause, R.id.tvDiamonds, R.id.btnAddDiamonds, R.id.tvScore, R.id.goalText,
                 R.id.tvNextTileFinal, R.id.tvNextTile, R.id.gameView, R.id.btnBoosterBack,
                 R.id.btnBoosterBackPrice, R.id.btnBoosterClean, R.id.btnBoosterCleanPrice,
-                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText, R.id.groupPlayArea, R.id.btnConfirmTile};
+                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText, R.id.groupPlayArea, R.id.btnConfirmTile, R.id.tutorialTouchLayer};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -29,6 +29,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils
 import unnamed.CleanBoosterClickListener
 import unnamed.MergeBlocksClickListener
 import unnamed.MergeBlocksListener
+import unnamed.ViewTouchDispatcher
 
 /**
  * Merge Blocks: tiles shot up into five columns merge with equal neighbours. Boosters clean a tile
@@ -111,6 +112,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         btnAddDiamonds.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 0))
         goalText.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 1))
         btnPause.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 2))
+        tutorialTouchLayer.setOnTouchListener(ViewTouchDispatcher(this@MergeBlocksActivity, 2))
     }
 
     private fun initGamePlayView() {
@@ -252,6 +254,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     fun showTutorialOverlay() {
         gamePlayBinding.tutorialOverlay.isVisible = true
+        gamePlayBinding.tutorialTouchLayer.isVisible = true
     }
 
     fun hideTutorialHint() {
@@ -274,6 +277,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     fun finishTutorial() {
         AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialComplete.toAnalyticsEvent())
         gamePlayBinding.tutorialOverlay.isVisible = false
+        gamePlayBinding.tutorialTouchLayer.isVisible = false
         updateUndoButton()
     }
 

@@ -46,7 +46,7 @@ class MergeBlocksScreenTest {
         tapAt(view, x, y)
     }
 
-    private fun tapAt(view: MagicView, x: Float, y: Float) {
+    private fun tapAt(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
@@ -73,7 +73,9 @@ class MergeBlocksScreenTest {
         // The first step takes only the middle-left column: a tap elsewhere shoots nothing.
         tapColumn(view, 3)
         assertNull(view.valueAt(3, 0))
-        tapColumn(view, 1)
+        // A layer over the screen takes the tutorial's touches and lets a release over the board through.
+        val layer = activity.gamePlayBinding.tutorialTouchLayer
+        tapAt(layer, (view.left + view.startingX + 2 * view.gridWidth + view.cellSize * 3 / 2).toFloat(), (view.top + view.height / 2).toFloat())
         assertEquals(2, view.valueAt(1, 0))
         // A second 2 under it merges into a 4 that moves up to the top.
         tapColumn(view, 1)
@@ -87,6 +89,7 @@ class MergeBlocksScreenTest {
         assertEquals("20", activity.gamePlayBinding.tvScore.text.toString())
         assertTrue(PreferenceUtils.getBoolean("tutorial_magic_showed"))
         assertTrue(view.game.isActive)
+        assertTrue(layer.visibility == View.GONE)
     }
 
     @Test
