@@ -40,8 +40,8 @@ class GamePlayClickListener(
                 // The restart click is reported before either branch, so it is logged even when
                 // the level only resumes.
                 gamePlayViewModel.sendEvent(MonitoringEvent.ClickRestart(eventBase, map))
-                // With the game paused and the pause menu shown, restart resumes with false
-                // instead of starting the level again.
+                // With the game paused and the pause menu shown, restart goes through resume(false),
+                // which closes the menu before the level starts again.
                 if (gamePlayViewModel.isPaused.value as Boolean && gamePlayViewModel.isPauseMenuShown.value == true) {
                     gamePlayViewModel.resume(false)
                     return

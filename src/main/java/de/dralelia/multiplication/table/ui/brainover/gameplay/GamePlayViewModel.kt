@@ -87,7 +87,8 @@ class GamePlayViewModel(
 
     /**
      * Checks the core, fetches the level's question when it is not there yet and posts the page
-     * url; without a connection the no-internet dialog opens.
+     * url; without a connection the no-internet dialog opens. A [restart] plays the level again and
+     * offers no tutorial ([checkTutorial] false).
      */
     fun startLevel(level: GameLevel, checkTutorial: Boolean, restart: Boolean) {
         viewModelScope.launch {
