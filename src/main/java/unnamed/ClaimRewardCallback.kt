@@ -1,7 +1,6 @@
 package unnamed
 
 import android.widget.Toast
-import androidx.compose.foundation.lazy.LazyListMeasureResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -22,15 +21,6 @@ class ClaimRewardCallback(
     val target: Any?
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Kind 2 ignores the invocation, so a callback built here is a no-op.
-     */
-    constructor(
-        function: BaseUnaryFunction,
-        amount: Int,
-        target: LazyListMeasureResult
-    ) : this(2, amount, target)
-
     constructor(
         dialog: BaseDialog,
         amount: Int,
@@ -43,12 +33,12 @@ class ClaimRewardCallback(
                 val done = target as DialogTileDone2048
                 val activity = done.requireActivity() as Main2048Activity
                 // A null availability value counts as no video and takes the no-video path.
-                if (activity.getViewModel().rewardedVideoAvailable.d() == true) {
+                if (activity.viewModel.rewardedVideoAvailable.value == true) {
                     val event = MonitoringAction.GameMergeBlocksClaimDiamondsX2.toAnalyticsEvent()
                     AnalyticsManager.analytics?.logEvent(event)
                     // Stored before the video is requested, so it is already set whatever the
                     // manager does next; a null manager skips the video but the claim still runs.
-                    activity.getViewModel().pendingDiamonds = amount
+                    activity.viewModel.pendingDiamonds = amount
                     activity.rewardedVideoManager?.showRewardedVideo(activity, activity.getString(2132019166))
                     activity.claimDiamonds(amount, false)
                 } else {
@@ -75,10 +65,10 @@ class ClaimRewardCallback(
                 if (activity != null) {
                     val mergeBlocksActivity = activity as? MergeBlocksActivity
                     if (mergeBlocksActivity != null) {
-                        if (mergeBlocksActivity.getViewModel().rewardedVideoAvailable.d() == true) {
+                        if (mergeBlocksActivity.viewModel.isProcessing.value == true) {
                             val event = MonitoringAction.GameMergeBlocksClaimDiamondsX2.toAnalyticsEvent()
                             AnalyticsManager.analytics?.logEvent(event)
-                            mergeBlocksActivity.getViewModel().pendingDiamonds = amount
+                            mergeBlocksActivity.viewModel.currentScore = amount
                             mergeBlocksActivity.rewardedVideoManager?.showRewardedVideo(mergeBlocksActivity, mergeBlocksActivity.getString(2132019166))
                             mergeBlocksActivity.claimDiamonds(amount, false)
                         } else {

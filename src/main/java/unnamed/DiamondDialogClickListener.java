@@ -11,7 +11,7 @@ import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogAddDiamonds2048;
 
 /**
- * Each button makes the same l0(false, false) call to close the dialog. The video button first
+ * Each button makes the same dismiss() call to close the dialog. The video button first
  * logs analytics and asks the host to show a rewarded video.
  */
 public final class DiamondDialogClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DiamondDialogClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 DialogAddDiamonds2048.Companion companion = DialogAddDiamonds2048.Companion;
-                dialog.l0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 DialogAddDiamonds2048.Companion companion2 = DialogAddDiamonds2048.Companion;
@@ -48,7 +48,7 @@ public final class DiamondDialogClickListener implements View.OnClickListener {
                     main2048Activity.showRewardedVideo();
                 }
                 // The dialog closes only after the video request has been made.
-                dialog.l0(false, false);
+                dialog.dismiss();
                 return;
         }
     }

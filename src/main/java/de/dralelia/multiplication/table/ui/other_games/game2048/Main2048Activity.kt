@@ -11,7 +11,9 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.core.view.booster.BoosterViewType
+import com.aldatra.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -21,10 +23,10 @@ import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.common.SoundEffectsManager
 import de.dralelia.multiplication.table.databinding.BaseLayout2048WithTitleBinding
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogAddDiamonds2048
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogRestartGame
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogTileAchieved
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogTileDone2048
-import de.dralelia.multiplication.table.ui.other_games.mergeblocks.DialogAddDiamonds
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import unnamed.GameOverResultListener
@@ -64,6 +66,9 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
     /** The count of clean-ups left, shown on the clean booster. */
     val cleanBoosterCountView: TextView
         get() = binding.btnBoosterClean.findViewById(R.id.textCleanBoosterCount)
+
+    /** Stays null with the ad stand-in, so a video is never shown and never pays. */
+    var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     @JvmField
     var previousMaxTile = 0
@@ -222,7 +227,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     fun showNotEnoughDiamonds(isFromButton: Boolean) {
         if (!supportFragmentManager.isStateSaved) {
-            DialogAddDiamonds().show(supportFragmentManager, "DialogAddDiamonds")
+            DialogAddDiamonds2048().show(supportFragmentManager, "DialogAddDiamonds")
         }
     }
 
@@ -234,10 +239,16 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         updateCleanBoosterState()
     }
 
+    fun claimDiamonds(diamonds: Int, isNoVideo: Boolean) = updateCleanBoosterState()
+
+    fun isNetworkAvailable() = AppUtils.isNetworkAvailable(this)
+
     /** The rewarded video never plays with the ad stand-in, so it only says so. */
     fun showRewardedAd() {
         Toast.makeText(this, R.string.ad_is_not_ready_please_try_again_later_title, Toast.LENGTH_SHORT).show()
     }
+
+    fun showRewardedVideo() = showRewardedAd()
 
     fun getRequiredDiamonds(): Int = minOf(cleanUpPrice, undoPrice)
 

@@ -28,6 +28,12 @@ class Main2048ViewModel @Inject constructor(
     /** Whether the tile-done reward can be claimed now (a rewarded video is ready). */
     val canClaimReward = MutableLiveData(false)
 
+    /** Whether a rewarded video is ready; the ad stand-in never loads one. */
+    val rewardedVideoAvailable = MutableLiveData(false)
+
+    /** The tile-done diamonds a rewarded video would pay again. */
+    var pendingDiamonds = 0
+
     val goalEvents = MutableLiveData<Event<Pair<StreakManager.TrackStreakResult, Float>>>()
 
     /** On: the boosters cost diamonds; off: a limited number of free clean-ups per game. */

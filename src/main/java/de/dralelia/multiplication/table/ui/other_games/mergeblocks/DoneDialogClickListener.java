@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.diamonds.DiamondsRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 import unnamed.ClaimRewardCallback;
 
@@ -27,16 +31,16 @@ public final class DoneDialogClickListener implements View.OnClickListener {
         DialogTileDoneMergeBlocks.Companion companion = DialogTileDoneMergeBlocks.Companion;
         DialogTileDoneMergeBlocks dialogTileDoneMergeBlocks = this.dialog;
         // With a reward available, the claim runs in the dialog's lifecycle scope,
-        // ClaimRewardCallback is passed to the job's Q, and the method returns before l0 is
-        // reached.
+        // ClaimRewardCallback runs when the job completes, and the method returns before dismiss
+        // is reached.
         if (dialogTileDoneMergeBlocks.isRewardAvailable()) {
-            int tile;
-            Job job = BuildersKt.d(LifecycleOwnerKt.getLifecycleScope(dialogTileDoneMergeBlocks), null, null,
-                    new DialogTileDoneMergeBlocks$onViewCreated$1$1$1(dialogTileDoneMergeBlocks, tile = this.tile, null), 3);
+            int tile = this.tile;
+            Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialogTileDoneMergeBlocks), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> DiamondsRepository.INSTANCE.addDiamonds(dialogTileDoneMergeBlocks.requireContext(), tile, continuation));
             ClaimRewardCallback callback = new ClaimRewardCallback(dialogTileDoneMergeBlocks, tile, (byte) 1);
-            ((JobSupport) job).Q(callback);
+            job.invokeOnCompletion((Function1) callback);
             return;
         }
-        dialogTileDoneMergeBlocks.l0(false, false);
+        dialogTileDoneMergeBlocks.dismiss();
     }
 }

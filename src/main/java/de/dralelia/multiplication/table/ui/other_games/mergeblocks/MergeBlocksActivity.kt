@@ -7,11 +7,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.magicnumbergame.game.MagicGame
+import com.aldatra.utils.AppUtils
 import com.aldatra.magicnumbergame.game.MagicView
 import com.aldatra.magicnumbergame.settings.HighScoreInterface
 import dagger.hilt.android.AndroidEntryPoint
@@ -185,9 +187,15 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     }
 
     fun showTileAchieved(tile: Int, isAchieved: Boolean) {
-        val message = if (isAchieved) R.string.merge_blocks_tile_achieved else R.string.merge_blocks_goal
-        Toast.makeText(this, getString(message, tile), Toast.LENGTH_SHORT).show()
+        if (supportFragmentManager.isStateSaved) return
+        DialogTileDoneMergeBlocks().apply {
+            arguments = bundleOf("tile_value" to tile, "can_claim_reward" to isAchieved)
+        }.show(supportFragmentManager, "DialogTileDoneMergeBlocks")
     }
+
+    fun claimDiamonds(diamonds: Int, isNoVideo: Boolean) = updateUndoButton()
+
+    fun isNetworkAvailable() = AppUtils.isNetworkAvailable(this)
 
     fun updateUndoButton() = with(gamePlayBinding) {
         val game = gameView.game

@@ -8,10 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.game2048.view.Main2048View
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.MergeBlocksGameUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -195,5 +200,35 @@ class Game2048ScreenTest {
         ShadowLooper.idleMainLooper()
         activity.dialog("DialogPause")!!.requireView().findViewById<View>(R.id.howToPlay).performClick()
         assertEquals(Tutorial2048GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun diamondModeOffersAVideoForDiamondsAndClaimsTheGoalReward() {
+        ConfigRepository.remoteConfigManager
+        val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
+        Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_game_2048_diamonds_enabled" to "true"))
+        try {
+            val activity = start()
+            activity.board(Triple(0, 0, 64), Triple(1, 0, 64), Triple(3, 3, 2))
+            // No diamonds for a clean-up: the add-diamonds dialog, whose video never plays.
+            activity.binding.btnBoosterClean.performClick()
+            ShadowLooper.idleMainLooper()
+            activity.dialog("DialogAddDiamonds")!!.requireView().findViewById<View>(R.id.dialogAddDiamondsFrameBuyWithAds).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(app.getString(R.string.ad_is_not_ready_please_try_again_later_title), ShadowToast.getTextOfLatestToast())
+            assertNull(activity.dialog("DialogAddDiamonds"))
+
+            // The goal tile's diamonds, claimed with no video: paid once, then the dialog closes.
+            activity.viewModel.canClaimReward.value = true
+            swipe(activity.binding.gameplay.mainView, -300f, 0f)
+            activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonClaim).performClick()
+            repeat(100) { if (activity.dialog("DialogTileDone2048") != null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+            assertNull(activity.dialog("DialogTileDone2048"))
+            val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
+            assertEquals(reward.toString(), activity.binding.toolbar.tvDiamonds.text.toString())
+            Main2048DiamondsDataBridge.removeDiamonds(app, reward)
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(defaults)
+        }
     }
 }

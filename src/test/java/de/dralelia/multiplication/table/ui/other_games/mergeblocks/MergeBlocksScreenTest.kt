@@ -13,6 +13,8 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.game2048.GameOver2048Activity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.MergeBlocksGameUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -183,5 +185,19 @@ class MergeBlocksScreenTest {
         ShadowLooper.idleMainLooper()
         assertEquals(app.getString(R.string.error_loading_video), ShadowToast.getTextOfLatestToast())
         assertEquals("0", activity.gamePlayBinding.tvDiamonds.text.toString())
+    }
+
+    @Test
+    fun aGoalTileOffersItsDiamondsAndClaimingPaysThem() {
+        val activity = start()
+        activity.showTileAchieved(128, true)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogTileDoneMergeBlocks") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.buttonClaim).performClick()
+        repeat(100) { if (dialog.isAdded) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        assertFalse(dialog.isAdded)
+        val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
+        assertEquals(reward.toString(), activity.gamePlayBinding.tvDiamonds.text.toString())
+        Main2048DiamondsDataBridge.removeDiamonds(app, reward)
     }
 }

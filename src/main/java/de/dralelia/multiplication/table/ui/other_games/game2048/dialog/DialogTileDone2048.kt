@@ -26,6 +26,7 @@ import de.dralelia.multiplication.table.ui.other_games.mergeblocks.diamonds.Diam
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.MergeBlocksGameUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import kotlinx.coroutines.launch
+import unnamed.ClaimRewardCallback
 
 /**
  * Dialog shown when a tile value is reached. It reads its tile value, colours and reward flag from
@@ -138,7 +139,7 @@ class DialogTileDone2048 : BaseDialog() {
             binding.buttonClaim.setOnClickListener {
                 lifecycleScope.launch {
                     DiamondsRepository.addDiamonds(requireContext(), obtainedDiamonds)
-                }
+                }.invokeOnCompletion(ClaimRewardCallback(this, obtainedDiamonds, 0) as (Throwable?) -> Unit)
             }
         } else {
             binding.buttonContinue.isVisible = true
