@@ -9,11 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-
 import de.dralelia.multiplication.table.ui.other_games.game2048.Tutorial2048GameActivity;
-
-import imagebinding.ImageBindingAdapters;
 
 /**
  * Binds a TutorialItem to a card showing its icon and title.
@@ -108,8 +104,8 @@ public class ItemList2048TutorialBindingImpl extends ItemList2048TutorialBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.setIcon(this.iconView, tutorialIcon);
-            TextBindingAdapters.setText(this.titleText, tutorialTitle);
+            this.iconView.setImageResource(tutorialIcon);
+            this.titleText.setText(tutorialTitle);
         }
     }
     // dirty flags: 0x1L tutorial, 0x2L full rebind

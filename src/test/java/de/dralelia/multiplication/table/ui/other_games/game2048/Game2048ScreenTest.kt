@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.config.ConfigRepository
+import de.dralelia.multiplication.table.databinding.ItemList2048TutorialBinding
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.game2048.view.Main2048View
@@ -199,7 +201,16 @@ class Game2048ScreenTest {
         activity.binding.toolbar.btnPause.performClick()
         ShadowLooper.idleMainLooper()
         activity.dialog("DialogPause")!!.requireView().findViewById<View>(R.id.howToPlay).performClick()
-        assertEquals(Tutorial2048GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val tutorialIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(Tutorial2048GameActivity::class.java.name, tutorialIntent.component?.className)
+        // One card per rule, each bound with its text.
+        val tutorial = Robolectric.buildActivity(Tutorial2048GameActivity::class.java, tutorialIntent).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        val list = tutorial.findViewById<RecyclerView>(R.id.tutorialList)
+        val rules = app.resources.getStringArray(R.array.g2048_how_to_play_text)
+        assertEquals(rules.size, list.adapter!!.itemCount)
+        val card = DataBindingUtil.getBinding<ItemList2048TutorialBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(rules[0], card.titleText.text.toString())
     }
 
     @Test
