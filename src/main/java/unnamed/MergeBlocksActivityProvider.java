@@ -51,7 +51,7 @@ public final class MergeBlocksActivityProvider implements Function0 {
             case 3: {
                 MergeBlocksActivity activity = this.activity;
                 MergeBlocksActivity.Companion.getClass();
-                return new MergeBlocksActivityCallback(activity, (byte) 2);
+                return new ViewTouchDispatcher(activity, (byte) 2);
             }
             case 4: {
                 MergeBlocksActivity activity = this.activity;
@@ -68,10 +68,10 @@ public final class MergeBlocksActivityProvider implements Function0 {
                 MergeBlocksActivity.Companion.getClass();
                 // Tutorial completion. The event is sent only when analytics is set up; a null
                 // analytics skips tracking, but the views still update.
-                AnalyticsEvent event = MonitoringAction.GameMergeBlocksTutorialComplete.instance.toEvent();
+                AnalyticsEvent event = MonitoringAction.GameMergeBlocksTutorialComplete.INSTANCE.toAnalyticsEvent();
                 Analytics analytics = AnalyticsManager.analytics;
                 if (analytics != null) {
-                    analytics.trackEvent(event);
+                    analytics.logEvent(event);
                 }
                 activity.isTutorialActive = false;
                 LayoutGamePlayMergeBlocksBinding binding = activity.getBinding();

@@ -1,31 +1,15 @@
 package unnamed
 
-import androidx.activity.compose.LocalActivityResultRegistryOwner
-import androidx.activity.compose.LocalFullyDrawnReporterOwner
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.material3.MaterialThemeKt
-import androidx.compose.runtime.retain.ForgetfulRetainedValuesStore
-import androidx.compose.runtime.retain.LocalRetainedValuesStoreKt
-import androidx.compose.ui.MediaQueryKt
-import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt
-import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
-import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt
 import com.aldatra.arrows.ui.gameplay.util.LevelLoader
-import com.aldatra.mathsprint.ui.dialog.lose.MathSprintLoseDialogKt
-import com.aldatra.mathsprint.ui.dialog.win.MathSprintWinDialogKt
 import com.aldatra.mathsprint.ui.theme.MathSprintTheme
-import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
 import de.dralelia.multiplication.table.config.ConfigRepository
-import de.dralelia.multiplication.table.ui.brainover.data.levels.LevelsRepository
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity
-import de.dralelia.multiplication.table.ui.other_games.core.util.MathUtils
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.MathCrosswordLevelLoader
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity
-import de.dralelia.multiplication.table.utils.AppUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
-import kotlin.collections.CollectionsKt
 import kotlin.math.sqrt
 
 /**
@@ -38,65 +22,9 @@ class ProvidedValueFactory(
     override fun invoke(): Any? {
         val int = index.toInt()
         when (int) {
-            0 -> return LayoutNode(3)
             1 -> {
-                LevelLoader.gson
+                LevelLoader
                 return Gson()
-            }
-
-            2 -> {
-                LevelsRepository
-                ConfigRepository.featureFlagManager
-                return ConfigRepository.getLevelsConfig()
-            }
-
-            3 -> {
-                LocalActivityResultRegistryOwner.a
-                return null
-            }
-
-            4 -> {
-                LocalFullyDrawnReporterOwner.a
-                return null
-            }
-
-            5 -> {
-                LocalLifecycleOwnerKt.a
-                // Indexes 5, 9 and 24 never return; they always throw IllegalStateException naming
-                // the missing CompositionLocal.
-                throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present".toString())
-            }
-
-            6 -> {
-                LocalNavigationEventDispatcherOwner.a
-                return null
-            }
-
-            7 -> {
-                LocalOnBackPressedDispatcherOwner.a
-                return null
-            }
-
-            8 -> {
-                LocalRetainedValuesStoreKt.a
-                return ForgetfulRetainedValuesStore.a
-            }
-
-            9 -> {
-                LocalSavedStateRegistryOwnerKt.a
-                throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present".toString())
-            }
-
-            10 -> return LayoutNode(2)
-            11 -> return AppUtils.getContext()
-            12 -> {
-                ConfigRepository.featureFlagManager
-                return ConfigRepository.getConfig()
-            }
-
-            13 -> {
-                MaterialThemeKt.a
-                return false
             }
 
             14 -> {
@@ -104,9 +32,8 @@ class ProvidedValueFactory(
                 return Gson()
             }
 
-            15 -> return AppUtils.getContext()
             16 -> {
-                ConfigRepository.featureFlagManager.getRemoteConfigManager()
+                ConfigRepository.featureFlagManager.remoteConfigManager
                 // kClass is always Boolean here, so only the getRemoteConfigBoolean branch runs
                 // and the Long and fallback branches are never reached. The same holds for indexes
                 // 28 and the default.
@@ -117,25 +44,18 @@ class ProvidedValueFactory(
                 if (kClass == Long::class) {
                     return MiscUtils.getRemoteConfigLong("is_math_crossword_lives_enabled")
                 }
-                return RemoteConfigKt.a().f("is_math_crossword_lives_enabled")
+                return Firebase.remoteConfig.getValue("is_math_crossword_lives_enabled")
             }
 
             17 -> return Unit
             18 -> return Unit
-            19 -> {
-                MathSprintLoseDialogKt.fontFamily
-                return Unit
-            }
+            19 -> return Unit
 
-            20 -> return MathSprintTheme.defaultColors
+            20 -> return MathSprintTheme.lightPalette
             // Indexes 21 and 22 share one result.
-            21, 22 -> {
-                MathSprintWinDialogKt.fontFamily
-                return Unit
-            }
+            21, 22 -> return Unit
 
             23 -> {
-                MathUtils.primes
                 // Prime numbers from 2 to 9999
                 val result = ArrayList<Int>()
                 // Trial division up to the integer square root. Example: for 9 the root is 3 and 9
@@ -147,12 +67,7 @@ class ProvidedValueFactory(
                         result.add(num)
                     }
                 }
-                return CollectionsKt.k0(result)
-            }
-
-            24 -> {
-                MediaQueryKt.a
-                throw IllegalStateException("CompositionLocal LocalUiMediaScope not present".toString())
+                return result.toIntArray()
             }
 
             25 -> {
@@ -161,14 +76,8 @@ class ProvidedValueFactory(
                 return if (!PreferenceUtils.getBoolean("tutorial_magic_showed")) true else false
             }
 
-            26 -> return AppUtils.getContext()
-            27 -> {
-                ConfigRepository.featureFlagManager
-                return ConfigRepository.getConfig()
-            }
-
             28 -> {
-                ConfigRepository.featureFlagManager.getRemoteConfigManager()
+                ConfigRepository.featureFlagManager.remoteConfigManager
                 val kClass = Boolean::class
                 if (kClass == Boolean::class) {
                     return MiscUtils.getRemoteConfigBoolean("is_balance_in_training_enabled")
@@ -176,12 +85,12 @@ class ProvidedValueFactory(
                 if (kClass == Long::class) {
                     return MiscUtils.getRemoteConfigLong("is_balance_in_training_enabled")
                 }
-                return RemoteConfigKt.a().f("is_balance_in_training_enabled")
+                return Firebase.remoteConfig.getValue("is_balance_in_training_enabled")
             }
 
             else -> {
                 val companionObject2 = MultiplicationTableLearnActivity.Companion
-                ConfigRepository.featureFlagManager.getRemoteConfigManager()
+                ConfigRepository.featureFlagManager.remoteConfigManager
                 val kClass2 = Boolean::class
                 if (kClass2 == Boolean::class) {
                     return MiscUtils.getRemoteConfigBoolean("is_promo_install_on_multiplication_levels")
@@ -189,7 +98,7 @@ class ProvidedValueFactory(
                 if (kClass2 == Long::class) {
                     return MiscUtils.getRemoteConfigLong("is_promo_install_on_multiplication_levels")
                 }
-                return RemoteConfigKt.a().f("is_promo_install_on_multiplication_levels")
+                return Firebase.remoteConfig.getValue("is_promo_install_on_multiplication_levels")
             }
         }
     }

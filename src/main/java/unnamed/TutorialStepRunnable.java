@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import com.aldatra.magicnumbergame.game.MagicGame;
 import com.aldatra.utils.extensions.ApplicationExtensionsKt;
 
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity;
-import de.dralelia.multiplication.table.ui.other_games.mergeblocks.MergeBlocksActivity$showTutorialStepAnimations$lambda$0$1$$inlined$addListener$default$1;
 
 /**
  * Places the tutorial animation beside the pointer and runs a timing animator whose listener
@@ -41,15 +42,21 @@ public final class TutorialStepRunnable implements Runnable {
         lottie.setY(this.y - activity.getBinding().tutorialPointer.getHeight() - ApplicationExtensionsKt.dpToPx(activity, 8.0f));
 
         lottie.setAnimation(2131951620);
-        lottie.f();
+        lottie.playAnimation();
         lottie.setVisibility(View.VISIBLE);
 
         // Alpha stays at 1, so this animator only times its listeners. With one repeat it runs
         // twice, about 1500 ms in all.
         ObjectAnimator alpha = ObjectAnimator.ofFloat(activity.getBinding().tutorialPointer, "alpha", 1f, 1f, 1f);
         alpha.setDuration(750L);
-        alpha.addListener(new MergeBlocksActivity$showTutorialStepAnimations$lambda$0$1$$inlined$addListener$default$1(activity, this.tutorialStep));
-        alpha.addUpdateListener(new HintPulseUpdater(activity, (byte) 5));
+        alpha.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // The hand goes once the tap is shown; the pointer stays until the step is done.
+                lottie.setVisibility(View.INVISIBLE);
+            }
+        });
+        alpha.addUpdateListener(activity::pulseTutorialPointer);
         alpha.setRepeatCount(1);
         alpha.start();
 

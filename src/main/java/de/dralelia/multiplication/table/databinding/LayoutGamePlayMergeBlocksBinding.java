@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.aldatra.magicnumbergame.game.MagicView;
 
 import de.dralelia.multiplication.table.R;
@@ -47,7 +48,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     @NonNull
     public final ImageView btnBoosterClean;
     @NonNull
-    public final TextView btnBoosterCleanPrice;
+    public final TextView cleanBoosterCountText;
     @NonNull
     public final TextView btnCancelTile;
     @NonNull
@@ -63,6 +64,12 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     /** The flying next tile is drawn on the root, above the board. */
     @NonNull
     public final FrameLayout layoutMergeTileLayer;
+    @NonNull
+    public final FrameLayout tutorialView;
+    @NonNull
+    public final ImageView tutorialPointer;
+    @NonNull
+    public final LottieAnimationView tutorialAnimation;
 
     private LayoutGamePlayMergeBlocksBinding(@NonNull FrameLayout rootView, View[] views) {
         this.rootView = rootView;
@@ -79,13 +86,16 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         this.btnBoosterBack = (ImageView) views[8];
         this.btnBoosterBackPrice = (TextView) views[9];
         this.btnBoosterClean = (ImageView) views[10];
-        this.btnBoosterCleanPrice = (TextView) views[11];
+        this.cleanBoosterCountText = (TextView) views[11];
         this.btnCancelTile = (TextView) views[12];
         this.boostersHint = (TextView) views[13];
         this.tutorialOverlay = (FrameLayout) views[14];
         this.tutorialText = (TextView) views[15];
         this.groupPlayArea = (LinearLayout) views[16];
         this.btnConfirmTile = (TextView) views[17];
+        this.tutorialView = (FrameLayout) views[18];
+        this.tutorialPointer = (ImageView) views[19];
+        this.tutorialAnimation = (LottieAnimationView) views[20];
     }
 
     @Override
@@ -98,8 +108,9 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     public static LayoutGamePlayMergeBlocksBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.btnPause, R.id.tvDiamonds, R.id.btnAddDiamonds, R.id.tvScore, R.id.goalText,
                 R.id.tvNextTileFinal, R.id.tvNextTile, R.id.gameView, R.id.btnBoosterBack,
-                R.id.btnBoosterBackPrice, R.id.btnBoosterClean, R.id.btnBoosterCleanPrice,
-                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText, R.id.groupPlayArea, R.id.btnConfirmTile};
+                R.id.btnBoosterBackPrice, R.id.btnBoosterClean, R.id.cleanBoosterCountText,
+                R.id.btnCancelTile, R.id.boostersHint, R.id.tutorialOverlay, R.id.tutorialText, R.id.groupPlayArea, R.id.btnConfirmTile,
+                R.id.tutorialView, R.id.tutorialPointer, R.id.tutorialAnimation};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

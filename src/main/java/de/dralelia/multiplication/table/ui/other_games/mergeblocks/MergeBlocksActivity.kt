@@ -1,5 +1,7 @@
 package de.dralelia.multiplication.table.ui.other_games.mergeblocks
 
+import android.animation.Animator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,9 +28,14 @@ import de.dralelia.multiplication.table.ui.other_games.game2048.GameOver2048Acti
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import kotlin.math.PI
+import kotlin.math.sin
 import unnamed.CleanBoosterClickListener
 import unnamed.MergeBlocksClickListener
+import unnamed.MergeBlocksActivityProvider
 import unnamed.MergeBlocksListener
+import unnamed.ProvidedValueFactory
+import unnamed.TutorialStepRunnable
 
 /**
  * Merge Blocks: tiles shot up into five columns merge with equal neighbours. Boosters clean a tile
@@ -52,14 +59,14 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     val gamePlayBinding by viewBinding(LayoutGamePlayMergeBlocksBinding::bind, R.id.mergeBlocksRoot)
 
-    val undoPrice: Int by lazy { intent.getIntExtra("diamonds_for_booster_back", 100) }
+    val undoPrice: Int by lazy(MergeBlocksActivityProvider(this, 0) as () -> Int)
 
     @JvmField
-    val cleanBoosterCost: Lazy<Int> = lazy { intent.getIntExtra("diamonds_for_booster_clean", 150) }
+    val cleanBoosterCost: Lazy<Int> = lazy(MergeBlocksActivityProvider(this, 1) as () -> Int)
 
     val cleanBoosterPrice: Int get() = cleanBoosterCost.value
 
-    val isFromHome: Boolean by lazy { intent.getBooleanExtra("is_from_home", false) }
+    val isFromHome: Boolean by lazy(MergeBlocksActivityProvider(this, 2) as () -> Boolean)
 
     /** Stays null with the ad stand-in, so a video is never shown and never pays. */
     var rewardedVideoManager: IronSourceRewardedVideoManager? = null
@@ -72,6 +79,12 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     @JvmField
     var isGameContinued = false
+
+    @JvmField
+    var isTutorialActive = false
+
+    @JvmField
+    var tutorialAnimator: Animator? = null
 
     /** Game over opens its screen; "play again" there starts a new game here. */
     @Suppress("UNCHECKED_CAST")
@@ -141,7 +154,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         cancelPickMode()
         game.startNewGame(isFirstTile)
         updateGoalView()
-        if (!PreferenceUtils.getBoolean("tutorial_magic_showed")) {
+        if (ProvidedValueFactory(25)() as Boolean) {
             AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialStarted.toAnalyticsEvent())
             game.tutorialStep = MagicGame.TutorialStep.FIRST
             game.applyTutorialStep()
@@ -193,11 +206,11 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         val game = gameView.game
         tvDiamonds.text = Main2048DiamondsDataBridge.getActualDiamonds(this@MergeBlocksActivity).toString()
         if (viewModel.isFeatureEnabled) {
-            btnBoosterCleanPrice.text = cleanBoosterPrice.toString()
+            cleanBoosterCountText.text = cleanBoosterPrice.toString()
             btnBoosterBackPrice.text = undoPrice.toString()
         } else {
             // The free cleans left in this game.
-            btnBoosterCleanPrice.text =
+            cleanBoosterCountText.text =
                 (viewModel.currentLevel - PreferenceUtils.getInt(CLEAN_BOOSTER_USAGE_KEY)).coerceAtLeast(0).toString()
             btnBoosterBackPrice.text = ""
         }
@@ -208,6 +221,8 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
     fun refreshGameState() = updateUndoButton()
 
     fun getBoosterUsage() = viewModel
+
+    fun getCleanBoosterConfig() = viewModel
 
     fun setBoostersHintVisible(isVisible: Boolean) {
         gamePlayBinding.boostersHint.isVisible = isVisible
@@ -267,13 +282,26 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         }
     }
 
+    /** The pointer and hand show the column the step takes. */
     fun animateTutorialStep(step: MagicGame.TutorialStep) {
         showTutorialOverlay()
+        val view = gamePlayBinding.gameView
+        val column = if (step == MagicGame.TutorialStep.THIRD) 2 else 1
+        val x = view.x + view.startingX + view.gridWidth + column * (view.cellSize + view.gridWidth) + view.cellSize / 2f
+        val y = view.y + view.endingY - view.cellSize / 2f
+        gamePlayBinding.tutorialPointer.let { it.x = x; it.y = y; it.isVisible = true }
+        view.post(TutorialStepRunnable(this, x, y, step))
+    }
+
+    /** The pointer pulses while the hand animation plays. */
+    fun pulseTutorialPointer(animator: ValueAnimator) {
+        val scale = 1f + 0.3f * sin(PI * animator.animatedFraction).toFloat()
+        gamePlayBinding.tutorialPointer.scaleX = scale
+        gamePlayBinding.tutorialPointer.scaleY = scale
     }
 
     fun finishTutorial() {
-        AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialComplete.toAnalyticsEvent())
-        gamePlayBinding.tutorialOverlay.isVisible = false
+        MergeBlocksActivityProvider(this, 6)()
         updateUndoButton()
     }
 

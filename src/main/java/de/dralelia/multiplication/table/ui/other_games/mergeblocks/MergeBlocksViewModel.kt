@@ -29,6 +29,11 @@ class MergeBlocksViewModel @Inject constructor(
     /** The clean booster costs diamonds while the feature is on; otherwise it is a free use. */
     fun isCleanBoosterPaid() = isFeatureEnabled
 
+    /** Paid cleans have no count; free ones are limited to the current level. */
+    fun isUnlimited() = isFeatureEnabled
+
+    fun getLimit() = currentLevel
+
     val currentLevel by lazy {
         ConfigRepository.getMergeBlocksLevel()
     }

@@ -17,6 +17,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +70,9 @@ class MergeBlocksScreenTest {
         val view = activity.gamePlayBinding.gameView
         assertTrue(view.cellSize > 1)
         assertTrue(activity.gamePlayBinding.tutorialOverlay.visibility == View.VISIBLE)
+        // The hand animation points at the column the step takes.
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.tutorialAnimator)
 
         // The first step takes only the middle-left column: a tap elsewhere shoots nothing.
         tapColumn(view, 3)
@@ -86,6 +90,7 @@ class MergeBlocksScreenTest {
         assertNull(view.valueAt(3, 0))
         assertEquals("20", activity.gamePlayBinding.tvScore.text.toString())
         assertTrue(PreferenceUtils.getBoolean("tutorial_magic_showed"))
+        assertEquals(View.GONE, activity.gamePlayBinding.tutorialView.visibility)
         assertTrue(view.game.isActive)
     }
 
