@@ -41,6 +41,9 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     /** The same board as gameView, by the name the clean booster's listener uses. */
     @NonNull
     public final MagicView magicView;
+    /** The board again, as ViewTouchDispatcher's release forwarding names it. */
+    @NonNull
+    public final MagicView touchTarget;
     @NonNull
     public final ImageView btnBoosterBack;
     @NonNull
@@ -64,6 +67,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
     /** The flying next tile is drawn on the root, above the board. */
     @NonNull
     public final FrameLayout layoutMergeTileLayer;
+    /** Over the whole screen during the tutorial; only releases over the board pass. */
     @NonNull
     public final FrameLayout tutorialView;
     @NonNull
@@ -83,6 +87,7 @@ public final class LayoutGamePlayMergeBlocksBinding implements ViewBinding {
         this.tvNextTile = (TextView) views[6];
         this.gameView = (MagicView) views[7];
         this.magicView = gameView;
+        this.touchTarget = gameView;
         this.btnBoosterBack = (ImageView) views[8];
         this.btnBoosterBackPrice = (TextView) views[9];
         this.btnBoosterClean = (ImageView) views[10];

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -124,6 +125,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         btnAddDiamonds.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 0))
         goalText.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 1))
         btnPause.setOnClickListener(MergeBlocksClickListener(this@MergeBlocksActivity, 2))
+        tutorialView.setOnTouchListener(MergeBlocksActivityProvider(this@MergeBlocksActivity, 3)() as View.OnTouchListener)
     }
 
     private fun initGamePlayView() {
@@ -267,6 +269,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     fun showTutorialOverlay() {
         gamePlayBinding.tutorialOverlay.isVisible = true
+        gamePlayBinding.tutorialView.isVisible = true
     }
 
     fun hideTutorialHint() {
