@@ -292,7 +292,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         val column = if (step == MagicGame.TutorialStep.THIRD) 2 else 1
         val x = view.x + view.startingX + view.gridWidth + column * (view.cellSize + view.gridWidth) + view.cellSize / 2f
         val y = view.y + view.endingY - view.cellSize / 2f
-        gamePlayBinding.tutorialPointer.let { it.x = x; it.y = y; it.isVisible = true }
+        gamePlayBinding.tutorialPointer.let { it.x = x; it.y = y }
         view.post(TutorialStepRunnable(this, x, y, step))
     }
 
