@@ -19,6 +19,7 @@ import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,12 +72,15 @@ class MergeBlocksScreenTest {
         val view = activity.gamePlayBinding.gameView
         assertTrue(view.cellSize > 1)
         assertTrue(activity.gamePlayBinding.tutorialOverlay.visibility == View.VISIBLE)
+        // The hand animation points at the column the step takes.
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.tutorialAnimator)
 
         // The first step takes only the middle-left column: a tap elsewhere shoots nothing.
         tapColumn(view, 3)
         assertNull(view.valueAt(3, 0))
         // A layer over the screen takes the tutorial's touches and lets a release over the board through.
-        val layer = activity.gamePlayBinding.tutorialTouchLayer
+        val layer = activity.gamePlayBinding.tutorialView
         tapAt(layer, (view.left + view.startingX + 2 * view.gridWidth + view.cellSize * 3 / 2).toFloat(), (view.top + view.height / 2).toFloat())
         assertEquals(2, view.valueAt(1, 0))
         // A second 2 under it merges into a 4 that moves up to the top.
