@@ -10,6 +10,7 @@ import com.aldatra.courses.ui.level.CourseLevelViewModel;
 import com.aldatra.utils.Event;
 
 import de.dralelia.multiplication.table.base.activities.result.BaseMultiplicationTableWrapperActivity;
+import de.dralelia.multiplication.table.ui.test.BasePlayingProgressTestFragment;
 
 import kotlin.Unit;
 
@@ -44,6 +45,15 @@ public final class TaskRunnable4 implements Runnable {
                     return;
                 }
                 baseMultiplicationTableWrapperActivity.clearOverlay();
+                return;
+            case 20:
+                BasePlayingProgressTestFragment basePlayingProgressTestFragment = (BasePlayingProgressTestFragment) this.target;
+                // A delayed post can run after the fragment is detached. The action then does
+                // nothing.
+                if (basePlayingProgressTestFragment.isAdded()) {
+                    basePlayingProgressTestFragment.onDelayedAction();
+                    return;
+                }
                 return;
             case 21:
                 BillingDataSource billingDataSource = (BillingDataSource) this.target;

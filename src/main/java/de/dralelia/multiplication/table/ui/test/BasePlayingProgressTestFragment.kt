@@ -28,6 +28,7 @@ import java.util.Locale
 import unnamed.PlayingProgressTestAction
 import unnamed.PlayingTestClickListener
 import unnamed.TestProgressCallback
+import unnamed.TaskRunnable4
 
 /**
  * The exam's games: questions of one kind, one after another, against the clock. A round the
@@ -116,7 +117,11 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         hintsRepository = MathHintsRepository.getInstance(requireContext())
         updateHintsCount()
         // The subclass sets up its views after this call; the first question waits for them.
-        view.post { if (isAdded && testState.counter == 0) { bindQuestion(); startTask(); PlayingProgressTestAction(this, 1).invoke() } }
+        view.post(TaskRunnable4(this, 20))
+    }
+
+    fun onDelayedAction() {
+        if (testState.counter == 0) { bindQuestion(); startTask(); PlayingProgressTestAction(this, 1).invoke() }
     }
 
     override fun onResume() {
