@@ -3,8 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.aldatra.utils.extensions.ApplicationExtensionsKt
-import com.google.firebase.remoteconfig.RemoteConfigKt
+import com.aldatra.utils.extensions.dpToPx
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity
 import de.dralelia.multiplication.table.utils.PreferenceUtils
@@ -25,16 +26,16 @@ class Main2048ExtrasSupplier(val activity: Main2048Activity, val variant: Byte) 
                 view.setBackground(activity.getDrawable(2131231748))
                 // Width is capped at 200dp so long text wraps. At a density of 2.0 that cap is
                 // 400px, and the 40dp bottom padding becomes 80px.
-                view.setMaxWidth(ApplicationExtensionsKt.dpToPx(activity, 200.0f).toInt())
+                view.setMaxWidth(activity.dpToPx(200.0f).toInt())
                 view.setPadding(
-                    ApplicationExtensionsKt.dpToPx(activity, 20.0f).toInt(),
-                    ApplicationExtensionsKt.dpToPx(activity, 22.0f).toInt(),
-                    ApplicationExtensionsKt.dpToPx(activity, 20.0f).toInt(),
-                    ApplicationExtensionsKt.dpToPx(activity, 40.0f).toInt()
+                    activity.dpToPx(20.0f).toInt(),
+                    activity.dpToPx(22.0f).toInt(),
+                    activity.dpToPx(20.0f).toInt(),
+                    activity.dpToPx(40.0f).toInt()
                 )
                 view.setTextAppearance(2132083559)
                 view.setTextColor(activity.getColor(2131101129))
-                view.setElevation(ApplicationExtensionsKt.dpToPx(activity, 10.0f))
+                view.setElevation(activity.dpToPx(10.0f))
                 // A new id on each call keeps several views built this way from sharing an id.
                 view.setId(View.generateViewId())
                 return view
@@ -56,7 +57,7 @@ class Main2048ExtrasSupplier(val activity: Main2048Activity, val variant: Byte) 
 
             else -> {
                 return run {
-                    ConfigRepository.featureFlagManager.getRemoteConfigManager()
+                    ConfigRepository.featureFlagManager.remoteConfigManager
                     var value: Any? = null
                     when (Boolean::class) {
                         Boolean::class -> {
@@ -68,7 +69,7 @@ class Main2048ExtrasSupplier(val activity: Main2048Activity, val variant: Byte) 
                         }
 
                         else -> {
-                            value = RemoteConfigKt.a().f("is_2048_tutorial_enabled")
+                            value = Firebase.remoteConfig.getValue("is_2048_tutorial_enabled")
                         }
                     }
                     // The tutorial is shown only once and only before a first score is stored

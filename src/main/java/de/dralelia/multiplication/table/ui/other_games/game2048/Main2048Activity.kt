@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -31,6 +32,7 @@ import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import unnamed.GameOverResultListener
 import unnamed.Main2048ClickListener
+import unnamed.Main2048ExtrasSupplier
 
 /**
  * 2048: swipe to slide the tiles, equal tiles merge. Goal tiles from 128 on are celebrated and
@@ -46,12 +48,15 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         fun start(context: Context, isFromHome: Boolean) {
             context.startActivity(
                 Intent(context, Main2048Activity::class.java).putExtra("is_from_home", isFromHome)
+                    .putExtra("diamonds_for_booster_back", 100).putExtra("diamonds_for_booster_clean", 150)
             )
         }
 
         @JvmStatic
         fun showHint(activity: Main2048Activity, textResId: Int, anchor: View) {
-            Toast.makeText(activity, textResId, Toast.LENGTH_SHORT).show()
+            val bubble = Main2048ExtrasSupplier(activity, 0)() as TextView
+            bubble.setText(textResId)
+            PopupWindow(bubble, -2, -2, true).showAsDropDown(anchor)
         }
     }
 
@@ -59,9 +64,20 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     val binding by viewBinding(BaseLayout2048WithTitleBinding::bind, R.id.contentLayout)
 
-    val cleanUpPrice: Int by lazy { intent.getIntExtra("diamonds_for_booster_clean", 150) }
+    val isFromHome: Boolean by lazy(Main2048ExtrasSupplier(this, 1) as () -> Boolean)
 
-    val undoPrice: Int by lazy { intent.getIntExtra("diamonds_for_booster_back", 100) }
+    val undoPrice: Int by lazy(Main2048ExtrasSupplier(this, 2) as () -> Int)
+
+    val cleanUpPrice: Int by lazy(Main2048ExtrasSupplier(this, 3) as () -> Int)
+
+    /** The one (classic) mode: no key prefix, not a special mode. */
+    val gameMode = Classic
+    val gameModeType = Classic
+
+    object Classic {
+        fun getKeyPrefix() = ""
+        fun isSpecialMode() = false
+    }
 
     /** The count of clean-ups left, shown on the clean booster. */
     val cleanBoosterCountView: TextView
@@ -109,6 +125,10 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         }
         initViews()
         restartGame()
+        if (Main2048ExtrasSupplier(this, 4)() as Boolean) {
+            PreferenceUtils.putBoolean("de.dralelia.game_2048_tutorial_showed", true)
+            startActivity(Intent(this, Tutorial2048GameActivity::class.java))
+        }
     }
 
     private fun initViews() = with(binding) {
@@ -270,7 +290,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         val tile = getMaxTileValue()
         gameOverLauncher.launch(
             bundleOf(
-                "is_from_home" to intent.getBooleanExtra("is_from_home", false),
+                "is_from_home" to isFromHome,
                 "biggest_tile" to tile,
                 "biggest_tile_color" to binding.gameplay.mainView.getTileColor(tile),
                 "score" to game.score,

@@ -83,7 +83,12 @@ class Game2048ScreenTest {
 
     @Test
     fun swipeMergesScoresKeepsBestAndUndoTakesItBack() {
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         val activity = startFromHome()
+        // The first start opens the tutorial, a second one does not.
+        assertEquals(Tutorial2048GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        start()
+        assertNull(shadowOf(activity).nextStartedActivity)
         val view = activity.binding.gameplay.mainView
         assertTrue(view.width > 0)
         activity.board(Triple(0, 0, 2), Triple(1, 0, 2), Triple(3, 0, 2))
@@ -152,7 +157,8 @@ class Game2048ScreenTest {
         PreferenceUtils.putInt(activity.viewModel.getFreeCleanUpLimit(), "clean_booster_usage_count_in_game_2048")
         activity.binding.btnBoosterClean.performClick()
         assertFalse(activity.binding.gameplay.mainView.game.isCleanUpMode())
-        assertEquals(app.getString(R.string.booster_clean_limit_exceeded), ShadowToast.getTextOfLatestToast())
+        val bubble = shadowOf(app).latestPopupWindow.contentView as TextView
+        assertEquals(app.getString(R.string.booster_clean_limit_exceeded), bubble.text.toString())
     }
 
     @Test
@@ -219,7 +225,7 @@ class Game2048ScreenTest {
         val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
         Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_game_2048_diamonds_enabled" to "true"))
         try {
-            val activity = start()
+            val activity = startFromHome()
             activity.board(Triple(0, 0, 64), Triple(1, 0, 64), Triple(3, 3, 2))
             // No diamonds for a clean-up: the add-diamonds dialog, whose video never plays.
             activity.binding.btnBoosterClean.performClick()
