@@ -33,6 +33,11 @@ object AnimationHelper {
         }
     }
 
+    @JvmStatic
+    fun startPulseAnimation(view: View?, scale: Float, period: Int) {
+        view?.let { pulse(it, scale, period) }
+    }
+
     /** Scales [view] up to [scale] and back, repeating every [period] ms until cancelled. */
     @JvmStatic
     fun pulse(view: View, scale: Float, period: Int): ObjectAnimator {

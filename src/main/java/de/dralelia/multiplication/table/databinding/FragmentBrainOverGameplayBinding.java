@@ -20,13 +20,25 @@ public final class FragmentBrainOverGameplayBinding implements ViewBinding {
   public final android.widget.FrameLayout webViewContainer;
   @NonNull
   public final android.widget.ProgressBar progressBar;
-  private FragmentBrainOverGameplayBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnBack, @NonNull android.widget.TextView livesText, @NonNull android.widget.Button btnHint, @NonNull android.widget.FrameLayout webViewContainer, @NonNull android.widget.ProgressBar progressBar) {
+  @NonNull
+  public final android.widget.FrameLayout tutorialContainer;
+  @NonNull
+  public final View passThroughView;
+  @NonNull
+  public final com.aldatra.core.view.focusview.FocusView focusView;
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView tutorialView;
+  private FragmentBrainOverGameplayBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button btnBack, @NonNull android.widget.TextView livesText, @NonNull android.widget.Button btnHint, @NonNull android.widget.FrameLayout webViewContainer, @NonNull android.widget.ProgressBar progressBar, @NonNull android.widget.FrameLayout tutorialContainer, @NonNull View passThroughView, @NonNull com.aldatra.core.view.focusview.FocusView focusView, @NonNull com.airbnb.lottie.LottieAnimationView tutorialView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.livesText = livesText;
     this.btnHint = btnHint;
     this.webViewContainer = webViewContainer;
     this.progressBar = progressBar;
+    this.tutorialContainer = tutorialContainer;
+    this.passThroughView = passThroughView;
+    this.focusView = focusView;
+    this.tutorialView = tutorialView;
   }
   @Override
   @NonNull
@@ -74,7 +86,27 @@ public final class FragmentBrainOverGameplayBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      return new FragmentBrainOverGameplayBinding((android.widget.LinearLayout) rootView, btnBack, livesText, btnHint, webViewContainer, progressBar);
+      id = R.id.tutorialContainer;
+      android.widget.FrameLayout tutorialContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tutorialContainer == null) {
+        break missingId;
+      }
+      id = R.id.passThroughView;
+      View passThroughView = ViewBindings.findChildViewById(rootView, id);
+      if (passThroughView == null) {
+        break missingId;
+      }
+      id = R.id.focusView;
+      com.aldatra.core.view.focusview.FocusView focusView = ViewBindings.findChildViewById(rootView, id);
+      if (focusView == null) {
+        break missingId;
+      }
+      id = R.id.tutorialView;
+      com.airbnb.lottie.LottieAnimationView tutorialView = ViewBindings.findChildViewById(rootView, id);
+      if (tutorialView == null) {
+        break missingId;
+      }
+      return new FragmentBrainOverGameplayBinding((android.widget.LinearLayout) rootView, btnBack, livesText, btnHint, webViewContainer, progressBar, tutorialContainer, passThroughView, focusView, tutorialView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

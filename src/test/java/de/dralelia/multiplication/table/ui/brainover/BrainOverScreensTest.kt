@@ -5,10 +5,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.aldatra.jscore.fdtutorial.FDTutorial
+import com.aldatra.core.view.focusview.FocusView
 import com.aldatra.jscore.fdtutorial.FDTutorialManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
@@ -137,18 +138,34 @@ class BrainOverScreensTest {
     }
 
     @Test
-    fun zoomTutorialShowsOnFindDifferencesUntilThePagePinched() {
+    fun findDifferencesTutorialsShowUntilTheDifferenceIsTappedAndThePagePinched() {
         // Frames every 16 ms of the test's clock, so the page's spinner lets the looper idle.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // The remote defaults, as the app's start sets them; the difference tutorial, offered
-        // first, was seen before.
+        // The remote defaults, as the app's start sets them.
         Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        io { FDTutorialManager(app).markTutorialShowed(FDTutorial.DifferenceTutorial) }
         val level = io { BrainOverLevelsManager.getInstance(app, JsGame.FIND_DIFFERENCES).getLevel(0) }
-        val activity = Robolectric.buildActivity(
+        fun open() = Robolectric.buildActivity(
             BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.FIND_DIFFERENCES)
         ).setup().get()
+        // The difference tutorial comes first, around the rect (dp) the page gives for the next difference.
+        val first = open()
+        val page = shadowOf(first.webViewHolder!!.webView)
+        waitFor { page.lastEvaluatedJavascript == "getNextDifferenceCoordinates();" }
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("[10,20,110,80]")
+        val focus = first.findViewById<FocusView>(R.id.focusView)
+        assertEquals(View.VISIBLE, focus.visibility)
+        assertEquals(listOf(10f, 20f, 110f, 80f), listOf(focus.focusLeft, focus.focusTop, focus.focusRight, focus.focusBottom))
+        // Two markers and the hand beside the container's own three views; a tap on the difference closes it.
+        val container = first.findViewById<ViewGroup>(R.id.tutorialContainer)
+        assertEquals(6, container.childCount)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            focus.dispatchTouchEvent(MotionEvent.obtain(t, t, it, 50f, 50f, 0))
+        }
+        assertEquals(View.GONE, container.visibility)
+        waitFor { io { FDTutorialManager(app).getAvailableTutorial(true, false) } == null }
+        val activity = open()
         val tutorial = activity.findViewById<View>(R.id.zoomTutorial)
         val end = System.currentTimeMillis() + 10_000
         while (tutorial.visibility != View.VISIBLE && System.currentTimeMillis() < end) {

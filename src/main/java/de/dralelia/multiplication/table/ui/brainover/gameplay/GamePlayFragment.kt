@@ -2,6 +2,8 @@ package de.dralelia.multiplication.table.ui.brainover.gameplay
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.ValueCallback
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
@@ -10,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.airbnb.lottie.LottieAnimationView
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.WebViewHolder
@@ -22,6 +25,8 @@ import unnamed.GamePlayClickListener
 import unnamed.GamePlayProviderLambda
 import unnamed.TaggedCallbackAdapter
 import unnamed.TaggedFunction2
+import unnamed.FocusRectCallback
+import unnamed.TutorialFunction
 import unnamed.ViewTouchDispatcher
 
 /**
@@ -42,7 +47,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         GamePlayProviderLambda(this, 1).invoke() as ViewModelProvider.Factory
     }
 
-    private val viewBinding by viewBinding(FragmentBrainOverGameplayBinding::bind)
+    val tutorialViewBinding by viewBinding(FragmentBrainOverGameplayBinding::bind)
 
     override val tutorialViewModel: GamePlayTutorialViewModel
         get() = viewModel
@@ -55,16 +60,36 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
      */
     private val webViewHolder: WebViewHolder by lazy { GamePlayProviderLambda(this, 0).invoke() as WebViewHolder }
 
+    var firstMarkerView: View? = null
+    var secondMarkerView: View? = null
+    var handAnimationView: LottieAnimationView? = null
+    var tutorialPopup: PopupWindow? = null
+
+    fun requireWebView() = webViewHolder.webView
+
+    /** Removes the markers and the hand of an earlier answer. */
+    fun removeTutorialViews() = listOf(firstMarkerView, secondMarkerView, handAnimationView).forEach {
+        tutorialViewBinding.tutorialContainer.removeView(it)
+    }
+
+    /** Asks the page for the next difference's rectangle; FocusRectCallback shows the tutorial around it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun showDifferenceTutorial() {
+        requireWebView().evaluateJavascript(
+            "getNextDifferenceCoordinates();", FocusRectCallback(this, tutorialViewBinding) as ValueCallback<String>
+        )
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webViewHolder.setParentView(viewBinding.webViewContainer)
+        webViewHolder.setParentView(tutorialViewBinding.webViewContainer)
         observeNavigation(viewModel.navigationCommand)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            viewBinding.progressBar.isVisible = it
+            tutorialViewBinding.progressBar.isVisible = it
         }
         viewModel.livesLiveData.observe(viewLifecycleOwner) {
-            viewBinding.livesText.text = getString(R.string.brainover_lives, it)
+            tutorialViewBinding.livesText.text = getString(R.string.brainover_lives, it)
         }
         viewModel.loadUrlEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { webViewHolder.webView.loadUrl(it) }
@@ -82,18 +107,20 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             event?.getContentIfNotHandled()?.let { viewModel.onWrongClick() }
         }
         webViewHolder.progressChangedEvent.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { viewBinding.progressBar.isVisible = it < 100 }
+            event?.getContentIfNotHandled()?.let { tutorialViewBinding.progressBar.isVisible = it < 100 }
         }
         parentFragmentManager.setFragmentResultListener(LIFE_DIALOG_REQUEST_KEY, this, TaggedCallbackAdapter(TaggedFunction2(this, 9), 21))
-        viewBinding.btnHint.setOnClickListener {
+        tutorialViewBinding.btnHint.setOnClickListener {
             viewModel.navigate(
                 GamePlayFragmentDirections.actionGamePlayFragmentToHintFragment(
                     navArgs.getGameLevel(), navArgs.getJsGame()
                 )
             )
         }
-        viewBinding.btnBack.setOnClickListener { requireActivity().finish() }
+        tutorialViewBinding.btnBack.setOnClickListener { requireActivity().finish() }
         zoomTutorialView.setOnTouchListener(ViewTouchDispatcher(this, 1))
+        // A tap on the difference reaches this view through the focus view and closes the tutorial.
+        tutorialViewBinding.passThroughView.setOnClickListener { TutorialFunction(tutorialViewBinding, false, this)() }
         listOf(R.id.btnPause, R.id.btnResume, R.id.pauseMenu, R.id.btnRestart).forEachIndexed { kind, id ->
             view.findViewById<View>(id).setOnClickListener(GamePlayClickListener(this, kind.toByte()))
         }
@@ -103,7 +130,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
 
     override fun onDestroyView() {
         // The shared web view leaves this view so the next level's view can take it.
-        viewBinding.webViewContainer.removeAllViews()
+        tutorialViewBinding.webViewContainer.removeAllViews()
         super.onDestroyView()
     }
 

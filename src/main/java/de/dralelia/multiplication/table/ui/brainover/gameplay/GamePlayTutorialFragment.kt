@@ -27,6 +27,8 @@ abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment
 
     val gestureDetector by lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
 
+    abstract fun showDifferenceTutorial()
+
     fun showZoomTutorial(show: Boolean) {
         zoomTutorialView.isVisible = show
     }
@@ -34,7 +36,10 @@ abstract class GamePlayTutorialFragment(@LayoutRes layoutId: Int) : BaseFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tutorialViewModel.zoomTutorialEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { showZoomTutorial(it == FDTutorial.ZoomTutorial) }
+            event.getContentIfNotHandled()?.let {
+                showZoomTutorial(it == FDTutorial.ZoomTutorial)
+                if (it == FDTutorial.DifferenceTutorial) showDifferenceTutorial()
+            }
         }
     }
 }

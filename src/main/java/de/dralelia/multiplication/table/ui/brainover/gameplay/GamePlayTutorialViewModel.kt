@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.brainover.gameplay
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.aldatra.jscore.fdtutorial.FDTutorial
@@ -26,6 +27,8 @@ abstract class GamePlayTutorialViewModel(
     val zoomTutorialEvent: MutableLiveData<Event<FDTutorial?>> = MutableLiveData()
 
     var tutorialCompleted: Boolean = false
+
+    abstract fun onTutorialClosed(context: Context)
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.brainover.gameplay
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -126,6 +127,8 @@ class GamePlayViewModel(
         }
         return "file://" + page.path + params + JsGame.PARAM_TITLE_OFF + JsGame.PARAM_AUTO_END_LEVEL_OFF
     }
+
+    override fun onTutorialClosed(context: Context) = markDifferenceTutorialShowed()
 
     fun onQuestionComplete() {
         completeLevel(gameLevel)

@@ -1,0 +1,26 @@
+package com.aldatra.core.view.focusview
+
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * Passes touches inside the focus view's rectangle on to the target (shifted up by offsetY); a tap
+ * there also clicks the pass-through views. The focus view takes all other touches.
+ */
+class FocusViewTouchListener(
+    private val target: View,
+    private val offsetY: Float,
+    private val passThroughViews: Array<View>
+) : View.OnTouchListener {
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val focus = v as FocusView
+        if (event.x in focus.focusLeft..focus.focusRight && event.y in focus.focusTop..focus.focusBottom) {
+            val shifted = MotionEvent.obtain(event).apply { offsetLocation(0f, -offsetY) }
+            target.dispatchTouchEvent(shifted)
+            shifted.recycle()
+            if (event.action == MotionEvent.ACTION_UP) passThroughViews.forEach { it.performClick() }
+        }
+        return true
+    }
+}
