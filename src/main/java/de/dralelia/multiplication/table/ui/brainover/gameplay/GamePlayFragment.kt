@@ -21,11 +21,11 @@ import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBin
 import de.dralelia.multiplication.table.ui.brainover.BrainOverHostViewModel
 import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
+import unnamed.FocusRectCallback
 import unnamed.GamePlayClickListener
 import unnamed.GamePlayProviderLambda
 import unnamed.TaggedCallbackAdapter
 import unnamed.TaggedFunction2
-import unnamed.FocusRectCallback
 import unnamed.TutorialFunction
 import unnamed.ViewTouchDispatcher
 
