@@ -3,10 +3,7 @@ package com.aldatra.core.view.focusview
 import android.view.MotionEvent
 import android.view.View
 
-/**
- * Passes touches inside the focus view's rectangle on to the target (shifted up by offsetY); a tap
- * there also clicks the pass-through views. The focus view takes all other touches.
- */
+/** Touches inside the focus rect go to the target (shifted by offsetY); a tap there clicks the pass-through views. */
 class FocusViewTouchListener(
     private val target: View,
     private val offsetY: Float,

@@ -148,7 +148,7 @@ class BrainOverScreensTest {
         fun open() = Robolectric.buildActivity(
             BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.FIND_DIFFERENCES)
         ).setup().get()
-        // The difference tutorial comes first, around the rect (dp) the page gives for the next difference.
+        // The difference tutorial comes first, around the rect (dp) the page gives.
         val first = open()
         val page = shadowOf(first.webViewHolder!!.webView)
         waitFor { page.lastEvaluatedJavascript == "getNextDifferenceCoordinates();" }
@@ -156,7 +156,7 @@ class BrainOverScreensTest {
         val focus = first.findViewById<FocusView>(R.id.focusView)
         assertEquals(View.VISIBLE, focus.visibility)
         assertEquals(listOf(10f, 20f, 110f, 80f), listOf(focus.focusLeft, focus.focusTop, focus.focusRight, focus.focusBottom))
-        // Two markers and the hand beside the container's own three views; a tap on the difference closes it.
+        // Two markers and the hand join the container's three views; a tap inside closes it.
         val container = first.findViewById<ViewGroup>(R.id.tutorialContainer)
         assertEquals(6, container.childCount)
         val t = SystemClock.uptimeMillis()

@@ -67,12 +67,10 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
 
     fun requireWebView() = webViewHolder.webView
 
-    /** Removes the markers and the hand of an earlier answer. */
     fun removeTutorialViews() = listOf(firstMarkerView, secondMarkerView, handAnimationView).forEach {
         tutorialViewBinding.tutorialContainer.removeView(it)
     }
 
-    /** Asks the page for the next difference's rectangle; FocusRectCallback shows the tutorial around it. */
     @Suppress("UNCHECKED_CAST")
     override fun showDifferenceTutorial() {
         requireWebView().evaluateJavascript(
@@ -119,7 +117,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         }
         tutorialViewBinding.btnBack.setOnClickListener { requireActivity().finish() }
         zoomTutorialView.setOnTouchListener(ViewTouchDispatcher(this, 1))
-        // A tap on the difference reaches this view through the focus view and closes the tutorial.
+        // A tap on the difference (through the focus view) closes the tutorial.
         tutorialViewBinding.passThroughView.setOnClickListener { TutorialFunction(tutorialViewBinding, false, this)() }
         listOf(R.id.btnPause, R.id.btnResume, R.id.pauseMenu, R.id.btnRestart).forEachIndexed { kind, id ->
             view.findViewById<View>(id).setOnClickListener(GamePlayClickListener(this, kind.toByte()))
