@@ -23,12 +23,12 @@ class CourseLevelFinishFragment : Hilt_CourseLevelFinishFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val state = getArgs().state
-        view.requireViewById<TextView>(R.id.finishText).text = when (state) {
+        view.findViewById<TextView>(R.id.finishText).text = when (state) {
             is CourseLevelFinishScreenState.Theory -> getString(R.string.course_theory_done)
             is CourseLevelFinishScreenState.Training -> getString(R.string.course_training_done, state.rightAnswers, state.totalAnswers)
         }
-        view.requireViewById<Button>(R.id.repeatButton).setOnClickListener(LevelFinishClickListener(this))
-        view.requireViewById<Button>(R.id.mapButton).setOnClickListener {
+        view.findViewById<Button>(R.id.repeatButton).setOnClickListener(LevelFinishClickListener(this))
+        view.findViewById<Button>(R.id.mapButton).setOnClickListener {
             findNavController().popBackStack(R.id.courseFragment, false)
         }
     }

@@ -112,7 +112,7 @@ class LocalDebugConfigActivity : AppCompatActivity() {
         fun onDialogNegativeClick(dialog: AlertDialog, view: View) = dialog.cancel()
 
         @JvmStatic
-        fun onDialogNeutralClick(dialog: AlertDialog, view: View) = dialog.requireViewById<EditText>(android.R.id.edit).text.clear()
+        fun onDialogNeutralClick(dialog: AlertDialog, view: View) = dialog.findViewById<EditText>(android.R.id.edit)!!.text.clear()
 
         fun launch(context: Context) {
             context.startActivity(Intent(context, LocalDebugConfigActivity::class.java))

@@ -17,7 +17,7 @@ class CourseRewardedDialog : Hilt_CourseRewardedDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<View>(R.id.closeButton).setOnClickListener(RewardedDialogClickListener(this, 0))
-        view.requireViewById<View>(R.id.rewardedButton).setOnClickListener(RewardedDialogClickListener(this, 1))
+        view.findViewById<View>(R.id.closeButton).setOnClickListener(RewardedDialogClickListener(this, 0))
+        view.findViewById<View>(R.id.rewardedButton).setOnClickListener(RewardedDialogClickListener(this, 1))
     }
 }

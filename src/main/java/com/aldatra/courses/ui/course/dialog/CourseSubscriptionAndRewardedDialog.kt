@@ -17,8 +17,8 @@ class CourseSubscriptionAndRewardedDialog : Hilt_CourseSubscriptionAndRewardedDi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<View>(R.id.closeButton).setOnClickListener(CourseDialogClickListener(this, 0))
-        view.requireViewById<View>(R.id.rewardedButton).setOnClickListener(CourseDialogClickListener(this, 1))
-        view.requireViewById<View>(R.id.subscribeButton).setOnClickListener(CourseDialogClickListener(this, 2))
+        view.findViewById<View>(R.id.closeButton).setOnClickListener(CourseDialogClickListener(this, 0))
+        view.findViewById<View>(R.id.rewardedButton).setOnClickListener(CourseDialogClickListener(this, 1))
+        view.findViewById<View>(R.id.subscribeButton).setOnClickListener(CourseDialogClickListener(this, 2))
     }
 }

@@ -20,12 +20,12 @@ class CourseGameTrueFalseFragment : Hilt_CourseGameTrueFalseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the countdown starts in super, which shows its first second at once.
-        questionText = view.requireViewById(R.id.questionText)
+        questionText = view.findViewById(R.id.questionText)
         super.onViewCreated(view, savedInstanceState)
-        val taskText = view.requireViewById<TextView>(R.id.taskText)
-        val scoreText = view.requireViewById<TextView>(R.id.scoreText)
-        view.requireViewById<Button>(R.id.trueButton).setOnClickListener { viewModel.onAnswer(true) }
-        view.requireViewById<Button>(R.id.falseButton).setOnClickListener { viewModel.onAnswer(false) }
+        val taskText = view.findViewById<TextView>(R.id.taskText)
+        val scoreText = view.findViewById<TextView>(R.id.scoreText)
+        view.findViewById<Button>(R.id.trueButton).setOnClickListener { viewModel.onAnswer(true) }
+        view.findViewById<Button>(R.id.falseButton).setOnClickListener { viewModel.onAnswer(false) }
         viewModel.currentQuestion.observe(viewLifecycleOwner) {
             taskText.text = it.task
             questionText.text = it.question

@@ -30,9 +30,9 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the countdown starts in super, which shows its first second at once.
-        taskText = view.requireViewById(R.id.taskText)
+        taskText = view.findViewById(R.id.taskText)
         super.onViewCreated(view, savedInstanceState)
-        val scoreText = view.requireViewById<TextView>(R.id.scoreText)
+        val scoreText = view.findViewById<TextView>(R.id.scoreText)
         answerButtons.forEach { it.setOnClickListener(TwoPhasesAnswerClickListener(this)) }
         viewModel.checkNextAnswer.observe(viewLifecycleOwner) { event ->
             val question = event.peekContent()

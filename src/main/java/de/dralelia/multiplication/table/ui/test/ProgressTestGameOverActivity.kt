@@ -112,7 +112,7 @@ class ProgressTestGameOverActivity : Hilt_ProgressTestGameOverActivity(R.layout.
         binding.okButtonSecond.setOnClickListener {
             finishWithActions()
         }
-        requireViewById<View>(R.id.playAgainButton).setOnClickListener(ProgressTestGameOverClickListener(this, 1))
+        findViewById<View>(R.id.playAgainButton).setOnClickListener(ProgressTestGameOverClickListener(this, 1))
 
         val getGoodResultsOrEmptyAnimation = getGoodResultsOrEmptyAnimation()
         binding.emotionImage.setAnimation(getGoodResultsOrEmptyAnimation)

@@ -53,7 +53,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         get() = viewModel
 
     override val zoomTutorialView: View
-        get() = requireView().requireViewById(R.id.zoomTutorial)
+        get() = requireView().findViewById(R.id.zoomTutorial)
 
     /**
      * Made once per host activity and kept there, so every level reuses the same web view.

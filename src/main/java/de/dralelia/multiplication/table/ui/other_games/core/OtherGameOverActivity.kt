@@ -32,11 +32,11 @@ class OtherGameOverActivity : Hilt_OtherGameOverActivity(R.layout.activity_other
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireViewById<TextView>(R.id.tvTitle).text = viewModel.title
-        requireViewById<TextView>(R.id.tvScore).text = viewModel.scoreText
-        requireViewById<TextView>(R.id.tvBestScore).text = viewModel.bestScoreText
-        requireViewById<View>(R.id.btnRestart).setOnClickListener { viewModel.onRestartClick() }
-        requireViewById<View>(R.id.btnMenu).setOnClickListener { viewModel.onMenuClick() }
+        findViewById<TextView>(R.id.tvTitle).text = viewModel.title
+        findViewById<TextView>(R.id.tvScore).text = viewModel.scoreText
+        findViewById<TextView>(R.id.tvBestScore).text = viewModel.bestScoreText
+        findViewById<View>(R.id.btnRestart).setOnClickListener { viewModel.onRestartClick() }
+        findViewById<View>(R.id.btnMenu).setOnClickListener { viewModel.onMenuClick() }
         viewModel.closeEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { restart ->
                 setResult(if (restart) Activity.RESULT_OK else Activity.RESULT_CANCELED)

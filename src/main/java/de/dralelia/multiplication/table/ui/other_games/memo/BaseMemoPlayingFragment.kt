@@ -15,8 +15,8 @@ abstract class BaseMemoPlayingFragment : OtherGamesAnalyticsFragment(R.layout.fr
     val viewModel: PowerMemoViewModel by viewModels { MemoSessionFactory(this, 2).invoke() as ViewModelProvider.Factory }
     @JvmField var freeHintsUsed = 0
     @JvmField val hintsRepository = lazy(MemoSessionFactory(this, 0) as () -> MathHintsRepository)
-    private val memoView get() = requireView().requireViewById<PowerMemoView>(R.id.memoView)
-    private val hintView get() = requireView().requireViewById<TextView>(R.id.tvHint)
+    private val memoView get() = requireView().findViewById<PowerMemoView>(R.id.memoView)
+    private val hintView get() = requireView().findViewById<TextView>(R.id.tvHint)
 
     /** A card to remember that is still closed, while the cards can be picked. */
     private fun hintCell() = memoView.adapter.cells.withIndex().firstOrNull { !memoView.locked && it.value.isCorrect && !it.value.isOpened }

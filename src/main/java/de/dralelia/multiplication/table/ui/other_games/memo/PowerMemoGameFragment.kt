@@ -28,9 +28,9 @@ class PowerMemoGameFragment : Hilt_PowerMemoGameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val memoView = view.requireViewById<PowerMemoView>(R.id.memoView)
-        val levelText = view.requireViewById<TextView>(R.id.tvLevel)
-        val scoreText = view.requireViewById<TextView>(R.id.tvScore)
+        val memoView = view.findViewById<PowerMemoView>(R.id.memoView)
+        val levelText = view.findViewById<TextView>(R.id.tvLevel)
+        val scoreText = view.findViewById<TextView>(R.id.tvScore)
         @Suppress("UNCHECKED_CAST")
         memoView.onCellClickedListener = CellCollector(this, 6) as (PowerMemoInfo, Int, Int) -> Unit
         shownInfo = null

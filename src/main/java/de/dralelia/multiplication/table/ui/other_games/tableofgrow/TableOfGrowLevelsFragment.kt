@@ -17,7 +17,7 @@ class TableOfGrowLevelsFragment : Fragment(R.layout.fragment_table_of_grow_level
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = TableOfGrowLevelsAdapter(viewModel)
-        view.requireViewById<RecyclerView>(R.id.rvLevels).run {
+        view.findViewById<RecyclerView>(R.id.rvLevels).run {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }

@@ -215,7 +215,7 @@ class SudokuAdapter(
         // Runs for both view types, so both layouts need a view with id field. Sizing it after
         // super.bind keeps it square at cellSize.
         super.onBindViewHolder(holder, position)
-        val square = holder.itemView.requireViewById<View>(R.id.field)
+        val square = holder.itemView.findViewById<View>(R.id.field)
         val lp = square.layoutParams
         lp.height = cellSize
         lp.width = cellSize

@@ -56,29 +56,29 @@ class SudokuActivity : Hilt_SudokuActivity(R.layout.activity_sudoku) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (mode == null) {
-            requireViewById<View>(R.id.gameContainer).isVisible = false
+            findViewById<View>(R.id.gameContainer).isVisible = false
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction().replace(R.id.levelsContainer, SudokuLevelsFragment.newInstance()).commit()
             }
             return
         }
         adapter.cellSize = (resources.displayMetrics.widthPixels - 16) / 9
-        requireViewById<RecyclerView>(R.id.rvFields).run {
+        findViewById<RecyclerView>(R.id.rvFields).run {
             layoutManager = GridLayoutManager(this@SudokuActivity, 9)
             itemAnimator = null
             this.adapter = adapter
         }
-        requireViewById<Button>(R.id.btnClose).setOnClickListener(SudokuClickListener(this, 0))
-        requireViewById<Button>(R.id.btnNotes).setOnClickListener(SudokuClickListener(this, 1))
-        requireViewById<Button>(R.id.btnAutofill).setOnClickListener(SudokuClickListener(this, 2))
-        requireViewById<Button>(R.id.btnRestart).setOnClickListener(SudokuClickListener(this, 3))
-        requireViewById<LinearLayout>(R.id.numbersContainer).children.forEachIndexed { i, button ->
+        findViewById<Button>(R.id.btnClose).setOnClickListener(SudokuClickListener(this, 0))
+        findViewById<Button>(R.id.btnNotes).setOnClickListener(SudokuClickListener(this, 1))
+        findViewById<Button>(R.id.btnAutofill).setOnClickListener(SudokuClickListener(this, 2))
+        findViewById<Button>(R.id.btnRestart).setOnClickListener(SudokuClickListener(this, 3))
+        findViewById<LinearLayout>(R.id.numbersContainer).children.forEachIndexed { i, button ->
             button.setOnClickListener { viewModel.onNumberClick(i + 1) }
         }
-        val time = requireViewById<TextView>(R.id.tvTime)
+        val time = findViewById<TextView>(R.id.tvTime)
         viewModel.fields.observe(this) { adapter.submitList(it) }
         viewModel.elapsedTime.observe(this) { time.text = SudokuUtils.formatTime(it) }
-        viewModel.isNotesMode.observe(this) { requireViewById<Button>(R.id.btnNotes).isSelected = it == true }
+        viewModel.isNotesMode.observe(this) { findViewById<Button>(R.id.btnNotes).isSelected = it == true }
         viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
     }
 

@@ -28,12 +28,12 @@ class SudokuLevelsFragment : Fragment(R.layout.fragment_sudoku_levels) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = SudokuLevelsAdapter(viewModel)
-        view.requireViewById<RecyclerView>(R.id.rvLevels).run {
+        view.findViewById<RecyclerView>(R.id.rvLevels).run {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        view.requireViewById<View>(R.id.btnBack).setOnClickListener(ActionClickListener(this, 17))
-        viewModel.title.observe(viewLifecycleOwner) { view.requireViewById<TextView>(R.id.tvLevelsTitle).text = it }
+        view.findViewById<View>(R.id.btnBack).setOnClickListener(ActionClickListener(this, 17))
+        viewModel.title.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tvLevelsTitle).text = it }
         viewModel.levelItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.selectedLevel.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { SudokuActivity.start(requireContext(), it) }
