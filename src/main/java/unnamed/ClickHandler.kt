@@ -4,16 +4,20 @@ import android.view.View
 import com.android.billingclient.api.ProductDetails
 import com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapter
 import com.aldatra.arena.ui.avatar.adapter.ArenaAvatarAdapterModel
+import com.aldatra.core.view.booster.BoosterViewType
 import com.aldatra.remoteconfig.localdebugconfig.model.LocalDebugConfigParam
 import com.aldatra.remoteconfig.localdebugconfig.ui.ConfigAdapter
 import com.aldatra.utils.Event
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.analytics.monitoring.Screen
+import de.dralelia.multiplication.table.databinding.BaseLayout2048WithTitleBinding
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.adapter.LevelsCompletedAdapter
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.models.CrossPromoGameViewItem
 import de.dralelia.multiplication.table.ui.exercises.adapter.MoreExercisesAdapter
 import de.dralelia.multiplication.table.ui.exercises.model.OtherGameViewItem
+import de.dralelia.multiplication.table.ui.other_games.game2048.Main2048Activity
+import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.adapter.SockAdapter
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.model.SockCell
 import de.dralelia.multiplication.table.ui.other_games.sudoku.adapter.SudokuAdapter
@@ -29,6 +33,7 @@ import de.dralelia.multiplication.table.ui.settings.language.adapter.SettingsLan
 import de.dralelia.multiplication.table.ui.settings.language.models.SettingsLanguageViewItem
 import de.dralelia.multiplication.table.ui.settings.models.SettingsViewItem
 import de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionFragment
+import de.dralelia.multiplication.table.utils.PreferenceUtils
 
 /** Shared click listener; [mode] selects which screen's handler runs for [owner] and [item]. */
 class ClickHandler(
@@ -59,6 +64,65 @@ class ClickHandler(
                 val model3 = item as CrossPromoGameViewItem
                 val crossPromoFragment = adapter3.listeners
                 crossPromoFragment.onCrossPromoGameClick(model3)
+                return
+            }
+
+            7 -> {
+                val activity2 = owner as Main2048Activity
+                // The price is used only on the paid path, once the free-use limit is reached.
+                val boosterPrice = activity2.cleanBoosterPrice
+                val binding = item as BaseLayout2048WithTitleBinding
+                // If cleaning is not possible, booster mode is exited. If it is possible but no
+                // cell is selected, nothing happens and booster mode stays on.
+                if (activity2.binding.gameplay.mainView.game.canCleanUp()) {
+                    val selectedCell = activity2.binding.gameplay.mainView.selectedCell
+                    if (selectedCell != null) {
+                        val boosterViewType = BoosterViewType.Clean
+                        val engineAnalyticsBoosterUsedEvent = MonitoringEvent.BoosterUsed(boosterViewType, false).toAnalyticsEvent()
+                        AnalyticsManager.analytics?.logEvent(engineAnalyticsBoosterUsedEvent)
+                        val game = binding.gameplay.mainView.game
+                        val tiles = game.grid
+                        for (i in tiles.indices) {
+                            // The column range of the first row is used for every row, so the
+                            // field must be rectangular; a shorter row would throw.
+                            for (j in tiles[0].indices) {
+                                val row = tiles[i]
+                                val cell = row[j]
+                                // The tile at the selected column and row is removed.
+                                if (cell != 0 && i == selectedCell.first && j == selectedCell.second) {
+                                    row[j] = 0
+                                }
+                            }
+                        }
+                        // History is emptied after the tile is removed.
+                        game.history.clear()
+                        val soundsManager = activity2.soundEffectsManager
+                        if (soundsManager != null) {
+                            soundsManager.playSound(2131951618)
+                        }
+                        // Once the limit is reached, each use costs the booster price in diamonds.
+                        // Until then, the free-use counter goes up by one, for example from 2 to
+                        // 3.
+                        if (activity2.preferenceUtils().isCleanBoosterLimitReached()) {
+                            // The price value is cast to Number, so a null value throws here.
+                            Main2048DiamondsDataBridge.removeDiamonds(activity2, (boosterPrice.value as Number).toInt())
+                            activity2.animateDiamondsSpent((boosterPrice.value as Number).toInt())
+                        } else {
+                            activity2.preferenceUtils()
+                            // The value comes first and the key second.
+                            PreferenceUtils.putInt(
+                                PreferenceUtils.getInt("clean_booster_usage_count_in_game_2048") + 1, "clean_booster_usage_count_in_game_2048"
+                            )
+                        }
+                        // Views are refreshed before booster mode exits, on both the paid and the
+                        // free path.
+                        activity2.updateBoosterViews()
+                        activity2.exitBoosterMode()
+                        return
+                    }
+                } else {
+                    activity2.exitBoosterMode()
+                }
                 return
             }
 

@@ -25,7 +25,7 @@ class MainGame(val size: Int = 4, private val random: Random = Random()) {
         fun onGameOver()
     }
 
-    private class Snapshot(val grid: Array<IntArray>, val score: Long, val moveCount: Int)
+    class Snapshot(val grid: Array<IntArray>, val score: Long, val moveCount: Int)
 
     /** Cell values by column and row, `grid[x][y]`; 0 is an empty cell. */
     var grid: Array<IntArray> = Array(size) { IntArray(size) }
@@ -44,7 +44,7 @@ class MainGame(val size: Int = 4, private val random: Random = Random()) {
 
     private var cleanUpMode = false
 
-    private val history = ArrayList<Snapshot>()
+    val history = ArrayList<Snapshot>()
 
     var moveCompletedListener: OnMoveCompletedListener? = null
 
@@ -124,23 +124,13 @@ class MainGame(val size: Int = 4, private val random: Random = Random()) {
         return true
     }
 
-    /** Takes back the last move or clean-up; false when there is none. */
+    /** Takes back the last move; false when there is none. */
     fun undo(): Boolean {
         val last = history.removeLastOrNull() ?: return false
         grid = last.grid
         score = last.score
         moveCount = last.moveCount
         lastMove = null
-        isGameOver = false
-        return true
-    }
-
-    /** The clean-up booster: empties one cell; the removal can be undone like a move. */
-    fun removeTile(x: Int, y: Int): Boolean {
-        if (grid[x][y] == 0) return false
-        history.add(snapshot())
-        if (history.size > HISTORY_LIMIT) history.removeAt(0)
-        grid[x][y] = 0
         isGameOver = false
         return true
     }

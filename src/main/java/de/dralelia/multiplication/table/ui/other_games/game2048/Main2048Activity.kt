@@ -13,13 +13,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
-import com.aldatra.core.view.booster.BoosterViewType
 import com.aldatra.utils.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
-import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.common.SoundEffectsManager
 import de.dralelia.multiplication.table.databinding.BaseLayout2048WithTitleBinding
@@ -30,6 +28,7 @@ import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogTil
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogTileDone2048
 import de.dralelia.multiplication.table.ui.other_games.mergeblocks.util.Main2048DiamondsDataBridge
 import de.dralelia.multiplication.table.utils.PreferenceUtils
+import unnamed.ClickHandler
 import unnamed.GameOverResultListener
 import unnamed.Main2048ClickListener
 import unnamed.Main2048ExtrasSupplier
@@ -68,7 +67,9 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     val undoPrice: Int by lazy(Main2048ExtrasSupplier(this, 2) as () -> Int)
 
-    val cleanUpPrice: Int by lazy(Main2048ExtrasSupplier(this, 3) as () -> Int)
+    val cleanBoosterPrice: Lazy<Int> = lazy(Main2048ExtrasSupplier(this, 3) as () -> Int)
+
+    val cleanUpPrice: Int by cleanBoosterPrice
 
     /** The one (classic) mode: no key prefix, not a special mode. */
     val gameMode = Classic
@@ -113,7 +114,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         soundEffectsManager?.let { lifecycle.removeObserver(it) }
         soundEffectsManager = SoundEffectsManager(
             application, 1, R.raw.streak_app_iq_earned_one, R.raw.streak_app_iq_up,
-            R.raw.game_2048_progress, R.raw.game_2048_tile_add, R.raw.game_2048_booster_undo
+            R.raw.game_2048_progress, R.raw.game_2048_tile_add, R.raw.game_2048_booster_undo, R.raw.click
         ).also {
             lifecycle.addObserver(it)
         }
@@ -141,7 +142,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         gameplay.moveUndoGame.setOnClickListener(Main2048BoosterClickListener(this@Main2048Activity, 1))
         gameplay.restartGame.setOnClickListener { restartGame(true) }
         btnCancelTile.setOnClickListener(Main2048ClickListener(this@Main2048Activity, 3))
-        btnConfirmTile.setOnClickListener { confirmCleanUp() }
+        btnConfirmTile.setOnClickListener(ClickHandler(this@Main2048Activity, this, 7))
         toolbar.goalText.setOnClickListener(Main2048ClickListener(this@Main2048Activity, 0))
         toolbar.btnAddDiamonds.setOnClickListener(Main2048ClickListener(this@Main2048Activity, 2))
         toolbar.btnPause.setOnClickListener(Main2048ClickListener(this@Main2048Activity, 4))
@@ -222,19 +223,13 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         cancelCleanUp()
     }
 
-    private fun confirmCleanUp() {
-        val (x, y) = binding.gameplay.mainView.selectedCell ?: return
-        AnalyticsManager.analytics.logEvent(MonitoringEvent.BoosterUsed(BoosterViewType.Clean, false).toAnalyticsEvent())
-        if (viewModel.areBoostersPaid()) {
-            Main2048DiamondsDataBridge.removeDiamonds(this, cleanUpPrice)
-            showDiamondsSpent(cleanUpPrice)
-        } else {
-            PreferenceUtils.putInt(PreferenceUtils.getInt(CLEAN_BOOSTER_USAGE_KEY) + 1, CLEAN_BOOSTER_USAGE_KEY)
-        }
-        game.removeTile(x, y)
-        cancelCleanUp()
-        onBoardChanged()
-    }
+    fun exitBoosterMode() = cancelCleanUp()
+
+    fun updateBoosterViews() = updateCleanBoosterState()
+
+    fun preferenceUtils() = viewModel
+
+    fun animateDiamondsSpent(diamonds: Int) = showDiamondsSpent(diamonds)
 
     fun undoLastMove() {
         game.undo()

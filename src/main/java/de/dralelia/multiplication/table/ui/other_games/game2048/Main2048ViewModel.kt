@@ -42,6 +42,9 @@ class Main2048ViewModel @Inject constructor(
     fun getFreeCleanUpLimit(): Int =
         MiscUtils.getRemoteConfigLong("game_2048_free_clean_up_limit").toInt().takeIf { it > 0 } ?: 3
 
+    /** In diamonds mode there are no free clean-ups: each one costs diamonds. */
+    fun isCleanBoosterLimitReached(): Boolean = areBoostersPaid()
+
     fun trackNewGoal(goal: Int) {
         viewModelScope.launch {
             // IQ points for the reached tile: 1 below 256, one more for each doubling, 15 from
