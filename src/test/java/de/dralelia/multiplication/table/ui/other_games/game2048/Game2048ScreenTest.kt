@@ -123,7 +123,7 @@ class Game2048ScreenTest {
 
     @Test
     fun cleanUpTakesATileAndTheGoalTileGivesItBack() {
-        val activity = start()
+        val activity = startFromHome()
         val view = activity.binding.gameplay.mainView
         activity.board(Triple(0, 0, 64), Triple(1, 0, 64), Triple(0, 3, 8), Triple(2, 3, 16))
         activity.binding.btnBoosterClean.performClick()
@@ -134,6 +134,9 @@ class Game2048ScreenTest {
         assertFalse(view.game.isCleanUpMode())
         assertEquals(1, PreferenceUtils.getInt("clean_booster_usage_count_in_game_2048"))
         assertEquals("2", activity.cleanBoosterCountView.text.toString())
+        // Undo can't bring the removed tile back.
+        activity.binding.gameplay.moveUndoGame.performClick()
+        assertEquals(0, view.game.grid[2][3])
 
         // 64 + 64 reaches the first goal: the tile-done dialog, the next goal 256.
         swipe(view, -300f, 0f)
@@ -242,6 +245,13 @@ class Game2048ScreenTest {
             repeat(100) { if (activity.dialog("DialogTileDone2048") != null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
             assertNull(activity.dialog("DialogTileDone2048"))
             val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
+            assertEquals(reward.toString(), activity.binding.toolbar.tvDiamonds.text.toString())
+            // A clean-up costs its price in diamonds.
+            Main2048DiamondsDataBridge.addDiamonds(app, activity.cleanUpPrice)
+            activity.binding.btnBoosterClean.performClick()
+            tap(activity.binding.gameplay.mainView, 0, 3)
+            activity.binding.btnConfirmTile.performClick()
+            assertEquals(0, activity.binding.gameplay.mainView.game.grid[0][3])
             assertEquals(reward.toString(), activity.binding.toolbar.tvDiamonds.text.toString())
             Main2048DiamondsDataBridge.removeDiamonds(app, reward)
         } finally {
