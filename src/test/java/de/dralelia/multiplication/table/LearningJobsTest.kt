@@ -83,16 +83,21 @@ class LearningJobsTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    @Test
-    fun learnATableFromHome() {
+    /** Home → Learn → the table of 3 → the multiplying game of the given level (1 true/false, 2 four answers). */
+    private fun learnLevel(level: Int): GameActivity {
         home(MultiplicationTableMode.LEARN)
         val learn = openNext<MultiplicationTableLearnActivity>()
         val list = learn.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.button)!!.performClick()
         val details = openNext<MultiplicationTableDetailsLearnActivity>()
         assertEquals(3, details.selectedNumber)
-        details.findViewById<android.view.ViewGroup>(R.id.multiplyLevels)!!.getChildAt(1).performClick()
-        val game = openNext<GameActivity>()
+        details.findViewById<android.view.ViewGroup>(R.id.multiplyLevels)!!.getChildAt(level - 1).performClick()
+        return openNext<GameActivity>()
+    }
+
+    @Test
+    fun learnATableFromHome() {
+        val game = learnLevel(2)
         answerQuick(game, right = true)
         answerQuick(game, right = false)
         val result = openNext<GameResultActivity>()
@@ -101,6 +106,26 @@ class LearningJobsTest {
         result.findViewById<View>(R.id.buttonRepeat)!!.performClick()
         val back = nextIntent(MultiplicationTableDetailsLearnActivity::class.java.name)
         assertEquals(3, back.getIntExtra("multiply", 0))
+    }
+
+    @Test
+    fun learnLevelOneShowsStatementsThatTrueAndFalseJudge() {
+        val game = learnLevel(1)
+        // Learn states the table's facts with their results, so each statement is true.
+        fun assertTrueStatement() {
+            val text = game.findViewById<TextView>(R.id.question_text)!!.text
+            val (factor, product) = Regex("3 × (\\d+) = (\\d+)").matchEntire(text)!!.destructured
+            assertEquals(3 * factor.toInt(), product.toInt())
+        }
+        assertTrueStatement()
+        game.findViewById<View>(R.id.btn_true)!!.performClick()
+        idle(2_000)
+        assertTrueStatement()
+        game.findViewById<View>(R.id.btn_false)!!.performClick()
+        idle(2_000)
+        val result = openNext<GameResultActivity>()
+        assertEquals("1", result.window.decorView.text(R.id.correctAnswers))
+        assertEquals("1", result.window.decorView.text(R.id.wrongAnswers))
     }
 
     @Test

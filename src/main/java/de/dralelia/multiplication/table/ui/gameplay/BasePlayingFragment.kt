@@ -20,6 +20,7 @@ import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.gameplay.model.TrainingGame
 import de.dralelia.multiplication.table.ui.gameplay.model.game.GameType
+import de.dralelia.multiplication.table.ui.gameplay.model.game.TrueFalseGame
 import de.dralelia.multiplication.table.ui.gameplay.model.game.base.BrainGame
 import java.util.Locale
 import javax.inject.Inject
@@ -101,7 +102,9 @@ abstract class BasePlayingFragment : Hilt_BasePlayingFragment() {
         val game = game!!
         game.userAnswer = ""
         val text = game.produceText(round, gameConfig.startLevel)
-        feedbackView?.text = String.format(Locale.ENGLISH, text, "?")
+        // A true/false round shows the statement to judge; the other rounds a blank to fill.
+        val roundGame = (game as? TrainingGame)?.getGame() ?: game
+        feedbackView?.text = String.format(Locale.ENGLISH, text, (roundGame as? TrueFalseGame)?.shownAnswer() ?: "?")
         round++
         startTimer()
     }

@@ -19,6 +19,7 @@ import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
 import de.dralelia.multiplication.table.ui.gameplay.model.Complication
 import de.dralelia.multiplication.table.ui.gameplay.model.TrainingGame
+import de.dralelia.multiplication.table.ui.gameplay.model.game.TrueFalseGame
 import de.dralelia.multiplication.table.ui.other_games.core.MathHintsRepository
 import de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
@@ -152,7 +153,8 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         resetState()
         hintView?.isEnabled = true
         val text = trainingGame.produceText(testState.counter, complication.startLevel)
-        questionTextView?.text = String.format(Locale.ENGLISH, text, "?")
+        // A true/false round shows the statement to judge; the other rounds a blank to fill.
+        questionTextView?.text = String.format(Locale.ENGLISH, text, (trainingGame.getGame() as? TrueFalseGame)?.shownAnswer() ?: "?")
         updateProgress()
     }
 

@@ -11,4 +11,7 @@ open class TrueFalseGame : BrainGame() {
     var wrongAnswerText: String = ""
 
     override fun correctAnswerText(): String = "true"
+
+    /** The result the statement shows: the right answer, or wrongAnswerText when it is false. */
+    fun shownAnswer(): String = if (isTrue) correctAnswer().toString() else wrongAnswerText
 }
