@@ -112,8 +112,8 @@ class LearningExamTest {
         return nextIntent(ProgressTestGameOverActivity::class.java.name)
     }
 
-    @Test
-    fun examFromHomeScoresRightAnswersThenShowsTheResultAndStatistics() {
+    /** Home's exam tile opens the exam preview. */
+    private fun examPreview(): ExamPreviewActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         idle()
         val position = home.viewModel.items.value!!.indexOfFirst { it.type == MultiplicationTableMode.TEST }
@@ -121,7 +121,12 @@ class LearningExamTest {
         recycler.scrollToPosition(position)
         idle()
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val preview = openNext<ExamPreviewActivity>()
+        return openNext<ExamPreviewActivity>()
+    }
+
+    @Test
+    fun examFromHomeScoresRightAnswersThenShowsTheResultAndStatistics() {
+        val preview = examPreview()
         preview.findViewById<View>(R.id.hardText)!!.performClick()
         assertEquals(app.getColor(R.color.test_setup_selected), preview.findViewById<TextView>(R.id.hardText)!!.currentTextColor)
         assertEquals("Hard Best: 0", (preview.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as ExampleStatisticsAdapter).items[2])
@@ -155,6 +160,21 @@ class LearningExamTest {
         assertEquals("1", cards.getValue(StatisticsItemType.CompletedTests).value)
         assertEquals("2", cards.getValue(StatisticsItemType.CorrectAnswers).value)
         assertEquals("1", cards.getValue(StatisticsItemType.WrongAnswers).value)
+    }
+
+    @Test
+    fun examOfSevenQuestionsEndsOnItsResultAfterTheSeventhAnswer() {
+        val preview = examPreview()
+        preview.findViewById<View>(R.id.easyText)!!.performClick()
+        repeat(13) { preview.findViewById<View>(R.id.minusButton)!!.performClick() }
+        assertEquals("7", preview.findViewById<TextView>(R.id.counterText)!!.text.toString())
+        preview.findViewById<View>(R.id.button)!!.performClick()
+        val game = openNext<GameActivity>()
+        repeat(6) { answerQuick(game, right = it > 0) }
+        assertFalse(game.isFinishing)
+        answerQuick(game, right = true)
+        assertTrue(game.isFinishing)
+        assertEquals(6, nextIntent(ProgressTestGameOverActivity::class.java.name).getIntExtra("result_tag", -1))
     }
 
     @Test

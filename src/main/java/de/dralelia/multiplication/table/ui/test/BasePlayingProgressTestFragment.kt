@@ -34,8 +34,8 @@ import unnamed.TaskRunnable4
 /**
  * The exam's games: questions of one kind, one after another, against the clock. A round the
  * subclass closes with [showWrongAnswer] scores unless [onGameStarted] marked it wrong first; when
- * the time is up the result screen opens with the score. Answers and the completed test are saved
- * to the statistics.
+ * the time is up, or the exam's question count is asked, the result screen opens with the score.
+ * Answers and the completed test are saved to the statistics.
  */
 @AndroidEntryPoint
 abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFragment() {
@@ -192,13 +192,15 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
 
     /**
      * Closes the round once its answer has shown: a round not marked wrong scores. The next
-     * question follows, or the result once the time is up.
+     * question follows, or the result once the time is up or the complication's questions are
+     * asked.
      */
     open fun showWrongAnswer() {
         if (!isGameFinished && !isWrongAnswerSelected) {
             score++
             viewModel.trackAnswer(testDifficulty, true)
         }
+        if (testState.counter + 1 == complication.questionsCount) isGameFinished = true
         TestProgressCallback(this, if (isGameFinished) 1 else 0).invoke(Unit)
     }
 
