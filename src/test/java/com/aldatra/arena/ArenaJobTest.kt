@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.arena.model.complication.ArenaGameType
+import com.aldatra.arena.ui.battle.ArenaBattleFragmentArgs
 import de.dralelia.multiplication.table.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +51,23 @@ class ArenaJobTest {
         activity.window.decorView.findViewsWithText(found, app.getString(R.string.arena_continue), View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun multiplicationTableBattleAsksSumsWithAQuestionMark() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        // The loading screen draws the battle's game type: the arena is entered until it draws the table.
+        var tries = 0
+        lateinit var activity: ArenaHostActivity
+        do {
+            check(tries++ < 40)
+            activity = Robolectric.buildActivity(ArenaHostActivity::class.java, Intent(app, ArenaHostActivity::class.java)).setup().get()
+            activity.findViewById<Button>(R.id.closeButton).performClick()
+            idle(activity) { activity.findViewById<View>(R.id.progressFrame) }
+            val battle = activity.supportFragmentManager.findFragmentById(R.id.arenaNavHost)!!.childFragmentManager.fragments.single()
+        } while (ArenaBattleFragmentArgs.fromBundle(battle.requireArguments()).gameType != ArenaGameType.MULTIPLICATION_TABLE)
+        val question = activity.findViewById<TextView>(R.id.messageText).text.toString()
+        assertTrue(question, Regex("[\\d?]+ × [\\d?]+ = [\\d?]+").matches(question))
+        assertEquals(1, question.count { it == '?' })
     }
 }

@@ -15,6 +15,7 @@ import com.aldatra.base.math.v2.MathOp
 import com.aldatra.base.math.v2.MathPresentation
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import java.util.Locale
 
 /**
  * Ten questions against the competitor: each right answer is a point for the player, the
@@ -84,7 +85,7 @@ class ArenaBattleFragment : Hilt_ArenaBattleFragment(), ArenaQuestionResultListe
                 answers = listOf("<", "=", ">").map { it to (it == right) }
             }
             else -> {
-                binding.messageText.text = question.returnedText
+                binding.messageText.text = String.format(Locale.ENGLISH, question.returnedText, "?")
                 val wrong = session.wrongAnswers().shuffled().take(3)
                 answers = (wrong.map { it.toString() to false } + (question.rightAnswer.toString() to true)).shuffled()
             }
