@@ -160,6 +160,24 @@ class BrainOverGamePlayTest {
         waitFor { shadowOf(webView).lastLoadedUrl.contains("index.html?q=1") }
     }
 
+    /** The last life lost with no video to offer closes the level; the next play has all lives again. */
+    @Test
+    fun aLevelLostWithoutALifeOfferStartsAgainWithAllLives() {
+        val repository = DataSourceRepository.getInstance(app, JsGame.BRAIN_OVER)
+        io { repository.updateLives(1) }
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.BRAIN_OVER).getLevel(0) }
+        fun open() = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.BRAIN_OVER)
+        ).setup().get()
+        val lost = open()
+        waitFor { lost.webViewHolder?.let { shadowOf(it.webView).lastLoadedUrl } != null }
+        (shadowOf(lost.webViewHolder!!.webView).getJavascriptInterface(WebViewHolder.JS_INTERFACE_NAME)
+                as WebViewHolder.JsBridge).wrongClick()
+        waitFor { lost.isFinishing && io { repository.lives.first() } == DataSourceRepository.MAX_LIVES }
+        val next = open()
+        waitFor { next.findViewById<TextView>(R.id.livesText).text.toString() == app.getString(R.string.brainover_lives, 3) }
+    }
+
     /** Three text hints in a chain; each spends one of the user's hints. */
     @Test
     fun hintsAreUsedInTurnAndCounted() {

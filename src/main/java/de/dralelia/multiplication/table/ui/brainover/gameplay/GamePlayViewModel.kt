@@ -143,7 +143,10 @@ class GamePlayViewModel(
             dataStore.updateLives(lives)
             livesLiveData.value = lives
             livesEnded.value = lives == 0
+            val gameOver = gameOverEvent.value
             GamePlayAction(this@GamePlayViewModel, true).invoke()
+            // A level ended here, with no life offered, starts again with all lives.
+            if (gameOverEvent.value !== gameOver) dataStore.updateLives(DataSourceRepository.MAX_LIVES)
         }
     }
 
