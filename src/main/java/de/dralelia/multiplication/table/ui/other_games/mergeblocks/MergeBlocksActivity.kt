@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -157,6 +158,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         val game = gamePlayBinding.gameView.game
         cancelPickMode()
         game.startNewGame(isFirstTile)
+        getScoreTextView().text = game.score.toString()
         updateGoalView()
         if (ProvidedValueFactory(25)() as Boolean) {
             AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksTutorialStarted.toAnalyticsEvent())
@@ -293,15 +295,17 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         }
     }
 
-    /** The pointer and hand show the column the step takes. */
+    /** The pointer and hand show the column the step takes, once the game view is laid out. */
     fun animateTutorialStep(step: MagicGame.TutorialStep) {
         showTutorialOverlay()
         val view = gamePlayBinding.gameView
-        val column = if (step == MagicGame.TutorialStep.THIRD) 2 else 1
-        val x = view.x + view.startingX + view.gridWidth + column * (view.cellSize + view.gridWidth) + view.cellSize / 2f
-        val y = view.y + view.endingY - view.cellSize / 2f
-        gamePlayBinding.tutorialPointer.let { it.x = x; it.y = y }
-        view.post(TutorialStepRunnable(this, x, y, step))
+        view.doOnLayout {
+            val column = if (step == MagicGame.TutorialStep.THIRD) 2 else 1
+            val x = view.x + view.startingX + view.gridWidth + column * (view.cellSize + view.gridWidth) + view.cellSize / 2f
+            val y = view.y + view.endingY - view.cellSize / 2f
+            gamePlayBinding.tutorialPointer.let { it.x = x; it.y = y }
+            view.post(TutorialStepRunnable(this, x, y, step))
+        }
     }
 
     /** The pointer pulses while the hand animation plays. */

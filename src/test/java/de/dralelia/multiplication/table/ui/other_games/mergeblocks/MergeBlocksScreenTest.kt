@@ -72,16 +72,19 @@ class MergeBlocksScreenTest {
         val view = activity.gamePlayBinding.gameView
         assertTrue(view.cellSize > 1)
         assertTrue(activity.gamePlayBinding.tutorialOverlay.visibility == View.VISIBLE)
+        assertEquals("Tap the second column to shoot the tile up", activity.gamePlayBinding.tutorialText.text.toString())
+        assertEquals("0", activity.gamePlayBinding.tvScore.text.toString())
         // The hand animation points at the column the step takes.
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.tutorialAnimator)
 
-        // The first step takes only the middle-left column: a tap elsewhere shoots nothing.
+        // The first step takes only the second column: a tap elsewhere shoots nothing.
         tapColumn(view, 3)
         assertNull(view.valueAt(3, 0))
-        // A layer over the screen takes the tutorial's touches and lets a release over the board through.
+        // A layer over the screen takes the tutorial's touches and lets a release over the board through:
+        // one at the pointer shoots into the second column.
         val layer = activity.gamePlayBinding.tutorialView
-        tapAt(layer, (view.left + view.startingX + 2 * view.gridWidth + view.cellSize * 3 / 2).toFloat(), (view.top + view.height / 2).toFloat())
+        tapAt(layer, activity.gamePlayBinding.tutorialPointer.x, activity.gamePlayBinding.tutorialPointer.y)
         assertEquals(2, view.valueAt(1, 0))
         // A second 2 under it merges into a 4 that moves up to the top.
         tapColumn(view, 1)
@@ -163,6 +166,7 @@ class MergeBlocksScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(view.game.isActive)
         assertEquals(0L, view.game.score)
+        assertEquals("0", activity.gamePlayBinding.tvScore.text.toString())
         assertFalse(view.game.canUndo)
     }
 
