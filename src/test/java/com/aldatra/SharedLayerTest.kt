@@ -1,11 +1,16 @@
 package com.aldatra
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,10 +25,13 @@ import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivity
 import com.google.firebase.FirebaseApp
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +109,25 @@ class SharedLayerTest {
         assertEquals("Sometimes", mail.getStringExtra(Intent.EXTRA_TEXT)!!.lines()[0])
         assertEquals("Level 3", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A picked photo shows by its remove button until that removes it. */
+    @Test
+    fun anAttachedPhotoShowsUntilItIsRemoved() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val photo = Uri.parse("content://media/picker/0/1")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        activity.findViewById<Button>(R.id.btnAddImage).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val image = activity.findViewById<ImageView>(R.id.image1)
+        assertEquals(View.VISIBLE, image.visibility)
+        assertNotNull(image.drawable)
+        activity.findViewById<Button>(R.id.btnRemoveImage1).performClick()
+        assertEquals(View.GONE, image.visibility)
     }
 
     @Test

@@ -2,14 +2,17 @@ package com.aldatra.feedback.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.aldatra.feedback.model.FeedbackStep
 import de.dralelia.multiplication.table.R
@@ -51,6 +54,15 @@ class FeedbackActivity : ComponentActivity() {
                 }
             )
             buttons.forEachIndexed { i, button -> button.text = texts[i] }
+        }
+        // Each attached photo shows beside its remove button.
+        val images = listOf(R.id.image1, R.id.image2).map { findViewById<ImageView>(it) }
+        viewModel.photosChanged.observe(this) {
+            images.forEachIndexed { i, image ->
+                val uri = viewModel.photoUris.getOrNull(i)
+                image.setImageBitmap(uri?.let { contentResolver.openInputStream(it)?.use(BitmapFactory::decodeStream) })
+                image.isVisible = uri != null
+            }
         }
     }
 

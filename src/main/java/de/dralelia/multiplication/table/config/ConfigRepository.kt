@@ -69,7 +69,7 @@ object ConfigRepository {
     }
 
     @JvmStatic
-    fun isFeedbackEnabled(): Boolean = flag("is_feedback_enabled", false)
+    fun isFeedbackEnabled(): Boolean = flag("is_feedback_enabled", true)
 
     @JvmStatic
     fun isFeedbackExternalEnabled(): Boolean = flag("is_feedback_external_enabled", false)

@@ -3,12 +3,15 @@ package de.dralelia.multiplication.table.ui.brainover
 import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.feedback.ui.FeedbackActivity
 import com.aldatra.core.view.focusview.FocusView
 import com.aldatra.jscore.fdtutorial.FDTutorialManager
 import com.google.firebase.Firebase
@@ -135,6 +138,20 @@ class BrainOverScreensTest {
         binding.btnTwo.performClick()
         waitFor { binding.hintTwo.visibility == View.VISIBLE }
         waitFor { io { repository.hintCount.first() } == 1 }
+    }
+
+    /** The dialog's feedback link opens the form; the device facts carry the app's version. */
+    @Test
+    fun theFeedbackLinkOpensTheForm() {
+        val (game, dialog) = openHints(videoAvailable = false)
+        val link = (dialog.viewBinding as DialogHintsBinding).btnFeedback
+        assertEquals(View.VISIBLE, link.visibility)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val started = shadowOf(game.requireActivity())
+        waitFor { started.peekNextStartedActivity() != null }
+        val form = started.nextStartedActivity
+        assertEquals(FeedbackActivity::class.java.name, form.component?.className)
+        assertTrue(form.getStringExtra("extra_feedback_device_info")!!.endsWith("${app.packageName} 1.0"))
     }
 
     @Test
