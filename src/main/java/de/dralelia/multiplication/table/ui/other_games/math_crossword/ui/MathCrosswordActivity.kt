@@ -283,7 +283,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                     }
 
                     errorText.setRoundedBackground(R.dimen.corner_radius_error, if (isNightTheme) R.color.white_80 else R.color.textColorLight)
-                    errorText.setTextColor(getColor(if (isNightTheme) R.color.backgroundColor else R.color.textColorDark))
+                    errorText.setTextColor(getColor(if (isNightTheme) R.color.backgroundColorDark else R.color.textColorDark))
 
                     errorAnimation.apply {
                         setAnimation(if (isNightTheme) R.raw.lottie_math_crossword_error_night else R.raw.lottie_math_crossword_error)
