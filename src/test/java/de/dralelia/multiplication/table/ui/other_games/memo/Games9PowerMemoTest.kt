@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.memo
 import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -79,6 +80,33 @@ class Games9PowerMemoTest {
         assertEquals(1, fragment.viewModel.ui.value!!.level)
         assertEquals(4, fragment.viewModel.currentInfo.targetCount)
         assertEquals(app.getString(R.string.power_memo_level, 2), fragment.requireView().findViewById<TextView>(R.id.tvLevel).text)
+    }
+
+    /** The colour a card shows, kept in its image's tag. */
+    private fun colour(fragment: PowerMemoGameFragment, cell: Pair<Int, Int>): Any? {
+        val recycler = fragment.requireView().findViewById<PowerMemoView>(R.id.memoView).getChildAt(0) as RecyclerView
+        val columns = fragment.viewModel.currentInfo.grid[0].size
+        return recycler.findViewHolderForAdapterPosition(cell.first * columns + cell.second)!!
+            .itemView.findViewById<ImageView>(R.id.image).tag
+    }
+
+    @Test
+    fun closedShownAndPickedCardsShowTheLayoutsCardCorrectAndWrongColours() {
+        val (_, fragment) = start()
+        val right = cells(fragment, true)
+        val wrong = cells(fragment, false)
+        val card = app.getColor(R.color.power_memo_card)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(app.getColor(R.color.power_memo_correct), colour(fragment, right[0]))
+        assertEquals(card, colour(fragment, wrong[0]))
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(card, colour(fragment, right[0]))
+        touchCell(fragment, wrong[0].first, wrong[0].second)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(app.getColor(R.color.power_memo_wrong), colour(fragment, wrong[0]))
+        touchCell(fragment, right[0].first, right[0].second)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(app.getColor(R.color.power_memo_correct), colour(fragment, right[0]))
     }
 
     @Test
