@@ -1,12 +1,14 @@
 package de.dralelia.multiplication.table.ui.other_games.sudoku
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.home.HomeActivity
+import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.sudoku.model.SudokuUiField
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 import org.junit.Assert.assertEquals
@@ -17,15 +19,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SudokuScreenTest {
 
-    /** Home opens the level list; picking "very easy" starts that board; typing every answer solves it. */
+    /**
+     * Home opens the level list; picking "very easy" shows its 81 cells; a wrong digit typed into a
+     * tapped cell shows in the error colour; typing every answer solves the board and keeps its time.
+     */
     @Test
     fun pickLevelAndSolveTheBoard() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val levels = Robolectric.buildActivity(SudokuActivity::class.java, Intent(app, SudokuActivity::class.java)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)
+        val position = home.viewModel.items.value!!.indexOfFirst { it.type == OtherGameType.SUDOKU }
+        recycler.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val levels = Robolectric.buildActivity(SudokuActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = levels.findViewById<RecyclerView>(R.id.rvLevels)
         list.measure(0, 0)
@@ -37,13 +48,33 @@ class SudokuScreenTest {
         val game = Robolectric.buildActivity(SudokuActivity::class.java, gameIntent).setup().get()
         val vm = game.viewModel
         val numbers = game.findViewById<LinearLayout>(R.id.numbersContainer)
+        val board = game.findViewById<RecyclerView>(R.id.rvFields)
+        // The board's list updates land on the main looper; each look lays the board out anew.
+        fun cell(index: Int): View {
+            shadowOf(Looper.getMainLooper()).idle()
+            board.measure(0, 0)
+            board.layout(0, 0, 1000, 2000)
+            assertEquals(81, board.childCount)
+            return board.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.field)
+        }
+        fun type(index: Int, digit: Int) {
+            cell(index).performClick()
+            (numbers.getChildAt(digit - 1) as Button).performClick()
+        }
         val empty = vm.fields.value!!.map { it as SudokuUiField }.filter { !it.isFixed }
         assertEquals(SudokuMode.VERY_EASY.quantityOfEmptyFields, empty.size)
-        for (f in empty) {
-            vm.onFieldClick(vm.fields.value!![f.index] as SudokuUiField)
-            (numbers.getChildAt(f.solution - 1) as Button).performClick()
-        }
+        val first = empty.first()
+        val wrong = first.solution % 9 + 1
+        type(first.index, wrong)
+        val shown = { cell(first.index).findViewById<TextView>(R.id.contentCell) }
+        repeat(200) { if (shown().text.toString() != "$wrong") Thread.sleep(10) }
+        assertEquals("$wrong", shown().text.toString())
+        assertEquals(game.getColor(R.color.sudoku_cell_error), shown().currentTextColor)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        for (f in empty) type(f.index, f.solution)
         assertFalse(vm.isGameActive.value!!)
         assertTrue(vm.fields.value!!.all { (it as SudokuUiField).isCompleted })
+        assertEquals(2000L, SudokuMode.VERY_EASY.record)
     }
 }

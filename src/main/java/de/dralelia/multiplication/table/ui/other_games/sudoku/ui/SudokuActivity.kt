@@ -66,7 +66,7 @@ class SudokuActivity : Hilt_SudokuActivity(R.layout.activity_sudoku) {
         findViewById<RecyclerView>(R.id.rvFields).run {
             layoutManager = GridLayoutManager(this@SudokuActivity, 9)
             itemAnimator = null
-            this.adapter = adapter
+            this.adapter = this@SudokuActivity.adapter
         }
         findViewById<Button>(R.id.btnClose).setOnClickListener(SudokuClickListener(this, 0))
         findViewById<Button>(R.id.btnNotes).setOnClickListener(SudokuClickListener(this, 1))
