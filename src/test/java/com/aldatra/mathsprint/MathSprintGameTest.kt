@@ -4,6 +4,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintLau
 import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import android.content.Intent
+import android.view.Choreographer
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerId
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -75,6 +77,9 @@ class MathSprintGameTest {
         MathSprint.wireListener = null
         MathSprint.timeLimit = 30
         MathSprint.lives = 2
+        // Robolectric hands a vsync to the first Choreographer made; made here, the main thread's
+        // comes before the one a host's player makes on its own thread.
+        Choreographer.getInstance()
     }
 
     /** Idles the main looper until [done] holds; DataStore answers from its own threads. */
@@ -88,18 +93,31 @@ class MathSprintGameTest {
 
     /**
      * DataStore runs an edit's transform on the caller's dispatcher: a write the view model left
-     * on the main looper must finish before the next test, or it holds the store's writer.
+     * on the main looper must finish before the next test, or it holds the store's writer. The
+     * hosts are closed first, so no screen still waits for a frame that the looper's reset drops.
      */
     @After
     fun finishPendingWrites() {
+        hosts.forEach { it.pause().stop().destroy() }
         repeat(20) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
     }
 
+    private val hosts = mutableListOf<ActivityController<MathSprintHostActivity>>()
+
     private fun startHost(intent: Intent = Intent(app, MathSprintHostActivity::class.java)): MathSprintHostActivity {
-        return Robolectric.buildActivity(MathSprintHostActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MathSprintHostActivity::class.java, intent).also { hosts += it }.setup().get()
+    }
+
+    /** Idles until [host] shows the difficulty picker; returns the game's view model. */
+    private fun picker(host: MathSprintHostActivity): MathSprintViewModel {
+        val vm = ViewModelProvider(host)[MathSprintViewModel::class.java]
+        val gate = ViewModelProvider(host)[MathSprintTutorialViewModel::class.java].gateState
+        idleUntil { vm.uiState is MathSprintUiState.PickDifficulty && gate.value == MathSprintTutorialGate.Done }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return vm
     }
 
     /** Every difficulty plays [goal] catches in [seconds]; [wrong] is the share of false equations. */
@@ -112,11 +130,15 @@ class MathSprintGameTest {
         MathSprint.expressionSource = MathSprintExpressionSource(config)
     }
 
+    /** The sprint screen, its tutorial seen, starts an easy round; the board reports its size. */
     private fun newRound(): MathSprintViewModel {
-        val vm = MathSprintViewModel(app)
-        idleUntil { vm.uiState is MathSprintUiState.PickDifficulty }
-        vm.setPaused(true)
+        runBlocking { MathSprintRepository.getInstance(app).setTutorialShown() }
+        val vm = picker(startHost())
+        // A won round shows at once, as without a host: the host's streak and IQ screens are not
+        // played here.
+        MathSprint.wireListener = null
         vm.onStart(MathSprintDifficulty.EASY)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         LambdaDispatcher(vm, 0)(IntSize(400, 800))
         return vm
     }
@@ -156,18 +178,17 @@ class MathSprintGameTest {
         val intent: Intent = shadowOf(caller).nextStartedActivity
         assertEquals(MathSprintHostActivity::class.java.name, intent.component?.className)
 
-        val host = startHost(intent)
-        val vm = ViewModelProvider(host)[MathSprintViewModel::class.java]
-        idleUntil { vm.uiState is MathSprintUiState.PickDifficulty }
+        val vm = picker(startHost(intent))
         vm.onDifficultySelected(MathSprintDifficulty.MEDIUM)
         vm.onStart((vm.uiState as MathSprintUiState.PickDifficulty).selected)
         assertEquals(60, play(vm).remainingSeconds)
-        // As the screen does: it runs the round while resumed, the board reports its size, and
+        // The resumed screen shows the round; as the screen does, the board reports its size and
         // each frame is handed on.
-        vm.setPaused(true)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         LambdaDispatcher(vm, 0)(IntSize(400, 800))
         repeat(40) { vm.onFrame(0.05f, 1f, measurer, view) }
         assertTrue(play(vm).remainingSeconds < 60)
+        assertTrue(vm.session.bubbles.isNotEmpty())
         val saved = { runBlocking { MathSprintRepository.getInstance(app).savedProgressFlow.first() }.selectedDifficulty }
         idleUntil { saved() == MathSprintDifficulty.MEDIUM }
         assertEquals(MathSprintDifficulty.MEDIUM, saved())
@@ -221,6 +242,9 @@ class MathSprintGameTest {
     @Test
     fun catchingTheTrueEquationWinsAndCountsTheRound() {
         useRound(goal = 1, wrong = 0.0)
+        val repository = MathSprintRepository.getInstance(app)
+        val before = runBlocking { repository.savedProgressFlow.first().completedLevels.getValue(MathSprintDifficulty.EASY) }
+        val vm = newRound()
         var recorded: MathSprintDifficulty? = null
         MathSprint.wireListener = object : MathSprintListener {
             override fun onRoundCompleted(difficulty: MathSprintDifficulty, callback: MathSprintResultAction) {
@@ -228,9 +252,6 @@ class MathSprintGameTest {
                 callback()
             }
         }
-        val repository = MathSprintRepository.getInstance(app)
-        val before = runBlocking { repository.savedProgressFlow.first().completedLevels.getValue(MathSprintDifficulty.EASY) }
-        val vm = newRound()
         playUntil(vm, catchIt = { it }) { play(vm).result != null }
         assertEquals(MathSprintResult.Won, play(vm).result)
         assertEquals(3, play(vm).lives)

@@ -110,8 +110,9 @@ fun MathSprintScreen(
     SideEffect {
         (holdPulseView.context as? Activity)?.window?.statusBarColor = canvasBg.toArgb()
     }
-    // The resume effect below is keyed on null and never restarts. This updated reference lets it
-    // read the state at the moment of resume, not the state from its first composition.
+    // The resume effect below restarts only when the state enters or leaves Play. This updated
+    // reference lets it read the state at the moment of resume, not the state from its first
+    // composition.
     val currentUiState by rememberUpdatedState(uiState)
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner, viewModel) {
@@ -121,9 +122,10 @@ fun MathSprintScreen(
             MathSprintRewards.rewardFlow.collect(viewModel::onRewardEarned)
         }
     }
-    // On resume, the paused flag is set from whether the game is in Play, and every dialog
-    // ViewModel gets isCleared = true. On pause or dispose, all of these are reset to false.
-    LifecycleResumeEffect(null) {
+    // On resume, and when the state enters or leaves Play while resumed, the paused flag is set
+    // from whether the game is in Play, and every dialog ViewModel gets isCleared = true. On pause
+    // or dispose, all of these are reset to false.
+    LifecycleResumeEffect(uiState is MathSprintUiState.Play) {
         viewModel.setPaused(currentUiState is MathSprintUiState.Play)
         difficultyViewModel.isCleared = true
         winDialogViewModel.isCleared = true
