@@ -51,6 +51,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Going back drops every attached image, then returns to the SelectDetails step
                 // with the details the view model still holds.
                 viewModel.photoUris.clear();
+                viewModel.photosChanged.setValue(new Event(unit));
                 viewModel.currentStep.setValue(new FeedbackStep.SelectDetails(viewModel.selectedIssueIndex));
                 return;
             case 2:

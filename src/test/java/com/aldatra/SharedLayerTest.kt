@@ -111,7 +111,7 @@ class SharedLayerTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A picked photo shows by its remove button until that removes it. */
+    /** A picked photo shows by its remove button until that removes it; Back hides both photos. */
     @Test
     fun anAttachedPhotoShowsUntilItIsRemoved() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
@@ -120,14 +120,22 @@ class SharedLayerTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
-        activity.findViewById<Button>(R.id.btnAddImage).performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val attach = {
+            activity.findViewById<Button>(R.id.btnAddImage).performClick()
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        }
+        attach()
         val image = activity.findViewById<ImageView>(R.id.image1)
         assertEquals(View.VISIBLE, image.visibility)
         assertNotNull(image.drawable)
         activity.findViewById<Button>(R.id.btnRemoveImage1).performClick()
         assertEquals(View.GONE, image.visibility)
+        attach(); attach()
+        val image2 = activity.findViewById<ImageView>(R.id.image2)
+        assertEquals(View.VISIBLE, image2.visibility)
+        activity.findViewById<Button>(R.id.btnBack).performClick()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(image.visibility, image2.visibility))
     }
 
     @Test

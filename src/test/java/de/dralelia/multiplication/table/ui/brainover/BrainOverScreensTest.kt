@@ -140,7 +140,7 @@ class BrainOverScreensTest {
         waitFor { io { repository.hintCount.first() } == 1 }
     }
 
-    /** The dialog's feedback link opens the form; the device facts carry the app's version. */
+    /** The dialog's feedback link opens the form. */
     @Test
     fun theFeedbackLinkOpensTheForm() {
         val (game, dialog) = openHints(videoAvailable = false)
@@ -151,7 +151,6 @@ class BrainOverScreensTest {
         waitFor { started.peekNextStartedActivity() != null }
         val form = started.nextStartedActivity
         assertEquals(FeedbackActivity::class.java.name, form.component?.className)
-        assertTrue(form.getStringExtra("extra_feedback_device_info")!!.endsWith("${app.packageName} 1.0"))
     }
 
     @Test

@@ -125,18 +125,21 @@ class Game2048ScreenTest {
     fun cleanUpTakesATileAndTheGoalTileGivesItBack() {
         val activity = startFromHome()
         val view = activity.binding.gameplay.mainView
-        activity.board(Triple(0, 0, 64), Triple(1, 0, 64), Triple(0, 3, 8), Triple(2, 3, 16))
+        activity.board(Triple(0, 0, 64), Triple(1, 0, 64), Triple(2, 0, 16), Triple(0, 3, 8))
+        // One move first (the 8 slides up), so Undo has a board with the 16 to go back to.
+        swipe(view, 0f, -300f)
+        assertTrue(view.game.canUndo())
         activity.binding.btnBoosterClean.performClick()
         assertTrue(view.game.isCleanUpMode())
-        tap(view, 2, 3)
+        tap(view, 2, 0)
         activity.binding.btnConfirmTile.performClick()
-        assertEquals(0, view.game.grid[2][3])
+        assertEquals(0, view.game.grid[2][0])
         assertFalse(view.game.isCleanUpMode())
         assertEquals(1, PreferenceUtils.getInt("clean_booster_usage_count_in_game_2048"))
         assertEquals("2", activity.cleanBoosterCountView.text.toString())
         // Undo can't bring the removed tile back.
         activity.binding.gameplay.moveUndoGame.performClick()
-        assertEquals(0, view.game.grid[2][3])
+        assertEquals(0, view.game.grid[2][0])
 
         // 64 + 64 reaches the first goal: the tile-done dialog, the next goal 256.
         swipe(view, -300f, 0f)
