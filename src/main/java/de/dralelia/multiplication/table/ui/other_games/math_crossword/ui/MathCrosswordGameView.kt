@@ -428,7 +428,6 @@ class MathCrosswordGameView @JvmOverloads constructor(
         val lvl = level ?: return
         updateCellSize()
         textPaint.textSize = cellSize * 0.5f
-        val textColor = if (darkGameplayTheme) Color.WHITE else Color.BLACK
         val wrong = MathCrosswordEquationEvaluator.findWrongInputs(lvl) { r, c -> cellValueAt(r, c) }
         for (r in 0 until lvl.rowCount) {
             for (c in 0 until lvl.columnCount) {
@@ -460,7 +459,7 @@ class MathCrosswordGameView @JvmOverloads constructor(
             rect.inset(4f, 4f)
             cellPaint.color = if (tile == dragTile) Color.rgb(255, 204, 128) else Color.rgb(200, 230, 201)
             canvas.drawRect(rect, cellPaint)
-            textPaint.color = textColor
+            textPaint.color = Color.BLACK
             canvas.drawText(tile.digit.toString(), rect.centerX(), rect.centerY() + textPaint.textSize / 3, textPaint)
         }
     }
