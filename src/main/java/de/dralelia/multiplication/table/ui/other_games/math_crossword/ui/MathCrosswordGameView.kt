@@ -428,6 +428,7 @@ class MathCrosswordGameView @JvmOverloads constructor(
         val lvl = level ?: return
         updateCellSize()
         textPaint.textSize = cellSize * 0.5f
+        val textColor = if (darkGameplayTheme) Color.WHITE else Color.BLACK
         val wrong = MathCrosswordEquationEvaluator.findWrongInputs(lvl) { r, c -> cellValueAt(r, c) }
         for (r in 0 until lvl.rowCount) {
             for (c in 0 until lvl.columnCount) {
@@ -457,9 +458,13 @@ class MathCrosswordGameView @JvmOverloads constructor(
             if (index == hiddenRackIndex) return@forEachIndexed
             rackRect(index, rect)
             rect.inset(4f, 4f)
-            cellPaint.color = if (tile == dragTile) Color.rgb(255, 204, 128) else Color.rgb(200, 230, 201)
+            cellPaint.color = when {
+                tile == dragTile -> Color.rgb(255, 204, 128)
+                darkGameplayTheme -> Color.rgb(46, 125, 50)
+                else -> Color.rgb(200, 230, 201)
+            }
             canvas.drawRect(rect, cellPaint)
-            textPaint.color = Color.BLACK
+            textPaint.color = if (tile == dragTile) Color.BLACK else textColor
             canvas.drawText(tile.digit.toString(), rect.centerX(), rect.centerY() + textPaint.textSize / 3, textPaint)
         }
     }
