@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.sudoku.model.SudokuUiField
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
+import de.dralelia.multiplication.table.ui.other_games.sudoku.utils.SudokuUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,5 +77,23 @@ class SudokuScreenTest {
         assertFalse(vm.isGameActive.value!!)
         assertTrue(vm.fields.value!!.all { (it as SudokuUiField).isCompleted })
         assertEquals(2000L, SudokuMode.VERY_EASY.record)
+    }
+
+    /** A record saved while the level list is shown reaches the list through its preference listener. */
+    @Test
+    fun savedRecordShowsInTheOpenLevelList() {
+        val levels = Robolectric.buildActivity(SudokuActivity::class.java).setup().get()
+        SudokuMode.EASY.updateRecord(65000L)
+        val list = levels.findViewById<RecyclerView>(R.id.rvLevels)
+        // The list's diff runs off the main thread; each look idles and lays the list out anew.
+        fun best(): String {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            return list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvBestTime).text.toString()
+        }
+        val shown = levels.getString(R.string.sudoku_best_time_text, SudokuUtils.formatTime(65000L))
+        repeat(200) { if (best() != shown) Thread.sleep(10) }
+        assertEquals(shown, best())
     }
 }

@@ -18,7 +18,7 @@ public final class SudokuLevelsPreferenceListener implements SharedPreferences.O
         String prefix = OtherGameHelper.getPreferenceKeyPrefix(OtherGameType.SUDOKU);
         // A null prefix or null key skips the reload; otherwise it reloads only when the key check
         // against the Sudoku prefix passes.
-        if (prefix != null && key != null && key.startsWith(prefix)) {
+        if (prefix != null && key != null && key.endsWith(prefix)) {
             // loadData launches in the view model's scope, so a pending reload is cancelled when
             // the view model is cleared.
             this.viewModel.loadData();
