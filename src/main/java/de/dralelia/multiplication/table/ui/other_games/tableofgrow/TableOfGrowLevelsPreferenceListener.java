@@ -17,7 +17,7 @@ public final class TableOfGrowLevelsPreferenceListener implements SharedPreferen
         String prefix = OtherGameHelper.getPreferenceKeyPrefix(OtherGameType.TABLE_OF_GROW);
         // A null prefix or null key skips the reload; otherwise it reloads only when the key check
         // against the Table of Grow prefix passes.
-        if (prefix != null && key != null && key.startsWith(prefix)) {
+        if (prefix != null && key != null && key.endsWith(prefix)) {
             // loadData launches in the view model's scope, so a pending reload is cancelled when
             // the view model is cleared.
             this.viewModel.loadData();

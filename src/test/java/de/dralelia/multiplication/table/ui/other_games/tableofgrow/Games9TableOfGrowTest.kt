@@ -107,6 +107,16 @@ class Games9TableOfGrowTest {
         assertEquals(500L, OtherGameType.TABLE_OF_GROW.getBestScore(TableOfGrowTableSize.SIZE_3))
     }
 
+    /** A best time saved while the size list is shown reaches the list through its preference listener. */
+    @Test
+    fun savedBestTimeReloadsTheOpenSizeList() {
+        val activity = Robolectric.buildActivity(TableOfGrowActivity::class.java).setup().get()
+        val levels = activity.supportFragmentManager.findFragmentById(R.id.container) as TableOfGrowLevelsFragment
+        OtherGameType.TABLE_OF_GROW.saveBestScore(700, TableOfGrowTableSize.SIZE_3, true)
+        ShadowLooper.idleMainLooper()
+        assertEquals(700L, levels.viewModel.levels.value!![TableOfGrowTableSize.SIZE_3.ordinal].bestTime)
+    }
+
     @Test
     fun threeWrongNumbersLoseTheGameWithoutSavingATime() {
         val (activity, fragment) = startGame()
