@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.arena.model.complication.ArenaGameType
@@ -51,6 +52,16 @@ class ArenaJobTest {
         activity.window.decorView.findViewsWithText(found, app.getString(R.string.arena_continue), View.FIND_VIEWS_WITH_TEXT)
         found.single().performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun profileBarShowsThePointsGainedInTheLevel() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("arena", Context.MODE_PRIVATE).edit().putInt("points", 70).commit()
+        val activity = Robolectric.buildActivity(ArenaHostActivity::class.java, Intent(app, ArenaHostActivity::class.java)).setup().get()
+        val bar = activity.findViewById<ProgressBar>(R.id.progressBar)
+        // Level 2 runs from 50 to 120 points.
+        assertEquals(20 to 70, bar.progress to bar.max)
     }
 
     @Test

@@ -32,6 +32,8 @@ class ArenaProfileFragment : Hilt_ArenaProfileFragment() {
             binding.trophyValue.text = user.points.toString()
             binding.winsValue.text = user.wins.toString()
             binding.gamesValue.text = user.battles.toString()
+            binding.progressBar.max = viewModel.levelProgress.second
+            binding.progressBar.progress = viewModel.levelProgress.first
             val left = viewModel.nextLevelPoints
             binding.progressText.text = left?.let { getString(R.string.arena_progress_left, it) }.orEmpty()
         }

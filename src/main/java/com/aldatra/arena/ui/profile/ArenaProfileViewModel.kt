@@ -27,12 +27,17 @@ class ArenaProfileViewModel @Inject constructor(
     var nextLevelPoints: Int? = null
         private set
 
+    /** Points gained within the current level, and the points the level spans. */
+    var levelProgress = 0 to 0
+        private set
+
     val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun loadUser() {
         val baseUser = userRepository.getUser()
         val levelInfo = dataSourceRepository.getLevelInfo(baseUser.id)
         val nextLevel = dataSourceRepository.getLevelInfo(baseUser.id + 1)
+        levelProgress = (baseUser.points - levelInfo.minPoints) to (nextLevel.minPoints - levelInfo.minPoints)
         nextLevelPoints = if (nextLevel.id > levelInfo.id) nextLevel.minPoints - baseUser.points else null
         user.value = baseUser.copy(imageId = avatarRepository.getUserAvatar().imageId, level = levelInfo.level)
     }
