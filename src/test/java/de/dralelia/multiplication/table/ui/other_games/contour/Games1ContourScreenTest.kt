@@ -1,10 +1,13 @@
 package de.dralelia.multiplication.table.ui.other_games.contour
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.contour.data.ContourDataSourceRepository
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -136,5 +140,22 @@ class Games1ContourScreenTest {
         val activity = Robolectric.buildActivity(ContourFinishActivity::class.java, Intent(app, ContourFinishActivity::class.java)).setup().get()
         activity.findViewById<android.view.View>(R.id.btnActionClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Tutorial version 2 opens the tutorial sheet; at night it takes its dark background and white text. */
+    @Test
+    @Config(qualifiers = "night")
+    fun tutorialSheetOpensInItsNightLook() {
+        val before = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("contour_tutorial_version" to 2))
+        try {
+            runBlocking { ContourDataSourceRepository.getInstance(app).resetProgress() }
+            val activity = Robolectric.buildActivity(ContourActivity::class.java, Intent(app, ContourActivity::class.java)).setup().get()
+            val sheet = { activity.supportFragmentManager.findFragmentByTag("ContourTutorialBottomSheetFragment")?.view }
+            idleUntil { sheet() != null }
+            assertEquals(Color.WHITE, sheet()!!.findViewById<TextView>(R.id.title).currentTextColor)
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(before)
+        }
     }
 }
