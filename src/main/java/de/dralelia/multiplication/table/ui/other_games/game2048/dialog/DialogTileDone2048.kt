@@ -120,7 +120,7 @@ class DialogTileDone2048 : BaseDialog() {
             if (ColorUtils.isLightColor(halfScoreColor)) {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_primary))
             } else {
-                binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_primary))
+                binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_inverse))
             }
             // Alpha runs from 0 to 255, so 56 leaves the half tile at about a fifth of full
             // opacity.
