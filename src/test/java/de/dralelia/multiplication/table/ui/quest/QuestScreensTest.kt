@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 import android.app.Application
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -81,6 +82,8 @@ class QuestScreensTest {
         activity.findViewById<Button>(R.id.positiveButton).performClick()
         settle()
         assertEquals(R.id.questResultFragment, nav.currentDestination?.id)
+        assertEquals(app.getString(R.string.quest_level_lost), activity.findViewById<TextView>(R.id.resultTitle).text)
+        assertEquals(app.getString(R.string.quest_try_again), activity.findViewById<Button>(R.id.actionButton).text)
     }
 
     /** The map's rewards button opens the wallpapers, laid out as rows of the grid; a wallpaper's sheet closes. */

@@ -18,6 +18,7 @@ import com.aldatra.utils.extensions.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentQuestResultBinding
 import de.dralelia.multiplication.table.streak.manager.StreakManager
@@ -55,7 +56,7 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeNavigation(viewModel.navigationCommand)
         viewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
-            viewBinding.actionButton.setText(title)
+            viewBinding.resultTitle.setText(title)
         }
         viewModel.themeLiveData.observe(viewLifecycleOwner) { theme ->
             viewBinding.resultTitle.setTextAppearance(theme)
@@ -74,6 +75,7 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
                     }
                 )
                 secondaryActionButton.isVisible = isLose
+                actionButton.setText(if (isLose) R.string.quest_try_again else R.string.quest_next_level)
             }
         }
         viewModel.scoreLiveData.observe(viewLifecycleOwner) { score ->
