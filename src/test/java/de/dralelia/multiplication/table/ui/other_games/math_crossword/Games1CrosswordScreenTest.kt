@@ -1,16 +1,19 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.MathCrosswordContentSet
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.MathCrosswordDataSourceRepository
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.dataStore
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordGameView
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordOutOfLives
@@ -18,6 +21,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +53,10 @@ class Games1CrosswordScreenTest {
             MathCrosswordDataSourceRepository.getInstance(app).resetProgress()
             MathCrosswordDataSourceRepository.getInstance(app).clearLevelPlayState(0, MathCrosswordContentSet.STANDARD)
         }
-        val activity = Robolectric.buildActivity(MathCrosswordActivity::class.java, Intent(app, MathCrosswordActivity::class.java)).setup().get()
+        // The Intent the game's own start builds.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        MathCrosswordActivity.start(host)
+        val activity = Robolectric.buildActivity(MathCrosswordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val view = activity.findViewById<MathCrosswordGameView>(R.id.gameView)
         idleUntil { view.currentLevel != null && view.width > 0 }
         return activity to view
@@ -102,5 +109,35 @@ class Games1CrosswordScreenTest {
         dialog!!.requireView().findViewById<View>(R.id.buttonRestart).performClick()
         idleUntil { activity.viewModel.livesItems.value!!.all { it.isAlive } }
         assertEquals("", view.cellValueAt(0, 0))
+    }
+
+    @Test
+    fun firstGameShowsTutorialSheet() {
+        // Remote config defaults give tutorial version 1; the sheet shows until it has been dismissed once.
+        runBlocking { app.dataStore.edit { it.remove(booleanPreferencesKey("tutorial_shown")) } }
+        val (activity, _) = start()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("MathCrosswordTutorialBottomSheetFragment") != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("MathCrosswordTutorialBottomSheetFragment"))
+    }
+
+    @Test
+    fun pauseContinuesRestartsAndGoesHome() {
+        val (activity, view) = start()
+        fun pauseButton(id: Int) {
+            activity.findViewById<View>(R.id.btnPause).performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("DialogMathCrosswordPause") as DialogFragment
+            dialog.requireView().findViewById<View>(id).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        tapRack(view, 0)
+        tapCell(view, 0, 0)
+        pauseButton(R.id.btnContinue)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DialogMathCrosswordPause"))
+        assertEquals("1", view.cellValueAt(0, 0))
+        pauseButton(R.id.btnRestart)
+        assertEquals("", view.cellValueAt(0, 0))
+        pauseButton(R.id.btnHome)
+        assertTrue(activity.isFinishing)
     }
 }

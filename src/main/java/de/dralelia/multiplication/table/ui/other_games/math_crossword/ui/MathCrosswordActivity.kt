@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
@@ -31,6 +32,7 @@ import de.dralelia.multiplication.table.databinding.ActivityMathCrosswordBinding
 import de.dralelia.multiplication.table.ui.other_games.core.adapter.OtherGamesLivesAdapter
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.model.MathCrosswordInputAnswerStub
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordOutOfLives
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordPause
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.MathCrosswordTutorialBottomSheetFragment
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishActivity
 import org.json.JSONObject
@@ -333,10 +335,19 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
                 }
         }
 
-        viewModel.tutorialStepTwoEvent.observe(this) { event ->
+        // Tutorial versions 1 and 2 (and the help button) open the same sheet.
+        val tutorialObserver = Observer<Event<Unit>?> { event ->
             event?.getContentIfNotHandled()?.let {
                 MathCrosswordTutorialBottomSheetFragment()
                     .show(supportFragmentManager, "MathCrosswordTutorialBottomSheetFragment")
+            }
+        }
+        viewModel.tutorialStepOneEvent.observe(this, tutorialObserver)
+        viewModel.tutorialStepTwoEvent.observe(this, tutorialObserver)
+
+        viewModel.pauseEvent.observe(this) { event ->
+            event?.getContentIfNotHandled()?.let {
+                DialogMathCrosswordPause().show(supportFragmentManager, "DialogMathCrosswordPause")
             }
         }
 
@@ -344,6 +355,7 @@ class MathCrosswordActivity : BaseActivity(R.layout.activity_math_crossword) {
             btnHelp.setOnClickListener { viewModel.openTutorial() }
             btnReset.setOnClickListener { gameView.resetBoard() }
             btnUndo.setOnClickListener { gameView.undoLastBoardChange() }
+            btnPause.setOnClickListener { viewModel.openPauseDialog() }
             btnHome.setOnClickListener { finish() }
         }
     }

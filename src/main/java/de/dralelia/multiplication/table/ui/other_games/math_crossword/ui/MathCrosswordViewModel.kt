@@ -87,6 +87,8 @@ class MathCrosswordViewModel @Inject constructor(
 
     val showErrorOverlayEvent = MutableLiveData<Event<Unit>>()
 
+    val pauseEvent = MutableLiveData<Event<Unit>>()
+
     fun isTutorialEnabled(): Boolean = tutorialEnabledFlag
 
     fun isLivesEnabled(): Boolean = livesEnabledFlag
@@ -332,6 +334,10 @@ class MathCrosswordViewModel @Inject constructor(
 
     fun openTutorial() {
         tutorialStepTwoEvent.value = Event(Unit)
+    }
+
+    fun openPauseDialog() {
+        pauseEvent.value = Event(Unit)
     }
 
     /**
