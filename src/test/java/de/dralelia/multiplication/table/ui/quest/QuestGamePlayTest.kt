@@ -18,7 +18,16 @@ import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayViewMo
 import de.dralelia.multiplication.table.ui.quest.ui.reward.QuestRewardViewModel
 import de.dralelia.multiplication.table.ui.quest.ui.rewards.QuestRewardsViewModel
 import de.dralelia.multiplication.table.ui.quest.uitl.QuestUtils
+import android.widget.Button
 import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.aldatra.ads.RewardedTestAds
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.utils.AppUtils
+import de.dralelia.multiplication.table.ui.quest.ui.gameplay.QuestGamePlayFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.FirebaseApp
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -130,5 +139,40 @@ class QuestGamePlayTest {
         assertEquals(2, io { repository.getKeysFlow(quest.id).first() })
         vm.onPrimaryButtonClicked()
         assertEquals("http://127.0.0.1:1/w1.png", vm.downloadImage.value!!.peekContent())
+    }
+
+    /** Skip, and Hint with no hints left, show their tooltip; with a video ready its reward shows the hint. */
+    @Test
+    fun skipAndHintWithoutHintsShowTheTooltip() {
+        val quest = quest().copy(defaultHints = 0)
+        val activity = Robolectric.buildActivity(
+            QuestHostActivity::class.java,
+            android.content.Intent(app, QuestHostActivity::class.java).putExtra("quest", quest)
+        ).setup().get()
+        val idle = { repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.questsList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+            .let { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val noVideo = app.getString(if (AppUtils.isNetworkAvailable(app)) R.string.quest_no_video_tooltip else R.string.quest_no_internet_tooltip)
+        activity.findViewById<Button>(R.id.extraActionButton).performClick()
+        assertEquals(noVideo, ShadowToast.getTextOfLatestToast())
+
+        // The screen creates its video manager once the ads SDK reports initialized.
+        val field = QuestGamePlayFragment::class.java.getDeclaredField("rewardedVideoManager").apply { isAccessible = true }
+        val screen = host.childFragmentManager.fragments.single()
+        repeat(50) { if (field.get(screen) == null) idle() }
+        val manager = field.get(screen) as IronSourceRewardedVideoManager
+        RewardedTestAds.load(manager)
+        idle()
+        activity.findViewById<Button>(R.id.actionButton).performClick()
+        idle()
+        assertEquals(app.getString(R.string.quest_hint_tooltip), ShadowToast.getTextOfLatestToast())
+        RewardedTestAds.reward(manager, app.getString(R.string.quest_hint_tooltip))
+        idle()
+        assertEquals(R.id.questHintFragment, host.navController.currentDestination?.id)
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -185,6 +186,13 @@ class QuestGamePlayFragment : Hilt_QuestGamePlayFragment() {
         viewModel.rewardedAdLiveEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 rewardedVideoManager?.showRewardedVideo(requireActivity(), it)
+            }
+        }
+        // The Hint and Skip taps answer with a tooltip text; with a video ready it also offers it.
+        viewModel.getTooltipEvent().observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                viewModel.offerRewardedVideo(it)
             }
         }
         viewModel.isAdProgressVisible.observe(viewLifecycleOwner) {

@@ -207,6 +207,13 @@ class QuestGamePlayViewModel(
         }
     }
 
+    /** With a video ready, a tooltip's offer goes on to it; its reward shows the hint. */
+    fun offerRewardedVideo(text: String) {
+        if (isRewardedVideoAvailable.value != true) return
+        pendingReward = TooltipType.NO_TOOLTIP
+        rewardedAdLiveEvent.value = Event(text)
+    }
+
     fun getHintJob(): Job? = hintJob
 
     fun getHintButtonEnabled(): MutableLiveData<Boolean> = hintButtonEnabled
