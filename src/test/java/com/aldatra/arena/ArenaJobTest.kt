@@ -54,6 +54,18 @@ class ArenaJobTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The competitor's tenth round ends the battle though the player has not answered. */
+    @Test
+    fun competitorsFinishEndsTheBattle() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(ArenaHostActivity::class.java, Intent(app, ArenaHostActivity::class.java)).setup().get()
+        activity.findViewById<Button>(R.id.closeButton).performClick()
+        idle(activity) { activity.findViewById<View>(R.id.progressFrame) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        val points = idle(activity) { activity.findViewById<TextView>(R.id.pointsText) } as TextView
+        assertEquals("+0 XP", points.text.toString())
+    }
+
     @Test
     fun profileBarShowsThePointsGainedInTheLevel() {
         val app = ApplicationProvider.getApplicationContext<Context>()

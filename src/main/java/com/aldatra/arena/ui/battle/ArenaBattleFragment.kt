@@ -19,8 +19,8 @@ import java.util.Locale
 
 /**
  * Ten questions against the competitor: each right answer is a point for the player, the
- * competitor scores on its own clock (ArenaBattleViewModel.startCompetitor). After the tenth
- * answer the result is saved and the game over follows.
+ * competitor scores on its own clock (ArenaBattleViewModel.startCompetitor). After the player's
+ * tenth answer or the competitor's tenth round, the result is saved and the game over follows.
  */
 @AndroidEntryPoint
 class ArenaBattleFragment : Hilt_ArenaBattleFragment(), ArenaQuestionResultListener {
@@ -33,6 +33,7 @@ class ArenaBattleFragment : Hilt_ArenaBattleFragment(), ArenaQuestionResultListe
     private var round = 0
     private var playerPoints = 0
     private var competitorPoints = 0
+    private var finished = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,6 +59,10 @@ class ArenaBattleFragment : Hilt_ArenaBattleFragment(), ArenaQuestionResultListe
         viewModel.battleLiveData.observe(viewLifecycleOwner) { battle ->
             competitorPoints = battle.player2Points
             binding.rightScore.text = competitorPoints.toString()
+        }
+        // The competitor's tenth round ends the battle too, whoever finishes first.
+        viewModel.miniBattleEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { finishBattle() }
         }
         // The competitor wins a round with the complication's chance, so the player's is the rest.
         val complication = args.complication
@@ -115,6 +120,8 @@ class ArenaBattleFragment : Hilt_ArenaBattleFragment(), ArenaQuestionResultListe
     override fun onTimeout() = onAnswered(false)
 
     private fun finishBattle() {
+        if (finished) return
+        finished = true
         binding.progressFrame.removeAllViews()
         val result = when {
             playerPoints > competitorPoints -> ArenaBattleResult.WIN
