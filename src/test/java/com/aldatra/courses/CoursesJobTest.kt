@@ -3,12 +3,14 @@ package com.aldatra.courses
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import com.aldatra.core.adapter.BaseListAdapter
 import com.aldatra.courses.data.CourseLevelsRepositoryImpl
 import com.aldatra.courses.databinding.ItemCourseLevelBigBinding
@@ -150,5 +152,46 @@ class CoursesJobTest {
         subscription.requireView().findViewById<View>(R.id.subscribeButton).performClick()
         idle()
         assertFalse(CourseLevelsRepositoryImpl(app).isLevelUnlocked(CourseType.BASE_MULTIPLICATION, 3))
+    }
+
+    @Test
+    fun aWatchedVideoUnlocksTheLockedLevel() {
+        val host = openCourseFromHome()
+        host.ironSourceInitManager.initState.value = true
+        idle()
+        val manager = host.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        idle()
+        host.clickLevel(3)
+        idle()
+        val map = host.screen() as CourseFragment
+        map.childFragmentManager.fragments.filterIsInstance<CourseSubscriptionAndRewardedDialog>().single()
+            .requireView().findViewById<View>(R.id.rewardedButton).performClick()
+        idle()
+        map.childFragmentManager.fragments.filterIsInstance<CourseRewardedDialog>().single()
+            .requireView().findViewById<View>(R.id.rewardedButton).performClick()
+        idle()
+        // The offer reached the manager: with no video at hand it tried a load, which the stand-in failed.
+        assertFalse(manager.isRewardedAvailable)
+        RewardedTestAds.reward(manager, CourseHostActivity.REWARD_NAME)
+        idle()
+        assertTrue(host.screen() is CourseLevelFragment)
+    }
+
+    @Test
+    fun aTappedTwoPhaseAnswerIsMarkedRightOrWrong() {
+        val host = openCourseFromHome()
+        val screen = CourseLevelScreenDomainModel(CourseConfig(CourseType.SMART_ADDITION), 0, false)
+        (host.supportFragmentManager.findFragmentById(R.id.courseNavHost) as NavHostFragment).navController.navigate(R.id.courseGameTwoPhasesFragment, bundleOf("screenModel" to screen))
+        val game = host.screen() as CourseGameTwoPhasesFragment
+        idle(4)
+        val buttons = listOf(R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4)
+            .map { game.requireView().findViewById<Button>(it) }
+        val wrong = buttons.first { !(it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }
+        wrong.performClick()
+        assertEquals(app.getColor(R.color.red), wrong.backgroundTintList?.defaultColor)
+        val right = buttons.first { (it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }
+        right.performClick()
+        assertEquals(app.getColor(R.color.green), right.backgroundTintList?.defaultColor)
     }
 }

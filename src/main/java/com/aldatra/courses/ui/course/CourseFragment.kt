@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.aldatra.courses.CourseHostActivity
 import com.aldatra.courses.databinding.FragmentCourseBinding
 import com.aldatra.courses.ui.course.adapter.CourseLevelsAdapter
 import com.aldatra.courses.ui.course.dialog.CourseRewardedDialog
@@ -48,6 +49,9 @@ class CourseFragment : Hilt_CourseFragment(), CourseUnlockListener {
                 binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller.apply { targetPosition = current })
             }
         }
+        (requireActivity() as CourseHostActivity).viewModel.rewardEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { viewModel.onLevelUnlocked() }
+        }
         viewModel.loadLevels()
     }
 
@@ -61,8 +65,8 @@ class CourseFragment : Hilt_CourseFragment(), CourseUnlockListener {
         requireView().post(CourseNavigationTask(this, 0))
     }
 
-    /** The host shows no rewarded video here (isRewardedAdAvailable is false), so none unlocks. */
-    override fun onRewardedAdRequested() = Unit
+    /** The host shows the video; its reward unlocks the level (rewardEvent). */
+    override fun onRewardedAdRequested() = (requireActivity() as CourseHostActivity).showRewardedVideo()
 
     override fun onRewardedAdUnavailable() {
         Toast.makeText(requireContext(), R.string.course_no_video, Toast.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 package com.aldatra.courses.ui.game.two_phases
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -34,6 +35,13 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
         super.onViewCreated(view, savedInstanceState)
         val scoreText = view.findViewById<TextView>(R.id.scoreText)
         answerButtons.forEach { it.setOnClickListener(TwoPhasesAnswerClickListener(this)) }
+        val defaultTint = answerButtons[0].backgroundTintList
+        // The tapped answer is marked right or wrong; the mark stays until the next tap.
+        viewModel.checkAnswer.observe(viewLifecycleOwner) { event ->
+            val answer = event.peekContent()
+            val mark = ColorStateList.valueOf(requireContext().getColor(if (answer.isCorrect) R.color.green else R.color.red))
+            answerButtons.forEach { it.backgroundTintList = if (it.tag === answer) mark else defaultTint }
+        }
         viewModel.checkNextAnswer.observe(viewLifecycleOwner) { event ->
             val question = event.peekContent()
             taskText.text = question.task
