@@ -3,8 +3,10 @@ package de.dralelia.multiplication.table.ui.adsdisabling
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import com.aldatra.ads.RewardedTestAds
 import com.android.billingclient.api.ProductDetails
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.adsdisabling.fragment.DisableAdsFragment
 import de.dralelia.multiplication.table.ui.adsdisabling.fragment.SpecialDisableAdsFragment
 import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
@@ -12,6 +14,7 @@ import de.dralelia.multiplication.table.utils.AppUtils
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +86,20 @@ class WrappersDisableAdsTest {
         skipped.findViewById<android.view.View>(R.id.skipButton).performClick()
         assertEquals(null, shadowOf(skipped).nextStartedActivity)
         assertTrue(skipped.isFinishing)
+    }
+
+    @Test
+    fun rewardVideoButtonOffersTheManagersVideo() {
+        val activity = Robolectric.buildActivity(DisableAdsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as DisableAdsFragment
+        repeat(200) { if (fragment.ironSourceRewardedVideoManager == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        RewardedTestAds.load(fragment.ironSourceRewardedVideoManager!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.viewModel.rewardedVideoAvailable.value)
+        activity.findViewById<android.view.View>(R.id.rewardVideoButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No "no video" toast; the show found no ad ready, loaded, and the failed load took the video away.
+        assertNull(ShadowToast.getLatestToast())
+        assertEquals(false, fragment.viewModel.rewardedVideoAvailable.value)
     }
 }

@@ -9,10 +9,14 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
+import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.utils.Event
 import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.billing.BillingManager
 import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity
@@ -31,6 +35,9 @@ class DisableAdsFragment : Hilt_DisableAdsFragment() {
     @Inject
     lateinit var billingManager: BillingManager
 
+    @Inject
+    lateinit var ironSourceInitManager: IronSourceInitManager
+
     val viewModel: DisableAdsViewModel by viewModels()
 
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +46,7 @@ class DisableAdsFragment : Hilt_DisableAdsFragment() {
     @Suppress("UNCHECKED_CAST")
     private val logo by lazy(DisableAdsFragmentProvider(this, 1) as () -> Drawable)
 
-    /** No rewarded video is loaded here, so none is offered. */
+    /** Null until IronSource is initialised; the reward button then offers its video. */
     var ironSourceRewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,6 +58,21 @@ class DisableAdsFragment : Hilt_DisableAdsFragment() {
         val buttons = listOf(R.id.rewardVideoButton, R.id.buyButton, R.id.specialOfferButton, R.id.backButton)
         buttons.forEachIndexed { mode, id ->
             ViewCompat.requireViewById<View>(view, id).setOnClickListener(DisableAdsClickListener(this, mode.toByte()))
+        }
+        ironSourceInitManager.initState.observe(viewLifecycleOwner) {
+            if (it) {
+                ironSourceRewardedVideoManager = IronSourceRewardedVideoManager.create(
+                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+                ).also { manager ->
+                    collectIn(viewLifecycleOwner, manager, object : RewardedAdCollector {
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.rewardedVideoAvailable.value = isAvailable
+                        }
+                    })
+                }
+            } else {
+                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+            }
         }
         viewModel.openSpecialOffer.observeEvent(viewLifecycleOwner) {
             startActivity(DisableAdsActivity.createIntent(requireContext(), true, false))

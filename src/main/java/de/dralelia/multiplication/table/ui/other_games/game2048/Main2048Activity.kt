@@ -13,7 +13,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
+import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.utils.AppUtils
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -84,7 +87,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
     val cleanBoosterCountView: TextView
         get() = binding.btnBoosterClean.findViewById(R.id.textCleanBoosterCount)
 
-    /** Stays null with the ad stand-in, so a video is never shown and never pays. */
+    /** Null until IronSource is initialised; then the tile-done claim offers its video. */
     var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     @JvmField
@@ -122,6 +125,29 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
         viewModel.goalEvents.observe(this) { event ->
             event.getContentIfNotHandled()?.let { (streakResult, points) ->
                 analyzeGameResult(streakResult, points, null)
+            }
+        }
+        ironSourceInitManager.initState.observe(this) {
+            if (it) {
+                rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                    application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+                ).also { manager ->
+                    collectIn(this, manager, object : RewardedAdCollector {
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.rewardedVideoAvailable.value = isAvailable
+                        }
+
+                        // The claim's video pays the tile-done diamonds once more.
+                        override fun onRewardEarned(reward: LevelPlayReward) {
+                            if (reward.name == getString(R.string.tile_done_claim_x2_reward)) {
+                                Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, viewModel.pendingDiamonds)
+                                onDiamondsAdded(viewModel.pendingDiamonds, true)
+                            }
+                        }
+                    })
+                }
+            } else {
+                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
             }
         }
         initViews()
@@ -269,6 +295,7 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     /** A goal tile reached in play: the tile-done dialog with its reward. */
     fun onGoalReached(tile: Int, canClaimReward: Boolean) {
+        viewModel.canClaimReward.value = canClaimReward
         showTileDoneDialog(tile, canClaimReward)
     }
 

@@ -25,10 +25,10 @@ class Main2048ViewModel @Inject constructor(
     @JvmField
     var rewardedAdsWatched: Int = 0
 
-    /** Whether the tile-done reward can be claimed now (a rewarded video is ready). */
+    /** Whether the last goal tile's reward can be claimed, as the goal reports it. */
     val canClaimReward = MutableLiveData(false)
 
-    /** Whether a rewarded video is ready; the ad stand-in never loads one. */
+    /** Whether a rewarded video is ready, as the activity's manager reports it. */
     val rewardedVideoAvailable = MutableLiveData(false)
 
     /** The tile-done diamonds a rewarded video would pay again. */

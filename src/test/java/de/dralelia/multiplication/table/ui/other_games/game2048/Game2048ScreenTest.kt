@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
@@ -242,7 +243,6 @@ class Game2048ScreenTest {
             assertNull(activity.dialog("DialogAddDiamonds"))
 
             // The goal tile's diamonds, claimed with no video: paid once, then the dialog closes.
-            activity.viewModel.canClaimReward.value = true
             swipe(activity.binding.gameplay.mainView, -300f, 0f)
             activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonClaim).performClick()
             repeat(100) { if (activity.dialog("DialogTileDone2048") != null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
@@ -260,5 +260,41 @@ class Game2048ScreenTest {
         } finally {
             Firebase.remoteConfig.setDefaultsAsync(defaults)
         }
+    }
+
+    private fun diamondMode(test: () -> Unit) {
+        ConfigRepository.remoteConfigManager
+        val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
+        Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_game_2048_diamonds_enabled" to "true"))
+        try { test() } finally { Firebase.remoteConfig.setDefaultsAsync(defaults) }
+    }
+
+    @Test
+    fun diamondModeGoalOffersTheClaim() = diamondMode {
+        val activity = start()
+        activity.board(Triple(0, 0, 64), Triple(1, 0, 64))
+        swipe(activity.binding.gameplay.mainView, -300f, 0f)
+        assertTrue(activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonClaim).isShown)
+    }
+
+    @Test
+    fun claimOffersTheVideoWhoseRewardPaysTheDiamondsAgain() = diamondMode {
+        val activity = start()
+        repeat(200) { if (activity.rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        val manager = activity.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, activity.viewModel.rewardedVideoAvailable.value)
+        activity.board(Triple(0, 0, 64), Triple(1, 0, 64))
+        swipe(activity.binding.gameplay.mainView, -300f, 0f)
+        activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonClaim).performClick()
+        repeat(100) { if (activity.dialog("DialogTileDone2048") != null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        // The claim asked the manager to show: with no ad ready it loaded, and the failed load took the video away.
+        assertEquals(false, activity.viewModel.rewardedVideoAvailable.value)
+        val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
+        RewardedTestAds.reward(manager, app.getString(R.string.tile_done_claim_x2_reward))
+        ShadowLooper.idleMainLooper()
+        assertEquals((2 * reward).toString(), activity.binding.toolbar.tvDiamonds.text.toString())
+        Main2048DiamondsDataBridge.removeDiamonds(app, 2 * reward)
     }
 }
