@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
 import de.dralelia.multiplication.table.ui.exampreview.adapter.ExampleStatisticsAdapter
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
@@ -288,6 +289,25 @@ class LearningExamTest {
         assertEquals(4, intent.getIntExtra("result_tag", -1))
         assertFalse(intent.getBooleanExtra("is_high_score_tag", true))
         assertEquals(5, PreferenceUtils.getInt("progress_test_high_score_easy"))
+    }
+
+    @Test
+    fun theHintVideoComesFromTheManagerAndItsRewardAnswersTheQuestion() {
+        val game = openTest(0)
+        val test = test(game)
+        waitFor { test.rewardedVideoManager != null }
+        val manager = test.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        idle()
+        game.findViewById<View>(R.id.ivHint)!!.performClick()
+        idle()
+        // The offer reached the manager: the stand-in has no video, so its load fails.
+        assertTrue(test.testState.rewardedVideoShown)
+        assertFalse(manager.isRewardedAvailable)
+        RewardedTestAds.reward(manager, app.getString(R.string.video_hint_description))
+        idle(3_000)
+        assertEquals(1, test.testState.usedHints)
+        assertEquals("1", game.findViewById<TextView>(R.id.tvCurrentScore)!!.text.toString())
     }
 
     @Test

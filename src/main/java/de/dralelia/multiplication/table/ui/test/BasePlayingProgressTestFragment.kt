@@ -12,8 +12,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
+import com.aldatra.ads.rewarded.ironsource.collectIn
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.gameplay.basemath.BaseMathGames
@@ -26,6 +31,7 @@ import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameOver
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.util.Locale
+import javax.inject.Inject
 import unnamed.PlayingProgressTestAction
 import unnamed.PlayingTestClickListener
 import unnamed.TestProgressCallback
@@ -82,7 +88,9 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
     var isAnswerShown = false
     @JvmField val testState = TestState()
     @JvmField var hintBlocked = false
-    /** No rewarded video is set up for the exam: the hint says none is available. */
+    @Inject
+    lateinit var ironSourceInitManager: IronSourceInitManager
+    /** Set once IronSource is initialised; the video hint asks it. */
     @JvmField var rewardedVideoManager: IronSourceRewardedVideoManager? = null
     private var resultOpened = false
     private var timeLeftMs = TEST_TIME_MS
@@ -117,6 +125,24 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         hintView = view.findViewById(R.id.tvHint)
         hintsRepository = MathHintsRepository.getInstance(requireContext())
         updateHintsCount()
+        ironSourceInitManager.initState.observe(viewLifecycleOwner) { isInitialized ->
+            if (isInitialized) {
+                rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+                ).also {
+                    collectIn(viewLifecycleOwner, it, object : RewardedAdCollector {
+                        // The watched video answers the question, as a hint does.
+                        override fun onRewardEarned(reward: LevelPlayReward) {
+                            testState.usedHints++
+                            disableHint()
+                            useHint()
+                        }
+                    })
+                }
+            } else {
+                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+            }
+        }
         // The subclass sets up its views after this call; the first question waits for them.
         view.post(TaskRunnable4(this, 20))
     }

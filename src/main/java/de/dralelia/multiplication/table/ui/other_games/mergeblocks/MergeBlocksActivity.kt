@@ -16,10 +16,13 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
+import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.magicnumbergame.game.MagicGame
 import com.aldatra.utils.AppUtils
 import com.aldatra.magicnumbergame.game.MagicView
 import com.aldatra.magicnumbergame.settings.HighScoreInterface
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
@@ -72,7 +75,7 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
 
     val isFromHome: Boolean by lazy(MergeBlocksActivityProvider(this, 2) as () -> Boolean)
 
-    /** Stays null with the ad stand-in, so a video is never shown and never pays. */
+    /** Set once IronSource is initialised; its availability is viewModel.isProcessing. */
     var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     @JvmField
@@ -113,6 +116,27 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
         viewModel.goalEvents.observe(this) { event ->
             event.getContentIfNotHandled()?.let { (streakResult, points) ->
                 analyzeGameResult(streakResult as StreakManager.TrackStreakResult, points, null)
+            }
+        }
+        // Both videos (more diamonds, claim x2) pay viewModel.currentScore diamonds, set before the show.
+        ironSourceInitManager.initState.observe(this) { isInitialized ->
+            if (isInitialized) {
+                rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                    application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+                ).also {
+                    collectIn(this, it, object : RewardedAdCollector {
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.isProcessing.value = isAvailable
+                        }
+
+                        override fun onRewardEarned(reward: LevelPlayReward) {
+                            Main2048DiamondsDataBridge.addDiamonds(this@MergeBlocksActivity, viewModel.currentScore)
+                            updateUndoButton()
+                        }
+                    })
+                }
+            } else {
+                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
             }
         }
         AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksStarted.toAnalyticsEvent())

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import com.aldatra.magicnumbergame.game.MagicView
 import com.aldatra.magicnumbergame.game.Tile
 import de.dralelia.multiplication.table.R
@@ -210,5 +211,27 @@ class MergeBlocksScreenTest {
         val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
         assertEquals(reward.toString(), activity.gamePlayBinding.tvDiamonds.text.toString())
         Main2048DiamondsDataBridge.removeDiamonds(app, reward)
+    }
+
+    @Test
+    fun theClaimX2VideoComesFromTheManagerAndItsRewardDoublesTheDiamonds() {
+        val activity = start()
+        repeat(100) { if (activity.rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        val manager = activity.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.viewModel.isProcessing.value!!)
+        activity.showTileAchieved(128, true)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogTileDoneMergeBlocks") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.buttonClaim).performClick()
+        repeat(100) { if (dialog.isAdded) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        // The offer reached the manager: the stand-in has no video, so its load fails.
+        assertFalse(activity.viewModel.isProcessing.value!!)
+        val reward = MergeBlocksGameUtils.getDiamondsRewardForTile(128)
+        RewardedTestAds.reward(manager, app.getString(R.string.interstitial_diamonds_x2))
+        ShadowLooper.idleMainLooper()
+        assertEquals((2 * reward).toString(), activity.gamePlayBinding.tvDiamonds.text.toString())
+        Main2048DiamondsDataBridge.removeDiamonds(app, 2 * reward)
     }
 }
