@@ -2,6 +2,7 @@ package de.dralelia.multiplication.table.streak
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import com.aldatra.utils.DateUtil
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.common.iq.datasource.IqDataSourceRepository
@@ -18,12 +19,15 @@ import de.dralelia.multiplication.table.ui.home.HomeActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WrappersStreakScreensTest {
@@ -101,5 +105,38 @@ class WrappersStreakScreensTest {
 
         runBlocking { manager.repository.setDaysInRowTimeStamp(DateUtil.getTodayDate() - 3L * StreakManager.MILLISECONDS_IN_DAY) }
         assertEquals(StreakRepairActivity::class.java.name, openStreak()?.component?.className)
+    }
+
+    /** Repair asks the screen's rewarded video; once it paid, the next tap repairs the paused streak. */
+    @Test
+    fun repairAsksForTheVideoAndRepairsOnceItPaid() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val manager = StreakManager(StreakDataSourceRepository(app))
+        runBlocking {
+            manager.invalidateStreak()
+            manager.trackStreak()
+            manager.repository.setDaysInRowTimeStamp(DateUtil.getTodayDate() - 3L * StreakManager.MILLISECONDS_IN_DAY)
+        }
+        // Online, so the tap asks for the video rather than saying there is no internet.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val activity = Robolectric.buildActivity(StreakRepairActivity::class.java).setup().get()
+        settle { activity.rewardedVideoManager != null }
+        val ads = activity.rewardedVideoManager!!
+        RewardedTestAds.load(ads)
+        val repair = activity.findViewById<android.view.View>(R.id.repairButton)
+        repair.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.label_no_video), ShadowToast.getTextOfLatestToast())
+        // The offer reached the manager: the stand-in has no video to show, so its reload fails.
+        assertFalse(ads.isRewardedAvailable)
+        RewardedTestAds.reward(ads, ads.adUnitId)
+        shadowOf(Looper.getMainLooper()).idle()
+        repair.performClick()
+        settle { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertFalse(runBlocking { manager.isStreakPausedMoreThan(0) })
     }
 }

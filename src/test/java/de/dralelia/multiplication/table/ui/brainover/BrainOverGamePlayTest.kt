@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.aldatra.ads.RewardedTestAds
 import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
 import de.dralelia.multiplication.table.R
@@ -18,8 +20,10 @@ import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
 import de.dralelia.multiplication.table.base.abstracts.NavigationCommand
 import de.dralelia.multiplication.table.ui.brainover.data.datasource.DataSourceRepository
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
+import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayFragment
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayManager
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayViewModel
+import de.dralelia.multiplication.table.ui.brainover.life.model.GetLifeResult
 import de.dralelia.multiplication.table.ui.brainover.remote.QuestionDownloadManager
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import java.io.ByteArrayOutputStream
@@ -176,6 +180,30 @@ class BrainOverGamePlayTest {
         waitFor { lost.isFinishing && io { repository.lives.first() } == DataSourceRepository.MAX_LIVES }
         val next = open()
         waitFor { next.findViewById<TextView>(R.id.livesText).text.toString() == app.getString(R.string.brainover_lives, 3) }
+    }
+
+    /** The screen's rewarded video: its availability reaches the level, the life offer asks it, its reward refills the lives. */
+    @Test
+    fun theLifeVideoIsAskedFromTheScreensManagerAndItsRewardRefillsTheLives() {
+        val repository = DataSourceRepository.getInstance(app, JsGame.BRAIN_OVER)
+        io { repository.updateLives(1) }
+        val level = io { BrainOverLevelsManager.getInstance(app, JsGame.BRAIN_OVER).getLevel(0) }
+        val activity = Robolectric.buildActivity(
+            BrainOverHostActivity::class.java, BrainOverHostActivity.createLevelIntent(app, level, JsGame.BRAIN_OVER)
+        ).setup().get()
+        val game = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments[0] as GamePlayFragment
+        waitFor { game.rewardedVideoManager != null && game.viewModel.livesLiveData.value == 1 }
+        val manager = game.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(game.viewModel.isRewardedAvailable())
+        // The life dialog's answer asks for the video; the stand-in has none to show, so the manager's reload fails.
+        game.viewModel.onGetLifeResult(GetLifeResult.ShowVideo)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(game.viewModel.isRewardedAvailable())
+        RewardedTestAds.reward(manager, "${game.viewModel.hintsRewardUnitId}.life")
+        waitFor { game.viewModel.livesLiveData.value == DataSourceRepository.MAX_LIVES }
     }
 
     /** Three text hints in a chain; each spends one of the user's hints. */

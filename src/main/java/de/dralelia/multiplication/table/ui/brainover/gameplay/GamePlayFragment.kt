@@ -13,9 +13,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
+import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
+import com.aldatra.ads.rewarded.ironsource.collectIn
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.WebViewHolder
+import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBinding
 import de.dralelia.multiplication.table.ui.brainover.BrainOverHostViewModel
@@ -28,6 +34,7 @@ import unnamed.TaggedCallbackAdapter
 import unnamed.TaggedFunction2
 import unnamed.TutorialFunction
 import unnamed.ViewTouchDispatcher
+import javax.inject.Inject
 
 /**
  * Plays one level of a JS game in the host's shared web view.
@@ -36,6 +43,11 @@ import unnamed.ViewTouchDispatcher
 class GamePlayFragment : Hilt_GamePlayFragment() {
 
     private val navArgs: GamePlayFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var ironSourceInitManager: IronSourceInitManager
+
+    var rewardedVideoManager: IronSourceRewardedVideoManager? = null
 
     fun gamePlayArgs() = navArgs
 
@@ -76,6 +88,30 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         requireWebView().evaluateJavascript(
             "getNextDifferenceCoordinates();", FocusRectCallback(this, tutorialViewBinding) as ValueCallback<String>
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Joined for the fragment's life, so a recreated view does not show the last request again.
+        ironSourceInitManager.initState.observe(this) {
+            if (it) {
+                rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+                ).also { manager ->
+                    collectIn(this, manager, object : RewardedAdCollector {
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.isRewardedVideoAvailable.value = isAvailable
+                        }
+
+                        override fun onRewardEarned(reward: LevelPlayReward) = viewModel.onRewardReceived(reward)
+                    })
+                }
+            } else {
+                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+            }
+        }
+        // The hints' and the life dialog's request: the unit id comes back as the reward's name.
+        viewModel.rewardRequest().observe(this) { rewardedVideoManager?.showRewardedVideo(requireActivity(), it.unitId) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -240,7 +240,7 @@ class GamePlayViewModel(
 
     fun rewardRequest(): MutableLiveData<RewardEvent> = rewardRequestLiveData
 
-    /** An interstitial that the JS game asked for as a reward pays like a rewarded video. */
+    /** A rewarded video, or an interstitial that the JS game asked for as a reward, pays under the reward's name. */
     fun onRewardReceived(reward: LevelPlayReward) {
         onRewarded(reward.name)
     }
