@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
 import com.aldatra.feedback.ui.FeedbackActivity
 import com.aldatra.core.view.focusview.FocusView
 import com.aldatra.jscore.fdtutorial.FDTutorialManager
@@ -104,9 +105,13 @@ class BrainOverScreensTest {
         ).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val game = host.childFragmentManager.fragments[0] as GamePlayFragment
-        waitFor { game.viewModel.rewardEvents.value != null && game.viewModel.loadUrlEvent.value != null }
+        waitFor {
+            game.rewardedVideoManager != null && game.viewModel.rewardEvents.value != null &&
+                game.viewModel.loadUrlEvent.value != null
+        }
         // Only this test's own call makes a video available: the ad stand-in has none.
-        game.viewModel.isRewardedVideoAvailable.value = videoAvailable
+        if (videoAvailable) RewardedTestAds.load(game.rewardedVideoManager!!)
+        shadowOf(Looper.getMainLooper()).idle()
         game.requireView().findViewById<View>(R.id.btnHint).performClick()
         waitFor { host.childFragmentManager.fragments.any { it is HintsDialogFragment && it.view != null } }
         return game to host.childFragmentManager.fragments.filterIsInstance<HintsDialogFragment>().single()
