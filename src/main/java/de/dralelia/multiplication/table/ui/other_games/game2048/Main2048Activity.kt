@@ -23,6 +23,7 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.base.activities.BaseActivity
 import de.dralelia.multiplication.table.common.SoundEffectsManager
+import de.dralelia.multiplication.table.config.ConfigRepository
 import de.dralelia.multiplication.table.databinding.BaseLayout2048WithTitleBinding
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import de.dralelia.multiplication.table.ui.other_games.game2048.dialog.DialogAddDiamonds2048
@@ -137,11 +138,15 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
                             viewModel.rewardedVideoAvailable.value = isAvailable
                         }
 
-                        // The claim's video pays the tile-done diamonds once more.
+                        // The claim's video pays the tile-done diamonds once more; the get-diamonds video pays the reward.
                         override fun onRewardEarned(reward: LevelPlayReward) {
                             if (reward.name == getString(R.string.tile_done_claim_x2_reward)) {
                                 Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, viewModel.pendingDiamonds)
                                 onDiamondsAdded(viewModel.pendingDiamonds, true)
+                            } else if (reward.name == getString(R.string.interstitial_diamonds)) {
+                                viewModel.rewardedAdsWatched++
+                                Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, ConfigRepository.getDiamondsReward())
+                                onDiamondsAdded(ConfigRepository.getDiamondsReward(), true)
                             }
                         }
                     })
@@ -284,9 +289,13 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
     fun isNetworkAvailable() = AppUtils.isNetworkAvailable(this)
 
-    /** The rewarded video never plays with the ad stand-in, so it only says so. */
+    /** The get-diamonds video, when the manager has one ready. */
     fun showRewardedAd() {
-        Toast.makeText(this, R.string.ad_is_not_ready_please_try_again_later_title, Toast.LENGTH_SHORT).show()
+        if (viewModel.rewardedVideoAvailable.value == true) {
+            rewardedVideoManager?.showRewardedVideo(this, getString(R.string.interstitial_diamonds))
+        } else {
+            Toast.makeText(this, R.string.ad_is_not_ready_please_try_again_later_title, Toast.LENGTH_SHORT).show()
+        }
     }
 
     fun showRewardedVideo() = showRewardedAd()

@@ -297,4 +297,23 @@ class Game2048ScreenTest {
         assertEquals((2 * reward).toString(), activity.binding.toolbar.tvDiamonds.text.toString())
         Main2048DiamondsDataBridge.removeDiamonds(app, 2 * reward)
     }
+
+    @Test
+    fun getDiamondsOffersTheVideoWhoseRewardPaysTheDiamondsReward() = diamondMode {
+        val activity = start()
+        repeat(200) { if (activity.rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        val manager = activity.rewardedVideoManager!!
+        RewardedTestAds.load(manager)
+        ShadowLooper.idleMainLooper()
+        activity.binding.toolbar.btnAddDiamonds.performClick()
+        ShadowLooper.idleMainLooper()
+        // The tap asked the manager to show: with no ad ready it loaded, and the failed load took the video away.
+        assertEquals(false, activity.viewModel.rewardedVideoAvailable.value)
+        RewardedTestAds.reward(manager, app.getString(R.string.interstitial_diamonds))
+        ShadowLooper.idleMainLooper()
+        val reward = ConfigRepository.getDiamondsReward()
+        assertEquals(reward.toString(), activity.binding.toolbar.tvDiamonds.text.toString())
+        assertEquals(1, activity.viewModel.rewardedAdsWatched)
+        Main2048DiamondsDataBridge.removeDiamonds(app, reward)
+    }
 }
