@@ -15,6 +15,7 @@ import com.aldatra.utils.Event
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.utils.AppUtils
@@ -34,21 +35,15 @@ class CourseHostActivity : Hilt_CourseHostActivity(R.layout.activity_course_host
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The video that unlocks a level: its reward goes to the course map through rewardEvent.
-        ironSourceInitManager.initState.observe(this) { isInitialized ->
-            if (isInitialized) {
-                if (rewardedVideoManager == null) {
-                    rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                        application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                    ).also { manager ->
-                        collectIn(this, manager, object : RewardedAdCollector {
-                            override fun onRewardEarned(reward: LevelPlayReward) {
-                                viewModel.rewardEvent.value = Event(Unit)
-                            }
-                        })
+        ironSourceInitManager.observeInit(this) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also { manager ->
+                collectIn(this, manager, object : RewardedAdCollector {
+                    override fun onRewardEarned(reward: LevelPlayReward) {
+                        viewModel.rewardEvent.value = Event(Unit)
                     }
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+                })
             }
         }
     }

@@ -18,6 +18,7 @@ import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.ui.exampreview.ExamplePreviewViewModel.TestDifficulty
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
@@ -125,22 +126,18 @@ abstract class BasePlayingProgressTestFragment : Hilt_BasePlayingProgressTestFra
         hintView = view.findViewById(R.id.tvHint)
         hintsRepository = MathHintsRepository.getInstance(requireContext())
         updateHintsCount()
-        ironSourceInitManager.initState.observe(viewLifecycleOwner) { isInitialized ->
-            if (isInitialized) {
-                rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also {
-                    collectIn(viewLifecycleOwner, it, object : RewardedAdCollector {
-                        // The watched video answers the question, as a hint does.
-                        override fun onRewardEarned(reward: LevelPlayReward) {
-                            testState.usedHints++
-                            disableHint()
-                            useHint()
-                        }
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+        ironSourceInitManager.observeInit(viewLifecycleOwner) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also {
+                collectIn(viewLifecycleOwner, it, object : RewardedAdCollector {
+                    // The watched video answers the question, as a hint does.
+                    override fun onRewardEarned(reward: LevelPlayReward) {
+                        testState.usedHints++
+                        disableHint()
+                        useHint()
+                    }
+                })
             }
         }
         // The subclass sets up its views after this call; the first question waits for them.

@@ -11,6 +11,7 @@ import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.utils.Event
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.databinding.ActivityStreakRepairBinding
 import de.dralelia.multiplication.table.streak.ui.BaseStreakCalendarActivity
@@ -39,17 +40,13 @@ class StreakRepairActivity : BaseStreakCalendarActivity(R.layout.activity_streak
             event?.getContentIfNotHandled()?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
         }
         viewModel.completionEvent.observe(this) { it?.getContentIfNotHandled()?.run { finish() } }
-        ironSourceInitManager.initState.observe(this) {
-            if (it) {
-                rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also { manager ->
-                    collectIn(this, manager, object : RewardedAdCollector {
-                        override fun onRewardEarned(reward: LevelPlayReward) { viewModel.videoWatched.value = true }
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+        ironSourceInitManager.observeInit(this) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also { manager ->
+                collectIn(this, manager, object : RewardedAdCollector {
+                    override fun onRewardEarned(reward: LevelPlayReward) { viewModel.videoWatched.value = true }
+                })
             }
         }
         // The repair click asks for the video until one is watched, then repairs.

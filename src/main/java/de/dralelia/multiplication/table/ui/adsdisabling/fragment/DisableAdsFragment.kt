@@ -16,6 +16,7 @@ import com.aldatra.utils.extensions.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.billing.BillingManager
@@ -59,19 +60,15 @@ class DisableAdsFragment : Hilt_DisableAdsFragment() {
         buttons.forEachIndexed { mode, id ->
             ViewCompat.requireViewById<View>(view, id).setOnClickListener(DisableAdsClickListener(this, mode.toByte()))
         }
-        ironSourceInitManager.initState.observe(viewLifecycleOwner) {
-            if (it) {
-                ironSourceRewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also { manager ->
-                    collectIn(viewLifecycleOwner, manager, object : RewardedAdCollector {
-                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                            viewModel.rewardedVideoAvailable.value = isAvailable
-                        }
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+        ironSourceInitManager.observeInit(viewLifecycleOwner) {
+            ironSourceRewardedVideoManager = IronSourceRewardedVideoManager.create(
+                requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also { manager ->
+                collectIn(viewLifecycleOwner, manager, object : RewardedAdCollector {
+                    override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                        viewModel.rewardedVideoAvailable.value = isAvailable
+                    }
+                })
             }
         }
         viewModel.openSpecialOffer.observeEvent(viewLifecycleOwner) {

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.WebViewHolder
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.fragments.observeNavigation
 import de.dralelia.multiplication.table.databinding.FragmentBrainOverGameplayBinding
@@ -93,21 +94,17 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Joined for the fragment's life, so a recreated view does not show the last request again.
-        ironSourceInitManager.initState.observe(this) {
-            if (it) {
-                rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also { manager ->
-                    collectIn(this, manager, object : RewardedAdCollector {
-                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                            viewModel.isRewardedVideoAvailable.value = isAvailable
-                        }
+        ironSourceInitManager.observeInit(this) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                requireActivity().application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also { manager ->
+                collectIn(this, manager, object : RewardedAdCollector {
+                    override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                        viewModel.isRewardedVideoAvailable.value = isAvailable
+                    }
 
-                        override fun onRewardEarned(reward: LevelPlayReward) = viewModel.onRewardReceived(reward)
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+                    override fun onRewardEarned(reward: LevelPlayReward) = viewModel.onRewardReceived(reward)
+                })
             }
         }
         // The hints' and the life dialog's request: the unit id comes back as the reward's name.

@@ -19,6 +19,7 @@ import com.aldatra.utils.AppUtils
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.base.activities.BaseActivity
@@ -128,31 +129,27 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
                 analyzeGameResult(streakResult, points, null)
             }
         }
-        ironSourceInitManager.initState.observe(this) {
-            if (it) {
-                rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also { manager ->
-                    collectIn(this, manager, object : RewardedAdCollector {
-                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                            viewModel.rewardedVideoAvailable.value = isAvailable
-                        }
+        ironSourceInitManager.observeInit(this) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also { manager ->
+                collectIn(this, manager, object : RewardedAdCollector {
+                    override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                        viewModel.rewardedVideoAvailable.value = isAvailable
+                    }
 
-                        // The claim's video pays the tile-done diamonds once more; the get-diamonds video pays the reward.
-                        override fun onRewardEarned(reward: LevelPlayReward) {
-                            if (reward.name == getString(R.string.tile_done_claim_x2_reward)) {
-                                Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, viewModel.pendingDiamonds)
-                                onDiamondsAdded(viewModel.pendingDiamonds, true)
-                            } else if (reward.name == getString(R.string.interstitial_diamonds)) {
-                                viewModel.rewardedAdsWatched++
-                                Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, ConfigRepository.getDiamondsReward())
-                                onDiamondsAdded(ConfigRepository.getDiamondsReward(), true)
-                            }
+                    // The claim's video pays the tile-done diamonds once more; the get-diamonds video pays the reward.
+                    override fun onRewardEarned(reward: LevelPlayReward) {
+                        if (reward.name == getString(R.string.tile_done_claim_x2_reward)) {
+                            Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, viewModel.pendingDiamonds)
+                            onDiamondsAdded(viewModel.pendingDiamonds, true)
+                        } else if (reward.name == getString(R.string.interstitial_diamonds)) {
+                            viewModel.rewardedAdsWatched++
+                            Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, ConfigRepository.getDiamondsReward())
+                            onDiamondsAdded(ConfigRepository.getDiamondsReward(), true)
                         }
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+                    }
+                })
             }
         }
         initViews()

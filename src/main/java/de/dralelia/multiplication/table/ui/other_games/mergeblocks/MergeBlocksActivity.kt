@@ -25,6 +25,7 @@ import com.aldatra.magicnumbergame.settings.HighScoreInterface
 import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ads.observeInit
 import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction
 import de.dralelia.multiplication.table.base.activities.BaseActivity
@@ -119,24 +120,20 @@ class MergeBlocksActivity : BaseActivity(R.layout.layout_game_play_merge_blocks)
             }
         }
         // Both videos (more diamonds, claim x2) pay viewModel.currentScore diamonds, set before the show.
-        ironSourceInitManager.initState.observe(this) { isInitialized ->
-            if (isInitialized) {
-                rewardedVideoManager = IronSourceRewardedVideoManager.create(
-                    application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
-                ).also {
-                    collectIn(this, it, object : RewardedAdCollector {
-                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
-                            viewModel.isProcessing.value = isAvailable
-                        }
+        ironSourceInitManager.observeInit(this) {
+            rewardedVideoManager = IronSourceRewardedVideoManager.create(
+                application, getString(R.string.ad_unit_id_video), AnalyticsManager.analytics
+            ).also {
+                collectIn(this, it, object : RewardedAdCollector {
+                    override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                        viewModel.isProcessing.value = isAvailable
+                    }
 
-                        override fun onRewardEarned(reward: LevelPlayReward) {
-                            Main2048DiamondsDataBridge.addDiamonds(this@MergeBlocksActivity, viewModel.currentScore)
-                            updateUndoButton()
-                        }
-                    })
-                }
-            } else {
-                ironSourceInitManager.startInit(if (ironSourceInitManager.initRequested) 30_000L else 0L)
+                    override fun onRewardEarned(reward: LevelPlayReward) {
+                        Main2048DiamondsDataBridge.addDiamonds(this@MergeBlocksActivity, viewModel.currentScore)
+                        updateUndoButton()
+                    }
+                })
             }
         }
         AnalyticsManager.analytics.logEvent(MonitoringAction.GameMergeBlocksStarted.toAnalyticsEvent())

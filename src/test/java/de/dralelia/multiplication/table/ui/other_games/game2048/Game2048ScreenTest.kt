@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.ads.RewardedTestAds
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import de.dralelia.multiplication.table.R
@@ -277,13 +278,16 @@ class Game2048ScreenTest {
         assertTrue(activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonClaim).isShown)
     }
 
+    /** Waits for the activity's rewarded manager and has it load a video. */
+    private fun Main2048Activity.videoReady(): IronSourceRewardedVideoManager {
+        repeat(200) { if (rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        return rewardedVideoManager!!.also { RewardedTestAds.load(it); ShadowLooper.idleMainLooper() }
+    }
+
     @Test
     fun claimOffersTheVideoWhoseRewardPaysTheDiamondsAgain() = diamondMode {
         val activity = start()
-        repeat(200) { if (activity.rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
-        val manager = activity.rewardedVideoManager!!
-        RewardedTestAds.load(manager)
-        ShadowLooper.idleMainLooper()
+        val manager = activity.videoReady()
         assertEquals(true, activity.viewModel.rewardedVideoAvailable.value)
         activity.board(Triple(0, 0, 64), Triple(1, 0, 64))
         swipe(activity.binding.gameplay.mainView, -300f, 0f)
@@ -301,10 +305,7 @@ class Game2048ScreenTest {
     @Test
     fun getDiamondsOffersTheVideoWhoseRewardPaysTheDiamondsReward() = diamondMode {
         val activity = start()
-        repeat(200) { if (activity.rewardedVideoManager == null) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
-        val manager = activity.rewardedVideoManager!!
-        RewardedTestAds.load(manager)
-        ShadowLooper.idleMainLooper()
+        val manager = activity.videoReady()
         activity.binding.toolbar.btnAddDiamonds.performClick()
         ShadowLooper.idleMainLooper()
         // The tap asked the manager to show: with no ad ready it loaded, and the failed load took the video away.
