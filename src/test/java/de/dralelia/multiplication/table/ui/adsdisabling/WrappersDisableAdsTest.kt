@@ -102,4 +102,16 @@ class WrappersDisableAdsTest {
         assertNull(ShadowToast.getLatestToast())
         assertEquals(false, fragment.viewModel.rewardedVideoAvailable.value)
     }
+
+    @Test
+    fun rewardedVideoSwitchesAdsOffForABreak() {
+        val activity = Robolectric.buildActivity(DisableAdsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as DisableAdsFragment
+        repeat(200) { if (fragment.ironSourceRewardedVideoManager == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(AppUtils.isAdsEnabled())
+        RewardedTestAds.load(fragment.ironSourceRewardedVideoManager!!)
+        RewardedTestAds.reward(fragment.ironSourceRewardedVideoManager!!, activity.getString(R.string.disable_ads_quick_enable_reward_video_placement_id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(AppUtils.isAdsEnabled())
+    }
 }

@@ -13,6 +13,7 @@ import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
 import com.aldatra.ads.rewarded.ironsource.collectIn
 import com.aldatra.utils.Event
 import com.aldatra.utils.extensions.observeEvent
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import dagger.hilt.android.AndroidEntryPoint
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ads.IronSourceInitManager
@@ -21,6 +22,7 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.billing.BillingManager
 import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity
+import de.dralelia.multiplication.table.utils.DisableAdsManager
 import javax.inject.Inject
 import unnamed.DisableAdsClickListener
 import unnamed.DisableAdsFragmentProvider
@@ -68,6 +70,8 @@ class DisableAdsFragment : Hilt_DisableAdsFragment() {
                     override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
                         viewModel.rewardedVideoAvailable.value = isAvailable
                     }
+
+                    override fun onRewardEarned(reward: LevelPlayReward) = DisableAdsManager.disableAds()
                 })
             }
         }
