@@ -33,6 +33,7 @@ import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -187,11 +188,24 @@ class CoursesJobTest {
         idle(4)
         val buttons = listOf(R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4)
             .map { game.requireView().findViewById<Button>(it) }
+        val defaultTint = buttons[0].backgroundTintList?.defaultColor
+        // The mark shows on the tapped number; the next step's numbers come after the pause, unmarked.
         val wrong = buttons.first { !(it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }
+        val wrongAnswer = wrong.tag as CourseTwoPhaseQuestionAnswer
         wrong.performClick()
+        assertSame(wrongAnswer, wrong.tag)
+        assertEquals(wrongAnswer.answer, wrong.text.toString())
         assertEquals(app.getColor(R.color.red), wrong.backgroundTintList?.defaultColor)
+        idle(1)
+        assertEquals(game.viewModel.questions[1].answers.map { it.answer }, buttons.map { it.text.toString() })
+        assertEquals(defaultTint, wrong.backgroundTintList?.defaultColor)
         val right = buttons.first { (it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }
+        val rightAnswer = right.tag as CourseTwoPhaseQuestionAnswer
         right.performClick()
+        assertSame(rightAnswer, right.tag)
+        assertEquals(rightAnswer.answer, right.text.toString())
         assertEquals(app.getColor(R.color.green), right.backgroundTintList?.defaultColor)
+        idle(1)
+        assertEquals(defaultTint, right.backgroundTintList?.defaultColor)
     }
 }

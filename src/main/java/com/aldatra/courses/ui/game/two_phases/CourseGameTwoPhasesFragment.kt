@@ -36,7 +36,7 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
         val scoreText = view.findViewById<TextView>(R.id.scoreText)
         answerButtons.forEach { it.setOnClickListener(TwoPhasesAnswerClickListener(this)) }
         val defaultTint = answerButtons[0].backgroundTintList
-        // The tapped answer is marked right or wrong; the mark stays until the next tap.
+        // The tapped answer is marked right or wrong; the mark stays until the next step's numbers come.
         viewModel.checkAnswer.observe(viewLifecycleOwner) { event ->
             val answer = event.peekContent()
             val mark = ColorStateList.valueOf(requireContext().getColor(if (answer.isCorrect) R.color.green else R.color.red))
@@ -49,6 +49,7 @@ class CourseGameTwoPhasesFragment : Hilt_CourseGameTwoPhasesFragment() {
             (if (viewModel.phase == 1) question.answers else question.resultOptions).forEachIndexed { i, answer ->
                 answerButtons[i].text = answer.answer
                 answerButtons[i].tag = answer
+                answerButtons[i].backgroundTintList = defaultTint
             }
         }
         viewModel.score.observe(viewLifecycleOwner) { event ->

@@ -16,6 +16,7 @@ import com.aldatra.courses.model.domain.screen.CourseLevelScreenDomainModel
 import com.aldatra.courses.ui.game.model.GameScoreModel
 import com.aldatra.utils.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -74,6 +75,9 @@ class CourseGameTwoPhasesViewModel @Inject constructor(
         checkNextAnswer.value = Event(questions[currentQuestion])
     }
 
+    /** The next step comes after a short pause, so the tapped answer's mark is seen on its own numbers. */
+    fun onNextAnswer(next: Runnable) = viewModelScope.launch { delay(ANSWER_PAUSE_MS); next.run() }
+
     /** A right part of phase 1: the next group, or the result once every group is found. */
     fun onPartFound(question: CourseTwoPhasesQuestion) {
         val groups = question.answers.filter { it.isCorrect }.flatMap { it.explanationIds }.maxOrNull() ?: 1
@@ -120,5 +124,6 @@ class CourseGameTwoPhasesViewModel @Inject constructor(
         private val FACTORS = listOf(3, 4, 6, 7, 8, 9)
         private const val QUESTIONS = 10
         private const val MAX_WRONG = 2
+        private const val ANSWER_PAUSE_MS = 500L
     }
 }

@@ -37,7 +37,7 @@ public final class TwoPhasesAnswerClickListener implements View.OnClickListener 
                     if (answer.isCorrect() && answer.getExplanationIds().contains(viewModel.selectedGroup)) {
                         // A correct phase-1 answer posts no score and leaves numberOfRightAnswers
                         // unchanged.
-                        viewModel.onPartFound(question);
+                        viewModel.onNextAnswer(() -> viewModel.onPartFound(question));
                         return;
                     }
                     viewModel.numberOfWrongAnswers++;
@@ -48,7 +48,7 @@ public final class TwoPhasesAnswerClickListener implements View.OnClickListener 
                             viewModel.questions.size(),
                             viewModel.numberOfRightAnswers,
                             viewModel.numberOfWrongAnswers)));
-                    viewModel.onNextQuestion();
+                    viewModel.onNextAnswer(viewModel::onNextQuestion);
                     return;
                 }
                 // Outside phase 1 only isCorrect decides, and the group is not checked.
@@ -62,7 +62,7 @@ public final class TwoPhasesAnswerClickListener implements View.OnClickListener 
                         viewModel.questions.size(),
                         viewModel.numberOfRightAnswers,
                         viewModel.numberOfWrongAnswers)));
-                viewModel.onNextQuestion();
+                viewModel.onNextAnswer(viewModel::onNextQuestion);
             }
         }
     }
