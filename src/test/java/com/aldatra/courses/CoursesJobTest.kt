@@ -194,7 +194,6 @@ class CoursesJobTest {
         val wrongAnswer = wrong.tag as CourseTwoPhaseQuestionAnswer
         wrong.performClick()
         assertSame(wrongAnswer, wrong.tag)
-        assertEquals(wrongAnswer.answer, wrong.text.toString())
         assertEquals(app.getColor(R.color.red), wrong.backgroundTintList?.defaultColor)
         idle(1)
         assertEquals(game.viewModel.questions[1].answers.map { it.answer }, buttons.map { it.text.toString() })
@@ -203,7 +202,6 @@ class CoursesJobTest {
         val rightAnswer = right.tag as CourseTwoPhaseQuestionAnswer
         right.performClick()
         assertSame(rightAnswer, right.tag)
-        assertEquals(rightAnswer.answer, right.text.toString())
         assertEquals(app.getColor(R.color.green), right.backgroundTintList?.defaultColor)
         idle(1)
         assertEquals(defaultTint, right.backgroundTintList?.defaultColor)

@@ -109,6 +109,8 @@ class SockToSockTest {
         assertEquals(SockToSockWinLevelActivity::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("extra_completed_level_number", -1))
         assertTrue(activity.isFinishing)
+        // The save runs in its own coroutine, beside the win screen's start.
+        idleUntil { runBlocking { repository.getCurrentLevel() } == 1 }
         assertEquals(1, runBlocking { repository.getCurrentLevel() })
     }
 
