@@ -11,6 +11,8 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringAction;
 import de.dralelia.multiplication.table.config.ConfigRepository;
 import de.dralelia.multiplication.table.ui.brainover.gameplay.GamePlayTutorialFragment;
 import de.dralelia.multiplication.table.ui.brainover.gameplay.ZoomTutorialMarkAction;
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity;
+import de.dralelia.multiplication.table.ui.courses.adapter.CoursesAdapter;
 import de.dralelia.multiplication.table.ui.home.HomeViewModel;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel;
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordOutOfLivesViewModel;
@@ -43,6 +45,8 @@ public final class SwitchFunction0 implements Function0 {
             case 7:
                 CourseViewModel courseViewModel = ((CourseFragment) obj).getViewModel();
                 return new CourseLevelsAdapter(courseViewModel);
+            case 8:
+                return new CoursesAdapter(((CoursesActivity) obj).getViewModel());
             case 11:
                 DialogMathCrosswordOutOfLivesViewModel dialogMathCrosswordOutOfLivesViewModel = (DialogMathCrosswordOutOfLivesViewModel) obj;
                 return ConfigRepository.isNightMode(dialogMathCrosswordOutOfLivesViewModel.getApplication());

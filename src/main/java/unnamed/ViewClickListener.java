@@ -16,6 +16,7 @@ import de.dralelia.multiplication.table.analytics.AnalyticsManager;
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent;
 import de.dralelia.multiplication.table.analytics.monitoring.Screen;
 import de.dralelia.multiplication.table.ui.adsdisabling.DisableAdsActivity;
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity;
 import de.dralelia.multiplication.table.ui.home.HomeActivity;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetFragment;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetViewModel;
@@ -76,6 +77,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     CourseSubscriptionFragment fragment = (CourseSubscriptionFragment) target;
                     fragment.getViewModel().onButtonClicked();
+                    return;
+                }
+            case 18:
+                {
+                    // This button only finishes the activity, with no analytics event.
+                    CoursesActivity activity = (CoursesActivity) target;
+                    CoursesActivity.Companion companion = CoursesActivity.Companion;
+                    activity.finish();
                     return;
                 }
             case 23:

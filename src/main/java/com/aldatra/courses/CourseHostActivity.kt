@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.ads.rewarded.ironsource.RewardedAdCollector
 import com.aldatra.ads.rewarded.ironsource.collectIn
@@ -34,6 +35,8 @@ class CourseHostActivity : Hilt_CourseHostActivity(R.layout.activity_course_host
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentById(R.id.courseNavHost) as NavHostFragment).navController
+            .setGraph(R.navigation.nav_graph_courses, intent.extras)
         // The video that unlocks a level: its reward goes to the course map through rewardEvent.
         ironSourceInitManager.observeInit(this) {
             rewardedVideoManager = IronSourceRewardedVideoManager.create(

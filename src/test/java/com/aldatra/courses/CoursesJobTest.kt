@@ -28,6 +28,7 @@ import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment
 import com.aldatra.courses.ui.level.CourseLevelFragment
 import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment
 import de.dralelia.multiplication.table.R
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.ui.other_games.core.model.OtherGameType
 import kotlinx.coroutines.runBlocking
@@ -52,14 +53,24 @@ class CoursesJobTest {
 
     private fun idle(seconds: Long = 0) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
 
-    private fun openCourseFromHome(): CourseHostActivity {
+    /** Home's Courses tile opens the list of courses; a tap on a course opens its map. */
+    private fun openCourseFromHome(type: CourseType = CourseType.BASE_MULTIPLICATION): CourseHostActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         val recycler = home.findViewById<RecyclerView>(R.id.homeRecycler)
         val position = home.viewModel.items.value!!.indexOfFirst { it.type == OtherGameType.COURSES }
         recycler.scrollToPosition(position)
         idle()
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val intent = shadowOf(home).nextStartedActivity
+        val coursesIntent = shadowOf(home).nextStartedActivity
+        assertEquals(CoursesActivity::class.java.name, coursesIntent.component?.className)
+        val courses = Robolectric.buildActivity(CoursesActivity::class.java, coursesIntent).setup().visible().get()
+        idle()
+        val list = courses.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = courses.viewModel.items.value!!.indexOfFirst { it.config.getType() == type }
+        list.scrollToPosition(row)
+        idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val intent = shadowOf(courses).nextStartedActivity
         return Robolectric.buildActivity(CourseHostActivity::class.java, intent).setup().visible().get()
     }
 
@@ -123,6 +134,15 @@ class CoursesJobTest {
         assertEquals(twoPhases.viewModel.questions[0].answers.map { it.answer }, buttons.map { it.text.toString() })
         buttons.first { !(it.tag as CourseTwoPhaseQuestionAnswer).isCorrect }.performClick()
         assertEquals(1, twoPhases.viewModel.numberOfWrongAnswers)
+    }
+
+    @Test
+    fun theCourseTappedInTheListOpensOnItsOwnMap() {
+        val host = openCourseFromHome(CourseType.SMART_ADDITION)
+        val map = host.screen() as CourseFragment
+        assertEquals(CourseType.SMART_ADDITION, map.viewModel.courseType)
+        // Smart addition has 11 levels (base multiplication 13).
+        assertEquals(11, findList(map.requireView())!!.adapter!!.itemCount)
     }
 
     @Test

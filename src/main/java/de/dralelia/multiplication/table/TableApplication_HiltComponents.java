@@ -78,6 +78,7 @@ import de.dralelia.multiplication.table.ui.exercises.MoreExercisesFragment_Gener
 import de.dralelia.multiplication.table.ui.gameplay.BasePlayingFragment_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.home.HomeActivity_GeneratedInjector;
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.learn.MultiplicationTableLearnActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.ContourActivity_GeneratedInjector;
 import de.dralelia.multiplication.table.ui.other_games.contour.ui.dialog.ContourTutorialBottomSheetFragment_GeneratedInjector;
@@ -171,6 +172,7 @@ public final class TableApplication_HiltComponents {
           com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseViewModel_HiltModules.BindsModule.class,
           com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesViewModel_HiltModules.BindsModule.class,
           com.aldatra.courses.ui.level.CourseLevelViewModel_HiltModules.BindsModule.class,
+          de.dralelia.multiplication.table.ui.courses.CoursesViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.BindsModule.class,
           de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.BindsModule.class,
@@ -214,7 +216,7 @@ public final class TableApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity_GeneratedInjector, ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish.SockToSockFinishActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.test.ProgressTestGameOverActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity_GeneratedInjector {
+  public abstract static class ActivityC implements de.dralelia.multiplication.table.ui.other_games.blockpuzzle.BlockPuzzleHostActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.math_sprint.MathSprintHostActivity_GeneratedInjector, ArenaHostActivity_GeneratedInjector, MainActivity_GeneratedInjector, BaseActivity_GeneratedInjector, CourseHostActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, de.dralelia.multiplication.table.base.activities.BaseActivity_GeneratedInjector, DisableAdsPromoActivity_GeneratedInjector, CoursesActivity_GeneratedInjector, MoreExercisesActivity_GeneratedInjector, GameActivity_GeneratedInjector, HomeActivity_GeneratedInjector, MultiplicationTableLearnActivity_GeneratedInjector, ContourActivity_GeneratedInjector, ContourFinishActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.finish.SockToSockFinishActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.winlevel.SockToSockWinLevelActivity_GeneratedInjector, MathCrosswordActivity_GeneratedInjector, MathCrosswordFinishActivity_GeneratedInjector, SudokuActivity_GeneratedInjector, GameResultActivity_GeneratedInjector, SettingsHostActivity_GeneratedInjector, StartActivity_GeneratedInjector, StatisticsActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.test.ProgressTestGameOverActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.statistics.ui.subscription.StatisticsSubscriptionActivity_GeneratedInjector, de.dralelia.multiplication.table.ui.other_games.core.OtherGameOverActivity_GeneratedInjector {
     /**
      * Reached through the ActivityComponentBuilderEntryPoint on ActivityRetainedC.
      */
@@ -253,6 +255,7 @@ public final class TableApplication_HiltComponents {
           com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseViewModel_HiltModules.KeyModule.class,
           com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesViewModel_HiltModules.KeyModule.class,
           com.aldatra.courses.ui.level.CourseLevelViewModel_HiltModules.KeyModule.class,
+          de.dralelia.multiplication.table.ui.courses.CoursesViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.common.iq.dialog.IqBottomSheetViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.streak.ui.days.StreakDaysViewModel_HiltModules.KeyModule.class,
           de.dralelia.multiplication.table.streak.ui.finish.StreakFinishViewModel_HiltModules.KeyModule.class,

@@ -1,8 +1,6 @@
 package de.dralelia.multiplication.table.ui.home
 
 import com.aldatra.arena.ArenaHostActivity
-import com.aldatra.courses.CourseHostActivity
-import com.aldatra.courses.model.CourseType
 import de.dralelia.multiplication.table.ui.other_games.sudoku.ui.SudokuActivity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +26,7 @@ import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import de.dralelia.multiplication.table.ui.brainover.BrainOverHostActivity
 import de.dralelia.multiplication.table.ui.brainover.JsGame
 import de.dralelia.multiplication.table.ui.brainover.data.levels.BrainOverLevelsManager
+import de.dralelia.multiplication.table.ui.courses.CoursesActivity
 import de.dralelia.multiplication.table.ui.exampreview.ExamPreviewActivity
 import de.dralelia.multiplication.table.ui.gameplay.GameActivity
 import de.dralelia.multiplication.table.ui.home.adapter.HomeAdapter
@@ -181,7 +180,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), HomeAdapter.Game
                 OtherGameType.POWER_MEMO -> PowerMemoActivity.start(activity, isFromHome = isFromHome)
                 OtherGameType.SUDOKU -> SudokuActivity.start(activity)
                 OtherGameType.ARENA -> ArenaHostActivity.start(activity)
-                OtherGameType.COURSES -> CourseHostActivity.start(activity, CourseType.BASE_MULTIPLICATION)
+                OtherGameType.COURSES -> CoursesActivity.start(activity)
                 OtherGameType.QUICK_TEST, OtherGameType.BALANCE, OtherGameType.HARD_MATH -> GameActivity.startOtherGame(activity, type)
             }
         }
