@@ -27,6 +27,7 @@ import com.aldatra.courses.ui.game.true_false.CourseGameTrueFalseFragment
 import com.aldatra.courses.ui.game.two_phases.CourseGameTwoPhasesFragment
 import com.aldatra.courses.ui.level.CourseLevelFragment
 import com.aldatra.courses.ui.subscription.CourseSubscriptionFragment
+import com.aldatra.courses.view.CoursesEntryView
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.courses.CoursesActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
@@ -69,7 +70,7 @@ class CoursesJobTest {
         val row = courses.viewModel.items.value!!.indexOfFirst { it.config.getType() == type }
         list.scrollToPosition(row)
         idle()
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        (list.findViewHolderForAdapterPosition(row)!!.itemView as CoursesEntryView).binding.button.performClick()
         val intent = shadowOf(courses).nextStartedActivity
         return Robolectric.buildActivity(CourseHostActivity::class.java, intent).setup().visible().get()
     }

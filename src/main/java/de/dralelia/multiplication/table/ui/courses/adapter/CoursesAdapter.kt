@@ -1,6 +1,7 @@
 package de.dralelia.multiplication.table.ui.courses.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.courses.view.CoursesEntryView
@@ -26,7 +27,10 @@ class CoursesAdapter(val viewModel: CoursesViewModel) : RecyclerView.Adapter<Cou
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         holder.view.bindCourse(item.config.getType(), item.progress)
-        holder.view.setOnClickListener { viewModel.onCourseClick(item) }
+        // The card and its Open button both open the course.
+        val open = View.OnClickListener { viewModel.onCourseClick(item) }
+        holder.view.setOnClickListener(open)
+        holder.view.binding.button.setOnClickListener(open)
     }
 
     override fun getItemCount(): Int = items.size
