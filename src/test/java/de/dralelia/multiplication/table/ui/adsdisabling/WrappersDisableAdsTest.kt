@@ -88,11 +88,17 @@ class WrappersDisableAdsTest {
         assertTrue(skipped.isFinishing)
     }
 
-    @Test
-    fun rewardVideoButtonOffersTheManagersVideo() {
+    /** Opens Remove ads and waits until IronSource's init has given the fragment its video manager. */
+    private fun openWithVideoManager(): Pair<DisableAdsActivity, DisableAdsFragment> {
         val activity = Robolectric.buildActivity(DisableAdsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as DisableAdsFragment
         repeat(200) { if (fragment.ironSourceRewardedVideoManager == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        return activity to fragment
+    }
+
+    @Test
+    fun rewardVideoButtonOffersTheManagersVideo() {
+        val (activity, fragment) = openWithVideoManager()
         RewardedTestAds.load(fragment.ironSourceRewardedVideoManager!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, fragment.viewModel.rewardedVideoAvailable.value)
@@ -105,9 +111,7 @@ class WrappersDisableAdsTest {
 
     @Test
     fun rewardedVideoSwitchesAdsOffForABreak() {
-        val activity = Robolectric.buildActivity(DisableAdsActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as DisableAdsFragment
-        repeat(200) { if (fragment.ironSourceRewardedVideoManager == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val (activity, fragment) = openWithVideoManager()
         assertTrue(AppUtils.isAdsEnabled())
         RewardedTestAds.load(fragment.ironSourceRewardedVideoManager!!)
         RewardedTestAds.reward(fragment.ironSourceRewardedVideoManager!!, activity.getString(R.string.disable_ads_quick_enable_reward_video_placement_id))

@@ -140,14 +140,13 @@ class Main2048Activity : BaseActivity(R.layout.base_layout_2048_with_title) {
 
                     // The claim's video pays the tile-done diamonds once more; the get-diamonds video pays the reward.
                     override fun onRewardEarned(reward: LevelPlayReward) {
-                        if (reward.name == getString(R.string.tile_done_claim_x2_reward)) {
-                            Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, viewModel.pendingDiamonds)
-                            onDiamondsAdded(viewModel.pendingDiamonds, true)
-                        } else if (reward.name == getString(R.string.interstitial_diamonds)) {
-                            viewModel.rewardedAdsWatched++
-                            Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, ConfigRepository.getDiamondsReward())
-                            onDiamondsAdded(ConfigRepository.getDiamondsReward(), true)
+                        val diamonds = when (reward.name) {
+                            getString(R.string.tile_done_claim_x2_reward) -> viewModel.pendingDiamonds
+                            getString(R.string.interstitial_diamonds) -> ConfigRepository.getDiamondsReward().also { viewModel.rewardedAdsWatched++ }
+                            else -> return
                         }
+                        Main2048DiamondsDataBridge.addDiamonds(this@Main2048Activity, diamonds)
+                        onDiamondsAdded(diamonds, true)
                     }
                 })
             }
