@@ -122,6 +122,7 @@ class IronSourceInterstitialAndActivityBannerManager(
         // Unlike the banner, the old interstitial manager gets no onStop.
         interstitialManager?.onPause(activity)
         interstitialManager?.onDestroy(activity)
+        interstitialManager?.let { activity.lifecycle.removeObserver(it) }
 
         interstitialManager = when {
             !isEnabled -> {
