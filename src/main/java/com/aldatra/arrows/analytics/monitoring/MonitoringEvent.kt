@@ -17,13 +17,15 @@ sealed class MonitoringEvent(
     val params: Map<String, Any> = mapOf()
 
     /**
-     * The reported name is whatever event.toString() returns at call time, after the subclass's
-     * apply block has run.
+     * The reported name is what event.toString() returned when this object was constructed,
+     * right after the subclass's apply block has run.
      */
+    private val eventName: String = event.toString()
+
     override fun toAnalyticsEvent(): AnalyticsEvent =
         AnalyticsEvent(
             AnalyticsEvent.Type.EVENT,
-            event.toString(),
+            eventName,
             params,
             setOf()
         )
