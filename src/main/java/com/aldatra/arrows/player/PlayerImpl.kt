@@ -131,6 +131,8 @@ class PlayerImpl(
 
     override fun onResume(owner: LifecycleOwner) {
         player.playWhenReady = true
+        handler.removeCallbacks(progressRunnable)
+        handler.postDelayed(progressRunnable, 700L)
     }
 
     override fun onStart(owner: LifecycleOwner) {
