@@ -46,6 +46,6 @@ class NavigationEventHandler(private val fragment: Fragment): (Event<NavigationC
 
     private fun navigateToHome(nav: NavController) {
         // Not inclusive and without saving state, so the popped entries are discarded.
-        nav.popBackStack(0, false, false)
+        nav.popBackStack(nav.graph.startDestinationId, false, false)
     }
 }
