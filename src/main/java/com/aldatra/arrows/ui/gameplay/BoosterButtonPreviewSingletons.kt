@@ -1,5 +1,6 @@
 package com.aldatra.arrows.ui.gameplay
 
+import com.aldatra.arrows.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
