@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.aldatra.arrows.R
 
 /**
  * The level, 8, is passed as the format argument of the unlock string. The shown text therefore
