@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.aldatra.arrows.R
 
 /**
  * fillMaxSize comes before background, so the fill covers the whole preview. The 24dp top padding
