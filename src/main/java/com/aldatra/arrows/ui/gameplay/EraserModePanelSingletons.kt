@@ -1,5 +1,7 @@
 package com.aldatra.arrows.ui.gameplay
 
+import com.aldatra.arrows.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
