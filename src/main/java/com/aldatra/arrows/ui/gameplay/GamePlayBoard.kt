@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -50,9 +51,11 @@ fun GamePlayBoard(
 
     // The factory returns the remembered view, and update resizes it whenever the board dimensions
     // change.
-    AndroidView(
-        factory = { boardView },
-        modifier = modifier.fillMaxSize(),
-        update = { view -> view.setBoardSize(boardWidth, boardHeight) }
-    )
+    key(boardView) {
+        AndroidView(
+            factory = { boardView },
+            modifier = modifier.fillMaxSize(),
+            update = { view -> view.setBoardSize(boardWidth, boardHeight) }
+        )
+    }
 }
