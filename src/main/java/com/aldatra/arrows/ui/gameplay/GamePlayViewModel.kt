@@ -364,11 +364,12 @@ class GamePlayViewModel @Inject constructor(
         var levelNum = repository.getContentLevelForProgressIndex(levelNumber - 1)
         var level = LevelLoader.loadLevelFromAssets(getApplication(), "Level_$levelNum.json")
 
-        // Past level 515, a missing asset triggers five rounds of resolveEndlessContentLevel, each
-        // loading the file for the newly resolved number. The returned pair holds the last number
-        // tried.
+        // Past level 515, a missing asset triggers up to five rounds of resolveEndlessContentLevel,
+        // each loading the file for the newly resolved number, stopping once one loads. The
+        // returned pair holds the last number tried.
         if (level == null && levelNumber > 515) {
             repeat(5) {
+                if (level != null) return@repeat
                 levelNum = repository.rerollCurrentEndlessContent(levelNum)
                 level =
                     LevelLoader.loadLevelFromAssets(getApplication(), "Level_$levelNum.json")
