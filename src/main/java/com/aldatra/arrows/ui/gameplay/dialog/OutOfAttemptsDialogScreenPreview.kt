@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 
 /**
- * This preview and the next one differ only in showIcon, covering both of its values. Callbacks
+ * This preview and the next one differ only in rewardedAvailable, covering both of its values. Callbacks
  * are no-ops.
  */
 @AdaptivePreview
@@ -16,9 +16,9 @@ private fun renderOutOfAttemptsDialogTrue() {
         onDismissRequest = {},
     ) {
         OutOfAttemptsDialogScreen(
-            showIcon = true,
-            onAdsClick = {},
-            onCloseClick = {},
+            rewardedAvailable = true,
+            onWatchAd = {},
+            onClose = {},
         )
     }
 }
@@ -30,9 +30,9 @@ private fun renderOutOfAttemptsDialogFalse() {
         onDismissRequest = {},
     ) {
         OutOfAttemptsDialogScreen(
-            showIcon = false,
-            onAdsClick = {},
-            onCloseClick = {},
+            rewardedAvailable = false,
+            onWatchAd = {},
+            onClose = {},
         )
     }
 }
