@@ -29,9 +29,8 @@ fun BoxScope.EraserTutorialFingerOverlay(
     if (!visible) return
     var fingerOffset by remember { mutableStateOf<Offset?>(null) }
     LaunchedEffect(view, boardOffset, layoutDirection) {
-        // Computed only while still null; a later change of view, board offset or direction keeps
-        // the first position.
-        if (visible && fingerOffset == null) {
+        // Recomputed whenever the view, board offset or direction changes.
+        if (visible) {
             val anchor = view?.getEraserTutorialFingerAnchorInViewCoords()
             fingerOffset = if (view != null && anchor != null) {
                 val (anchorX, anchorY) = anchor
