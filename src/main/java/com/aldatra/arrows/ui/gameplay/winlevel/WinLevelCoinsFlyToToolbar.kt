@@ -253,7 +253,7 @@ private fun WinLevelFlyingToolbarCoin(
         Modifier
             .width(sizeX)
             .height(sizeY)
-            .offset { IntOffset((targetX + pos.x).roundToInt(), (targetY + pos.y).roundToInt()) }
+            .offset { IntOffset(pos.x.roundToInt(), pos.y.roundToInt()) }
             .graphicsLayer {
                 this.scaleX = scale.value
                 this.scaleY = scale.value
