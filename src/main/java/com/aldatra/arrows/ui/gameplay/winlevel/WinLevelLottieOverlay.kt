@@ -34,6 +34,7 @@ fun WinLevelLottieOverlay(
     val progress = animateLottieCompositionAsState(
         composition = composition,
         iterations = iterations,
+        isPlaying = playing,
     )
     // Keyed on composition and iterations, so a new animation or iteration count resets both
     // flags.
