@@ -205,11 +205,11 @@ private fun WinLevelFlyingStar(
         modifier =
             modifier
                 .offset {
-                    // This centers the image on the animated point instead of placing its corner
-                    // there.
+                    // This places the image's top-left corner on the animated point, matching the
+                    // slot positions used as targets.
                     IntOffset(
-                        (offsetX.value - starWidthPx / 2f).roundToInt(),
-                        (offsetY.value - starHeightPx / 2f).roundToInt(),
+                        offsetX.value.roundToInt(),
+                        offsetY.value.roundToInt(),
                     )
                 }
                 .graphicsLayer {
