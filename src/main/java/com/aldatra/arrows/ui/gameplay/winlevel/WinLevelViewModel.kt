@@ -75,8 +75,10 @@ class WinLevelViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val balance = repository.getCoins()
-            initialCoins.value = balance
-            coins.value = balance
+            if (initialCoins.value == null) {
+                initialCoins.value = balance
+                coins.value = balance
+            }
         }
         repository.observeCoins()
             .onEach {
