@@ -26,7 +26,7 @@ object BalanceMath {
         val th = if (typed) {
             "$firstText = $firstValue\n$secondText = $secondValue"
         } else {
-            "$firstText, $secondValue"
+            "$firstText, $secondText"
         }
         return BalanceState(
             firstText,
