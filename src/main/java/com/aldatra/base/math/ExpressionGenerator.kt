@@ -65,7 +65,7 @@ internal class ExpressionGenerator(
 
                 for (i in 0..d) {
                     var power = 0
-                    while (f % p[i] == 0) {
+                    while (f != 0 && f % p[i] == 0) {
                         power++
                         f /= p[i]
                     }
@@ -93,7 +93,7 @@ internal class ExpressionGenerator(
             }
             DIVISION -> {
                 // b is at least 2, and exactly 2 when maxV / target is 2 or less.
-                b = randomInRange(2, maxV / target)
+                b = randomInRange(2, if (target == 0) maxV else maxV / target)
                 a = target * b
             }
             else -> throw IllegalArgumentException("Unsupported operator $operator")
