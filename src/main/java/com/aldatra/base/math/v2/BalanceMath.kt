@@ -28,7 +28,7 @@ object BalanceMath {
         val questionText = if (useEquation) {
             "$firstQuestion = $firstAnswer\n$secondQuestion = $secondAnswer"
         } else {
-            "$firstQuestion, $secondAnswer"
+            "$firstQuestion, $secondQuestion"
         }
 
         return BalanceState(
