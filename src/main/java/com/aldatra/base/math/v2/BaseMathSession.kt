@@ -460,8 +460,9 @@ class BaseMathSession(val mode: Mode) {
 
         // Last resort counting up from the right answer. For example, right answer 10 with two
         // found values gives 13, then 14.
+        var offset = result.size + 1
         while (result.size < 4) {
-            val fallback = rightAnswer + result.size + 1
+            val fallback = rightAnswer + offset++
             if (fallback !in result) {
                 result.add(fallback)
             }
