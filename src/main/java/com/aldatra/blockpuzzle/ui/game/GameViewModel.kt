@@ -281,7 +281,7 @@ class GameViewModel(
       bombArmed = false
       // Bomb clears cannot be undone: older snapshots would bring back the cleared cells, so the
       // whole stack is dropped.
-      undoStack.clear()
+      if (result != null) undoStack.clear()
       if (result != null) {
         val spawned = result.spawnedCrystals
         BlockPuzzle.logEvent(MonitoringAction.BlockPuzzleBombUsed)
