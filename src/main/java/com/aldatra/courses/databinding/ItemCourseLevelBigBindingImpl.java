@@ -138,9 +138,9 @@ public class ItemCourseLevelBigBindingImpl extends ItemCourseLevelBigBinding imp
             // and indicator show.
             markerVisibility = itemMarkerHidden ? View.INVISIBLE : View.VISIBLE;
             indicatorVisibility = itemIndicatorHidden ? View.INVISIBLE : View.VISIBLE;
-            // The item must supply a valid color resource id here. The id stays 0 when the item is
-            // null.
-            statusTextColor = ContextCompat.getColor(getRoot().getContext(), itemStatusColorRes);
+            // The item must supply a valid color resource id here. With a null item the lookup is
+            // skipped and the color keeps its default of 0.
+            statusTextColor = item != null ? ContextCompat.getColor(getRoot().getContext(), itemStatusColorRes) : 0;
             boolean stateUnlocked = false;
             if (itemState != null) {
                 stateCompleted = itemState.isCompleted();
