@@ -136,7 +136,7 @@ public class ItemCourseLevelSmallBindingImpl extends ItemCourseLevelSmallBinding
             markerVisibility = itemMarkerHidden ? View.INVISIBLE : View.VISIBLE;
             indicatorVisibility = itemIndicatorHidden ? View.INVISIBLE : View.VISIBLE;
             // The item must provide a valid color resource id. The id is 0 when the item is null.
-            statusTextColor = ContextCompat.getColor(getRoot().getContext(), itemStatusColorRes);
+            statusTextColor = itemStatusColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), itemStatusColorRes) : 0;
             boolean stateUnlocked = false;
             if (itemState != null) {
                 stateCompleted = itemState.isCompleted();
