@@ -49,6 +49,7 @@ class CourseGameTrueFalseViewModel @Inject constructor(
     }
 
     fun onAnswer(answer: Boolean) {
+        if (index >= questions.size) return
         if (answer == questions[index].answer) right++ else wrong++
         index++
         score.value = GameScoreModel(index, questions.size, right, wrong)
