@@ -1,6 +1,7 @@
 package com.aldatra.courses.ui.level.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
@@ -15,6 +16,7 @@ import com.aldatra.courses.databinding.LevelItemPrimaryCenteredTextBinding
 import com.aldatra.courses.databinding.LevelItemPrimaryTextBinding
 import com.aldatra.courses.databinding.LevelItemSecondaryTextBinding
 import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel
+import java.util.WeakHashMap
 
 /**
  * Renders a mixed list of level items, choosing one layout per model subtype and inflating it
@@ -23,6 +25,8 @@ import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel
 public class CourseLevelItemsAdapter public constructor(
     callback: DiffUtil.ItemCallback<CourseLevelItemTypeUiModel>,
 ) : BaseListAdapter<CourseLevelItemTypeUiModel>(callback) {
+
+    private val originalBottomMargins = WeakHashMap<View, Int>()
 
     override fun bind(holder: BaseViewHolder, model: CourseLevelItemTypeUiModel, position: Int) {
         // The model's subtype and the view type must agree. Each branch casts both the binding and
@@ -140,13 +144,21 @@ public class CourseLevelItemsAdapter public constructor(
         super.onBindViewHolder(holder, position)
 
         // Only the last position has its bottom margin set to 0, so the list ends without trailing
-        // space.
+        // space. Other positions get their original margin back.
         if (position == itemCount - 1) {
             holder.itemView.rootView.apply {
                 val lp = layoutParams
+                originalBottomMargins.getOrPut(this) { (lp as ViewGroup.MarginLayoutParams).bottomMargin }
                 (lp as ViewGroup.MarginLayoutParams).bottomMargin = 0
                 // Reassigning layoutParams makes the view request a new layout, so the changed
                 // margin takes effect.
+                layoutParams = lp
+            }
+        } else {
+            holder.itemView.rootView.apply {
+                val margin = originalBottomMargins.remove(this) ?: return@apply
+                val lp = layoutParams
+                (lp as ViewGroup.MarginLayoutParams).bottomMargin = margin
                 layoutParams = lp
             }
         }
