@@ -59,10 +59,10 @@ class InputListener implements View.OnTouchListener {
                         final float destx = (startX - offsetX);
                         final float desty = (startY - offsetY);
 
-                        // The squared displacement is compared with twice touchSlop, so a slop of
-                        // 8 allows a squared distance up to 16, about 4 pixels.
+                        // The squared displacement is compared with touchSlop squared, so a slop of
+                        // 8 allows a squared distance up to 64, that is 8 pixels.
                         boolean isStrongShot =
-                                desty * desty + destx * destx <= (magicView.touchSlop << 1);
+                                desty * desty + destx * destx <= (magicView.touchSlop * magicView.touchSlop);
 
                         if (isStrongShot) {
                             if (magicView.startingX <= startX
