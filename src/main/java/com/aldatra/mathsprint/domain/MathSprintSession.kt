@@ -227,7 +227,6 @@ class MathSprintSession(
                 speed = bodyHeight
             )
         )
-        timedMode = true
     }
 
     /** Advances the session by [delta] seconds and reports what happened in this frame. */
