@@ -287,10 +287,10 @@ fun MathSprintLifeLossHeart(
     // different composition arrives.
     var lostShown by remember(composition.value) { mutableStateOf(false) }
     var wasPlaying by remember(composition.value) { mutableStateOf(false) }
-    // onLost is called as soon as the composition loads successfully. Setting wasPlaying stops the
+    // onLost is called at once only if the composition fails to load. Setting wasPlaying stops the
     // progress-based check below from calling it a second time.
-    LaunchedEffect(composition.isSuccess) {
-        if (composition.isSuccess && !wasPlaying) {
+    LaunchedEffect(composition.isFailure) {
+        if (composition.isFailure && !wasPlaying) {
             wasPlaying = true
             onLost()
         }
