@@ -136,7 +136,7 @@ class PersonalisedConsentManager(
 
                         // Reports the consent state after the form closes, whether or not loading
                         // failed.
-                        onConsentInfoUpdated()
+                        onConsentError(loadAndShowError)
                     }
                 } else {
                     consentView.onConsentNotRequired()
