@@ -1,6 +1,7 @@
 package com.aldatra.utils.extensions
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -35,15 +36,27 @@ fun <T> LifecycleOwner.observeEventResumeState(liveData: LiveData<out Event<T>>,
 
 /**
  * Passes events on only while [owner] is at least resumed. An event that arrives earlier is
- * passed on once the owner resumes, as LiveData delivers its value again then.
+ * held and passed on once the owner resumes.
  */
 class EventResumedObserver<T>(
     private val owner: LifecycleOwner,
     private val onEvent: (Event<T>) -> Unit
 ) : Observer<Event<T>> {
+    private var pending: Event<T>? = null
+
+    init {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
+                pending?.let { pending = null; onEvent(it) }
+            }
+        })
+    }
+
     override fun onChanged(value: Event<T>) {
         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             onEvent(value)
+        } else {
+            pending = value
         }
     }
 }
