@@ -47,8 +47,8 @@ class IronSourceInitManager @Inject constructor(@ApplicationContext private val 
                         IOException(error?.errorMessage)
                     )
                 }
-                // Posts only on change so observers aren't notified with the same value.
-                if (initState.value != success) {
+                // Posts on change, and on every failure so observeInit can start another attempt.
+                if (!success || initState.value != success) {
                     initState.postValue(success)
                 }
             } catch (t: Throwable) {
