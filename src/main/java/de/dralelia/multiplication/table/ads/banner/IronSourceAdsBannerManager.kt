@@ -203,6 +203,16 @@ class IronSourceAdsBannerManager(
                 activity.runOnUiThread {
                     container?.let {
                         it.removeAllViews()
+                        bannerLayout?.let { layout ->
+                            it.addView(
+                                layout,
+                                0,
+                                FrameLayout.LayoutParams(
+                                    FrameLayout.LayoutParams.MATCH_PARENT,
+                                    FrameLayout.LayoutParams.WRAP_CONTENT
+                                )
+                            )
+                        }
                         val visibility =
                             if (isBannerEnabled()) View.VISIBLE else View.GONE
                         it.visibility = visibility
