@@ -15,6 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class GameEngagementAnalyticsManager @Inject constructor(
@@ -34,20 +36,47 @@ class GameEngagementAnalyticsManager @Inject constructor(
     private var timerJob: Job? = null
     
     var isHomeScreen = false
+        set(value) {
+            field = value
+            if (!value) {
+                homeTimerJob?.cancel()
+                homeTimerJob = null
+            }
+        }
     private var homeElapsedMillis = 0L
     private var homeTimerJob: Job? = null
     
     var isMoreExercisesScreen = false
+        set(value) {
+            field = value
+            if (!value) {
+                moreExercisesTimerJob?.cancel()
+                moreExercisesTimerJob = null
+            }
+        }
     private var moreExercisesElapsedMillis = 0L
     private var moreExercisesTimerJob: Job? = null
 
     var isEnabled = true
+        set(value) {
+            field = value
+            if (value) {
+                tryStartHomeTimer()
+            } else {
+                homeTimerJob?.cancel()
+                homeTimerJob = null
+            }
+        }
+
+    private val dscModeMutex = Mutex()
 
     private suspend fun sendDscModeAnalyticsOnce(gameMode: String) {
         // Persisted check then mark: each mode's event goes out at most once.
-        if (!dataSourceRepository.isDscModeSent(gameMode)) {
-            AnalyticsManager.analytics.trackScreen("dsc_modes_%s".format(gameMode), emptyMap(), emptySet())
-            dataSourceRepository.markDscModeSent(gameMode)
+        dscModeMutex.withLock {
+            if (!dataSourceRepository.isDscModeSent(gameMode)) {
+                AnalyticsManager.analytics.trackScreen("dsc_modes_%s".format(gameMode), emptyMap(), emptySet())
+                dataSourceRepository.markDscModeSent(gameMode)
+            }
         }
     }
 
