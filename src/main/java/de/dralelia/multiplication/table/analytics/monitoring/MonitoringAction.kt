@@ -57,14 +57,29 @@ sealed class MonitoringAction(
     object SplashEnd : MonitoringAction(Action.END.apply { setScreen(Screen.SPLASH) })
 
     /**
-     * Action.SUCCESS is also configured by the two objects below with different screens. Which
-     * screen an event carries depends on which apply last ran before conversion.
+     * Action.SUCCESS is also configured by the two objects below with different screens. Each
+     * object sets its own screen again at conversion, so its event carries that screen.
      */
-    object BrainOverSubscriptionSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.BRAIN_OVER_SUBSCRIPTION) })
+    object BrainOverSubscriptionSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.BRAIN_OVER_SUBSCRIPTION) }) {
+        override fun toAnalyticsEvent(): AnalyticsEvent {
+            action.setScreen(Screen.BRAIN_OVER_SUBSCRIPTION)
+            return super.toAnalyticsEvent()
+        }
+    }
 
-    object StatisticsSubscriptionSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.STATISTICS_SUBSCRIPTION) })
+    object StatisticsSubscriptionSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.STATISTICS_SUBSCRIPTION) }) {
+        override fun toAnalyticsEvent(): AnalyticsEvent {
+            action.setScreen(Screen.STATISTICS_SUBSCRIPTION)
+            return super.toAnalyticsEvent()
+        }
+    }
 
-    object DisableAdRewardedVideoSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.DISABLE_AD_REWARDED_VIDEO) })
+    object DisableAdRewardedVideoSuccess : MonitoringAction(Action.SUCCESS.apply { setScreen(Screen.DISABLE_AD_REWARDED_VIDEO) }) {
+        override fun toAnalyticsEvent(): AnalyticsEvent {
+            action.setScreen(Screen.DISABLE_AD_REWARDED_VIDEO)
+            return super.toAnalyticsEvent()
+        }
+    }
 
     object FacebookAppOpened : MonitoringAction(Action.FACEBOOK_OPENED)
     object InstagramAppOpened : MonitoringAction(Action.INSTAGRAM_OPENED)
