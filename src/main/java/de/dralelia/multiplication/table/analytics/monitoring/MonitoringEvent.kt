@@ -17,15 +17,17 @@ abstract class MonitoringEvent(
     private val params: Map<String, Any?> = emptyMap(),
 ) : Monitoring {
 
+    private val eventName: String = event.toString()
+
     /**
      * Final, so every subclass is reported the same way: an EVENT-type AnalyticsEvent named by
-     * event.toString(), with the constructor's params. The name is read when this is called, after
-     * the constructor's apply block has already configured the event.
+     * event.toString(), with the constructor's params. The name is read at construction, right
+     * after the constructor's apply block has configured the event.
      */
     final override fun toAnalyticsEvent(): AnalyticsEvent {
         return AnalyticsEvent(
             AnalyticsEvent.Type.EVENT,
-            event.toString(),
+            eventName,
             params,
             emptySet()
         )
