@@ -143,10 +143,10 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
                     b.pbIq.progress = (p * 1000).toInt().coerceIn(0, 1000)
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    // onAnimationEnd also fires when the animator is cancelled, so the isAdded
-                    // check keeps the next step from touching a detached fragment.
+                    // onAnimationEnd also fires when the animator is cancelled, so the isAdded and
+                    // tracked-animator checks keep the next step from running after the view is gone.
                     override fun onAnimationEnd(animation: Animator) {
-                        if (!this@IqResultBottomSheetFragment.isAdded) return
+                        if (!this@IqResultBottomSheetFragment.isAdded || animator !== animation) return
                         val endProgressForLevelUp = secondEnd
                         // A second step exists only when the state carries an end progress for the
                         // new level. Without one, the fill simply stops at the end value.
@@ -197,7 +197,7 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (!this@IqResultBottomSheetFragment.isAdded) return
+                    if (!this@IqResultBottomSheetFragment.isAdded || animator !== animation) return
                     val b = viewBinding
                     b.tvNextLevelProgress.text = getString(R.string.iq_result_progress_format, 0, 100)
                     if (!this@IqResultBottomSheetFragment.isAdded) return
@@ -240,8 +240,9 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
     }
 
     override fun onDestroyView() {
-        animator?.cancel()
+        val running = animator
         animator = null
+        running?.cancel()
         super.onDestroyView()
     }
 
