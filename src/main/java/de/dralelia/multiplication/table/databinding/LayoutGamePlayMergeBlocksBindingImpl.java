@@ -11,7 +11,7 @@ import de.dralelia.multiplication.table.R;
 
 /**
  * This layout has no binding variables. The only bound work is fixed corner-and-color backgrounds
- * on four containers.
+ * on five containers.
  */
 public class LayoutGamePlayMergeBlocksBindingImpl extends LayoutGamePlayMergeBlocksBinding  {
 
@@ -128,7 +128,7 @@ public class LayoutGamePlayMergeBlocksBindingImpl extends LayoutGamePlayMergeBlo
         // only then, never by a variable change.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            // gameplayInfoLeft gets no background call here.
+            CommonDataBindingsKt.b(this.gameplayInfoLeft, R.dimen.gameplay_info_corner_size, R.color.gameplay_info_background);
             CommonDataBindingsKt.b(this.gameplayInfoCenter, R.dimen.gameplay_info_corner_size, R.color.gameplay_info_background);
             CommonDataBindingsKt.b(this.gameplayInfoRight, R.dimen.gameplay_info_corner_size, R.color.gameplay_info_background);
             CommonDataBindingsKt.b(this.nextTilesLayout, R.dimen.next_tiles_corner, R.color.next_tiles_background_color);
