@@ -35,6 +35,7 @@ class StreakManager @Inject constructor(val repository: StreakDataSourceReposito
         val today = DateUtil.getTodayDate()
 
         val latestTimestamp = repository.daysInRowTimeStampFlow.first()
+        val daysSince = Math.round((today - DateUtil.getStartOfDay(latestTimestamp)).toDouble() / MILLISECONDS_IN_DAY)
         when {
             // Start new streak
             latestTimestamp == 0L -> {
@@ -42,11 +43,11 @@ class StreakManager @Inject constructor(val repository: StreakDataSourceReposito
                 return TrackStreakResult.NewDayTracked
             }
             // Day is already tracked
-            (today - latestTimestamp) < MILLISECONDS_IN_DAY -> {
+            daysSince < 1 -> {
                 return TrackStreakResult.DayAlreadyTracked
             }
             // Continue streak for tomorrow or on the next day
-            (today - latestTimestamp) in MILLISECONDS_IN_DAY..<2 * MILLISECONDS_IN_DAY -> {
+            daysSince == 1L -> {
                 continueStreak()
                 // This is checked after the increment. With a max of 7, a count that reaches 7
                 // here reports CurrentStreakFinished.
@@ -142,9 +143,9 @@ class StreakManager @Inject constructor(val repository: StreakDataSourceReposito
             return false
         }
         // One day is subtracted first, so the day right after the last activity is not a pause.
-        // For activity 3 days back, (3 - 1) / 1 gives 2, and truncating division drops partial
-        // days.
-        val daysSinceLastActivity = ((DateUtil.getTodayDate() - MILLISECONDS_IN_DAY) - latestTimestamp) / (MILLISECONDS_IN_DAY)
+        // For activity 3 days back, (3 - 1) / 1 gives 2; rounding absorbs the hour a clock change
+        // adds to or takes from a day.
+        val daysSinceLastActivity = Math.round(((DateUtil.getTodayDate() - MILLISECONDS_IN_DAY) - latestTimestamp).toDouble() / MILLISECONDS_IN_DAY)
         return daysSinceLastActivity > days
     }
 
@@ -157,7 +158,7 @@ class StreakManager @Inject constructor(val repository: StreakDataSourceReposito
 
         val lastActivityDate = DateUtil.getStartOfDay(latestActivityTime)
         val today = DateUtil.getTodayDate()
-        val daysBetween = ((today - lastActivityDate) / MILLISECONDS_IN_DAY).toInt()
+        val daysBetween = Math.round((today - lastActivityDate).toDouble() / MILLISECONDS_IN_DAY).toInt()
 
         // Fill gap days
         // Start from day AFTER last activity
@@ -180,6 +181,10 @@ class StreakManager @Inject constructor(val repository: StreakDataSourceReposito
         repeat(daysBetween) {
             repository.incrementDaysInRow()
             repository.incrementDaysInRowCurrentStreak()
+            if (currentStreakFlow.first() > repository.currentStreakMaxDaysFlow.first()) {
+                repository.resetDaysInRowCurrentStreak()
+                repository.incrementDaysInRowCurrentStreak()
+            }
         }
     }
 
