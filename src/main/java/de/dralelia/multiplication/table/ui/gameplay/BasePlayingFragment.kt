@@ -163,6 +163,11 @@ abstract class BasePlayingFragment : Hilt_BasePlayingFragment() {
         activity?.finish()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (round > 0 && !answerRecorded) startTimer()
+    }
+
     override fun onStop() {
         super.onStop()
         stopTimer()
