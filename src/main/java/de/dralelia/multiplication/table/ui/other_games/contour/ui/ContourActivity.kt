@@ -277,10 +277,10 @@ class ContourActivity : BannerActivity(R.layout.activity_contour) {
         })
 
         binding.ivRefresh.setOnClickListener {
-            viewModel.onHintClick()
-        }
-        binding.ivThemes.setOnClickListener {
             viewModel.onRestartClick()
+        }
+        binding.ivHintVideo.setOnClickListener {
+            viewModel.onHintClick()
         }
 
         binding.contourView.run {
