@@ -257,8 +257,8 @@ class ContourGameView @JvmOverloads constructor(
         val tmpPathPt = FloatArray(2)
         var minX = Float.MAX_VALUE;
         var minY = Float.MAX_VALUE
-        var maxX = Float.MIN_VALUE;
-        var maxY = Float.MIN_VALUE
+        var maxX = -Float.MAX_VALUE;
+        var maxY = -Float.MAX_VALUE
         parsedPaths.forEach { raw ->
             PathMeasure(raw, false).run {
                 // This pass only finds the bounding box. Each contour is sampled at 2 to 50
@@ -1097,6 +1097,11 @@ class ContourGameView @JvmOverloads constructor(
     fun setSvgData(data: ContourSvgData) {
         svgData = data
         isCompleted = false
+        overlayAnimator?.cancel()
+        overlayAnimator = null
+        overlayScale = 0f
+        isWon = false
+        lastPassedPath = null
         if (width > 0 && height > 0) buildPaths()
         invalidate()
     }
