@@ -48,6 +48,7 @@ class DialogTileDone2048 : BaseDialog() {
     private val halfScoreColor: Int by lazy { requireArguments().getInt("half_tile_color") }
     private val doubledScoreColor: Int by lazy { requireArguments().getInt("doubled_tile_color") }
     private val isRewardAvailable: Boolean by lazy { requireArguments().getBoolean("can_claim_reward") }
+    private var isClaimingReward = false
 
     /**
      * Read once per dialog instance. It decides which buttons show when a diamond reward can be
@@ -92,7 +93,7 @@ class DialogTileDone2048 : BaseDialog() {
         binding.textTileCurrent.backgroundTintList = ColorStateList.valueOf(
             if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white)
         )
-        if (ColorUtils.isLightColor(scoreColor)) {
+        if (ColorUtils.isLightColor(if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white))) {
             binding.textTileCurrent.setTextColor(requireContext().getColor(R.color.text_primary))
         } else {
             binding.textTileCurrent.setTextColor(requireContext().getColor(R.color.text_inverse))
@@ -103,7 +104,7 @@ class DialogTileDone2048 : BaseDialog() {
         binding.textTileDoubled.backgroundTintList = ColorStateList.valueOf(
             if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white)
         )
-        if (ColorUtils.isLightColor(doubledScoreColor)) {
+        if (ColorUtils.isLightColor(if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white))) {
             binding.textTileDoubled.setTextColor(requireContext().getColor(R.color.text_primary))
         } else {
             binding.textTileDoubled.setTextColor(requireContext().getColor(R.color.text_inverse))
@@ -117,7 +118,7 @@ class DialogTileDone2048 : BaseDialog() {
             binding.textTileHalf.backgroundTintList = ColorStateList.valueOf(
             if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white)
         )
-            if (ColorUtils.isLightColor(halfScoreColor)) {
+            if (ColorUtils.isLightColor(if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white))) {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_primary))
             } else {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_inverse))
@@ -137,6 +138,8 @@ class DialogTileDone2048 : BaseDialog() {
                 }
             )
             binding.buttonClaim.setOnClickListener {
+                if (isClaimingReward) return@setOnClickListener
+                isClaimingReward = true
                 lifecycleScope.launch {
                     DiamondsRepository.addDiamonds(requireContext(), obtainedDiamonds)
                 }.invokeOnCompletion(ClaimRewardCallback(this, obtainedDiamonds, 0) as (Throwable?) -> Unit)
@@ -205,6 +208,8 @@ class DialogTileDone2048 : BaseDialog() {
      */
     fun closeDialog() {
         if (isRewardAvailable) {
+            if (isClaimingReward) return
+            isClaimingReward = true
             val obtainedDiamonds = when {
                 isDiamondMode -> MergeBlocksGameUtils.getDiamondsRewardForTile(score)
                 score < 2048 -> 1
