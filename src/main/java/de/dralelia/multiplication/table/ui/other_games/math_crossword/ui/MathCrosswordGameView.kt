@@ -379,8 +379,9 @@ class MathCrosswordGameView @JvmOverloads constructor(
 
     private fun updateCellSize() {
         val lvl = level ?: return
-        // The rack takes one extra row below the board.
-        cellSize = minOf(width.toFloat() / lvl.columnCount, height.toFloat() / (lvl.rowCount + 2))
+        // The rack takes one extra row below the board, as wide as the level's input cells.
+        val rackSize = lvl.grid.sumOf { row -> row.count { !it.isBlocked && it.type == "input" } }
+        cellSize = minOf(width.toFloat() / maxOf(lvl.columnCount, rackSize), height.toFloat() / (lvl.rowCount + 2))
     }
 
     private fun rackRect(index: Int, out: RectF) {
