@@ -62,8 +62,9 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Unless the flag was set, closing the dialog also closes the crossword screen
-        if (!dismissedByUser) {
+        // Unless the flag was set or the activity is being recreated, closing the dialog also
+        // closes the crossword screen
+        if (!dismissedByUser && !requireActivity().isChangingConfigurations) {
             (requireActivity() as MathCrosswordActivity).finish()
         }
     }
