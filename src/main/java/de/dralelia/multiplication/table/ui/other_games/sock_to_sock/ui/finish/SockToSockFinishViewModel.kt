@@ -11,6 +11,7 @@ import de.dralelia.multiplication.table.ui.brainover.levelscompleted.LevelsCompl
 import de.dralelia.multiplication.table.ui.brainover.levelscompleted.models.CrossPromoGameViewItem
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.data.SockToSockDataSourceRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SockToSockFinishViewModel @Inject constructor(application: Application) :
@@ -35,10 +36,13 @@ class SockToSockFinishViewModel @Inject constructor(application: Application) :
 
     override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.SockToSockFinishScreen.instance
 
+    private var restartJob: Job? = null
+
     fun onRestartClick() {
         // The restart event is posted only after resetProgress returns, so the new game starts
         // from cleared progress. If resetProgress throws, no event is posted.
-        viewModelScope.launch {
+        if (restartJob?.isActive == true) return
+        restartJob = viewModelScope.launch {
             repository.resetProgress()
             restartEvent.value = Event(Unit)
         }
