@@ -14,7 +14,7 @@ fun setTypefaceStyle(view: TextView, style: Int) {
     // Only 0 and 1 are handled; any other value leaves the typeface as it was.
     when (style) {
         0 -> view.setTypeface(null, Typeface.NORMAL)
-        1 -> view.setTypeface(null, Typeface.ITALIC)
+        1 -> view.setTypeface(null, Typeface.BOLD)
     }
 }
 
