@@ -28,7 +28,6 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty[] delegatedProperties = QuestRewardFragment.delegatedProperties;
         QuestRewardFragment questRewardFragment = this.fragment;
         QuestRewardViewModel viewModel = questRewardFragment.getViewModel();
         QuestImageRewardUi questImageRewardUi = viewModel.imageReward;
