@@ -102,8 +102,9 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
                             it.icon = resource
                         }
 
-                        // Nothing is done on clear, so the last icon stays on the button.
+                        // On clear the released icon is replaced by the placeholder.
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            it.icon = placeholder
                         }
                     })
             }
