@@ -66,9 +66,9 @@ fun Application.saveImageToGallery(image: File) {
     // a failure.
     val outStream: OutputStream? = contentResolver.openOutputStream(uri!!)
     outStream!!.use {
-        val input = FileInputStream(image)
-        input.copyTo(it)
-        input.close()
+        FileInputStream(image).use { input ->
+            input.copyTo(it)
+        }
     }
 }
 
