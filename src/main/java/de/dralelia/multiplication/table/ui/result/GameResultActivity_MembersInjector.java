@@ -5,9 +5,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Declares no members; it only types GameResultActivity as a MembersInjector.
+ * Injects no members; it only types GameResultActivity as a MembersInjector.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class GameResultActivity_MembersInjector implements MembersInjector<GameResultActivity> {
+  @Override
+  public void injectMembers(GameResultActivity instance) {
+  }
 }
