@@ -209,15 +209,15 @@ class StatisticsManager(
                     )
                 }
 
-                // When today is after the first row's date, the zero entry goes at the end. A full
-                // list of five first loses its first row.
+                // Rows come newest first, so when today is after the first row's date the zero
+                // entry goes at the front. A full list of five first loses its last (oldest) row.
                 currentDate > firstItem.date -> {
-                    //insert to end
+                    //insert to beginning
                     if (dailyResults.size == 5) {
-                        dailyResults.removeAt(0)
+                        dailyResults.removeAt(dailyResults.size - 1)
                     }
                     dailyResults.add(
-                        StatisticsCompletedTestByDate(
+                        0, StatisticsCompletedTestByDate(
                             date = DateUtil.getTodayDate(),
                             count = 0
                         )
@@ -239,7 +239,7 @@ class StatisticsManager(
                                     count = 0
                                 )
                             )
-                            if (dailyResults.size == 5) {
+                            if (dailyResults.size > 5) {
                                 dailyResults.removeAt(dailyResults.size - 1)
                             }
                         }
@@ -282,14 +282,14 @@ class StatisticsManager(
                     )
                 }
 
-                // Today goes at the end. A full list of five drops its first row first.
+                // Today goes at the front. A full list of five drops its last (oldest) row first.
                 currentDate > firstItem.date -> {
-                    //insert to end
+                    //insert to beginning
                     if (dailyResults.size == 5) {
-                        dailyResults.removeAt(0)
+                        dailyResults.removeAt(dailyResults.size - 1)
                     }
                     dailyResults.add(
-                        StatisticsTestAnswersByDate(
+                        0, StatisticsTestAnswersByDate(
                             date = DateUtil.getTodayDate(),
                             answers = emptyList()
                         )
@@ -311,7 +311,7 @@ class StatisticsManager(
                                     answers = emptyList()
                                 )
                             )
-                            if (dailyResults.size == 5) {
+                            if (dailyResults.size > 5) {
                                 dailyResults.removeAt(dailyResults.size - 1)
                             }
                         }
