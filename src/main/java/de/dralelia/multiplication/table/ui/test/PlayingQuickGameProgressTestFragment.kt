@@ -118,9 +118,14 @@ open class PlayingQuickGameProgressTestFragment() : BasePlayingProgressTestFragm
 
     override fun onPause() {
         super.onPause()
-        animationAnswerOk?.cancel()
+        animationAnswerOk?.pause()
         animationAnswerBad?.cancel()
         handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animationAnswerOk?.resume()
     }
 
     private fun onOptionClicked(index: Int) {
