@@ -25,7 +25,7 @@ public final class AnimatedGraphicsLayerBlock implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Animatable second = this.secondAnimatable;
         Animatable first = this.firstAnimatable;
         GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) value;
