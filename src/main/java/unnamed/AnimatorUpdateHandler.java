@@ -44,7 +44,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 if (drawable instanceof MaterialShapeDrawable) {
                     ((MaterialShapeDrawable) drawable).r(floatValue);
                 }
-                throw null;
+                return;
             case 1:
                 DeterminateDrawable determinateDrawable = (DeterminateDrawable) first;
                 BaseProgressIndicatorSpec baseProgressIndicatorSpec = (BaseProgressIndicatorSpec) second;
