@@ -39,6 +39,5 @@ public final class AppBarTintUpdater implements ValueAnimator.AnimatorUpdateList
         if (layout.q != null && layout.r != null && layout.r.equals(expectedTint)) {
             layout.q.setTint(color);
         }
-        throw null;
     }
 }
