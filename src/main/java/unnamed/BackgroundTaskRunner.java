@@ -446,7 +446,7 @@ public final class BackgroundTaskRunner implements Runnable {
                 // when several token pairs share it.
                 HashSet appIds = new HashSet<>();
                 AppEventCollection collection = AppEventQueue.a;
-                Set keys = null;
+                Set keys = new HashSet<>();
                 if (!CrashShieldHandler.a.contains(AppEventQueue.class)) {
                     try {
                         keys = AppEventQueue.a.d();
