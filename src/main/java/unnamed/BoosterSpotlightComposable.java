@@ -27,6 +27,6 @@ public final class BoosterSpotlightComposable implements Function2 {
         // Unlike the other restart lambdas here, the saved changedFlags are passed unchanged, with
         // no bit forced and no RecomposeScopeImplKt.a call. changedArg is only checked for null.
         BoosterTutorialSpotlightOverlayKt.rerenderBoosterTutorialSpotlightCanvas(this.spotlightRect, this.radiusX, this.radiusY, (Composer) composerArg, this.changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
