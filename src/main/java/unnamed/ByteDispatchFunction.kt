@@ -116,7 +116,7 @@ class ByteDispatchFunction(
                             "BackspaceCommand()"
                         }
                         is androidx.compose.ui.text.input.MoveCursorCommand -> {
-                            "MoveCursorCommand(amount=0)"
+                            "MoveCursorCommand(amount=${it.a})"
                         }
                         is androidx.compose.ui.text.input.DeleteAllCommand -> {
                             "DeleteAllCommand()"
