@@ -22,7 +22,6 @@ public final class ChipCheckedChangeListener implements CompoundButton.OnChecked
         final MaterialCheckable.OnCheckedChangeListener internalListener = chip.j;
         if (internalListener != null) {
             internalListener.a(chip, b);
-            throw null;
         }
         final CompoundButton.OnCheckedChangeListener listener = chip.i;
         if (listener != null) {
