@@ -21,10 +21,11 @@ public final class ComposeLambda implements Function2 {
     public final Modifier modifier$inlined;
     public final Object $update;
     /**
-     * Stored as a byte, so only the low 8 bits survive. For id 0 it holds the changed flags; for
-     * id 1 it holds the last constructor argument, and the other int is dropped.
+     * Stored as a byte, so only the low 8 bits survive. For id 1 it holds the last constructor
+     * argument, and the other int is dropped; id 0 passes on the full changedFlags.
      */
     public final byte $$changed;
+    private int changedFlags;
 
     public ComposeLambda(Modifier modifier, ContextMenuColors contextMenuColors, Function1 function1, int i, int i2) {
         this.$id$ = 1;
@@ -40,6 +41,7 @@ public final class ComposeLambda implements Function2 {
         this.modifier$inlined = modifier;
         this.$update = function12;
         this.$$changed = (byte) i;
+        this.changedFlags = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -56,7 +58,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = this.modifier$inlined;
                 // The lowest bit is forced on in the captured changed flags before they are passed
                 // back.
-                AndroidView_androidKt.a(function12, modifier, function1, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
+                AndroidView_androidKt.a(function12, modifier, function1, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
                 break;
             default:
                 ContextMenuColors contextMenuColors = (ContextMenuColors) obj3;
