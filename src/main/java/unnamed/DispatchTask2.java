@@ -192,7 +192,7 @@ public final class DispatchTask2 implements Runnable {
             case 18: {
                 el3 signalSource = (el3) first;
                 HashMap map = (HashMap) second;
-                Context context = (Context) third;
+                Context signalContext = (Context) third;
                 cr3 providerSet = signalSource.g;
                 providerSet.getClass();
                 // Entries from every provider are collected into a fresh map first, then merged,
@@ -208,7 +208,7 @@ public final class DispatchTask2 implements Runnable {
                 signalSource.a(map);
                 map.put("f", "q");
                 // map is changed in place, so the caller's map holds the result.
-                map.put("ctx", context);
+                map.put("ctx", signalContext);
                 return;
             }
             case 19:
