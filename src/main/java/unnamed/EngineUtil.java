@@ -54,7 +54,7 @@ public final class EngineUtil {
     }
 
     public static void throwLengthTooLarge(int length) {
-        throw new IllegalArgumentException("Length too large: " + length + length);
+        throw new IllegalArgumentException("Length too large: " + length);
     }
 
     /**
