@@ -16,10 +16,11 @@ public final class IconComposable implements Function2 {
    public final long tint;
    /**
     * Both flags are narrowed to byte, so only the low 8 bits of each constructor argument are
-    * kept.
+    * kept; the call passes on the full changedFlags.
     */
    public final byte changed;
    public final byte defaults;
+   private final int changedFlags;
 
    public IconComposable(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, int changed, int defaults) {
       this.imageVector = imageVector;
@@ -27,6 +28,7 @@ public final class IconComposable implements Function2 {
       this.modifier = modifier;
       this.tint = tint;
       this.changed = (byte) changed;
+      this.changedFlags = changed;
       this.defaults = (byte) defaults;
    }
 
@@ -35,7 +37,7 @@ public final class IconComposable implements Function2 {
       Composer composer = (Composer) composerArg;
       // The changedArg passed to invoke is ignored. The captured changed value, with its lowest
       // bit set, is recomputed via updateChangedFlags.
-      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       IconKt.b(this.imageVector, this.contentDescription, this.modifier, this.tint, composer, updatedChanged, this.defaults);
       return Unit.INSTANCE;
    }
