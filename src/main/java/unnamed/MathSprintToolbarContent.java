@@ -36,8 +36,8 @@ public final class MathSprintToolbarContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the flags passed to the toolbar; the Integer argument is only
         // null-checked and then ignored.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MathSprintToolbarKt.MathSprintToolbar(this.difficulty, this.score, this.timeLeft, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
