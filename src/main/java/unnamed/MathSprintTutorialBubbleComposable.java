@@ -19,9 +19,9 @@ public final class MathSprintTutorialBubbleComposable implements Function2 {
     public MathSprintTutorialBubbleComposable(String str, float f, Modifier modifier2, int i, byte b) { mode = b; text = str; size = f; modifier = modifier2; changedFlags = i; }
 
     @Override public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Sets bit 0 of changedFlags before passing it on. For example, 4 becomes 5.
-        int flags = RecomposeScopeImplKt.a(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Both modes make the identical call, so mode does not change the output.
         switch (mode) {
             case 0:
