@@ -427,9 +427,9 @@ public final class MultiplexedCallback implements ProductDetailsResponseListener
                         throw new IOException(localTask.getException());
                     }
                     localConfigRealtimeHttpClient.f = (HttpURLConnection) localTask.getResult();
+                    localResponseCode = localConfigRealtimeHttpClient.f.getResponseCode();
                     localInputStream = localConfigRealtimeHttpClient.f.getInputStream();
                     localErrorStream = localConfigRealtimeHttpClient.f.getErrorStream();
-                    localResponseCode = localConfigRealtimeHttpClient.f.getResponseCode();
                     // Only status 200 moves on to the stream from j; c is set to 8 under the
                     // client's monitor before p and the stream are touched.
                     if (localResponseCode.intValue() == 200) {
@@ -463,7 +463,7 @@ public final class MultiplexedCallback implements ProductDetailsResponseListener
                         localConfigRealtimeHttpClient.k(new Date(System.currentTimeMillis()));
                         localConfigRealtimeHttpClient.h();
                     }
-                    else if (localResponseCode.intValue() != 200) {
+                    else if (localResponseCode != null && localResponseCode.intValue() != 200) {
                         String str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", localResponseCode);
                         // For 403 the generic text is replaced by what f reads from the
                         // connection's error stream.
@@ -472,7 +472,7 @@ public final class MultiplexedCallback implements ProductDetailsResponseListener
                         }
                         localConfigRealtimeHttpClient.g(new FirebaseRemoteConfigServerException(localResponseCode.intValue(), str, 0));
                     }
-                    else {
+                    else if (localResponseCode != null) {
                         localConfigRealtimeHttpClient.h();
                     }
                 }
