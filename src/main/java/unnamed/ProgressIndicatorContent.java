@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the progress indicator composable. The flag is stored as a boolean from an
- * int, where any non-zero value is true, and turned back into 1 or 0 for the call.
+ * int, where any non-zero value is true; the original int is kept and passed on for the call.
  */
 public final class ProgressIndicatorContent implements Function2 {
     public final Modifier modifier;
@@ -18,6 +18,7 @@ public final class ProgressIndicatorContent implements Function2 {
     public final float strokeWidth;
     public final long trackColor;
     public final boolean flag;
+    private final int flagValue;
     public final float gapSize;
 
     public ProgressIndicatorContent(Modifier modifier, long color, float strokeWidth, long trackColor, int flag, float gapSize, int changed) {
@@ -26,6 +27,7 @@ public final class ProgressIndicatorContent implements Function2 {
         this.strokeWidth = strokeWidth;
         this.trackColor = trackColor;
         this.flag = flag != 0;
+        this.flagValue = flag;
         this.gapSize = gapSize;
     }
 
@@ -36,7 +38,7 @@ public final class ProgressIndicatorContent implements Function2 {
         // The restart uses a fixed flag constant. The changed value passed to the constructor is
         // not stored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(391);
-        ProgressIndicatorKt.a(this.modifier, this.color, this.strokeWidth, this.trackColor, this.flag ? 1 : 0, this.gapSize, composer, changed);
+        ProgressIndicatorKt.a(this.modifier, this.color, this.strokeWidth, this.trackColor, this.flagValue, this.gapSize, composer, changed);
         return Unit.INSTANCE;
     }
 }
