@@ -38,7 +38,7 @@ public final class QuestViewModelInitializer implements Function0 {
                 // Registers a single initializer keyed to QuestViewModel, with LambdaDispatcher in
                 // mode 18 passed as that initializer.
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(questFragment2, (byte) 18);
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.a(QuestViewModel.class), lambdaDispatcher);
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(QuestViewModel.class), lambdaDispatcher);
                 return initializerViewModelFactoryBuilder.build();
             }
         }
