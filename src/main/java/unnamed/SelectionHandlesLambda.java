@@ -23,6 +23,7 @@ public final class SelectionHandlesLambda implements Function2 {
     public final ResolvedTextDirection textDirection;
     public final boolean visible;
     public final OffsetProvider windowToCanvas;
+    private final int changedFlags;
 
     public SelectionHandlesLambda(OffsetProvider windowToCanvas, boolean visible, ResolvedTextDirection textDirection, boolean showWidth, long position, float selectableHandleSize, Modifier modifier, int changed, int defaults) {
         this.windowToCanvas = windowToCanvas;
@@ -32,8 +33,9 @@ public final class SelectionHandlesLambda implements Function2 {
         this.position = position;
         this.selectableHandleSize = selectableHandleSize;
         this.modifier = modifier;
-        // changed keeps only its low 16 bits and defaults its low 8. Larger flag values are
-        // truncated.
+        // The changed field keeps only its low 16 bits and defaults its low 8. The full
+        // changed flags are kept for the call.
+        this.changedFlags = changed;
         this.changed = (short) changed;
         this.defaults = (byte) defaults;
     }
@@ -43,7 +45,7 @@ public final class SelectionHandlesLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before the call; for example, 6 becomes 7.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
         AndroidSelectionHandles_androidKt.b(this.windowToCanvas, this.visible, this.textDirection, this.showWidth, this.position, this.selectableHandleSize, this.modifier, composer, a, this.defaults);
         return Unit.a;
     }
