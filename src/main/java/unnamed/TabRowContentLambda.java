@@ -32,6 +32,6 @@ public final class TabRowContentLambda implements Function2 {
         // is ignored.
         int a = RecomposeScopeImplKt.a(3073);
         this.defaults.b(this.modifier, this.elevation, this.color, composer, a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
