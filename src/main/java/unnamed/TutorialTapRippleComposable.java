@@ -37,7 +37,7 @@ public final class TutorialTapRippleComposable implements Function2 {
         ((Integer) changedObject).intValue();
         // The stored flags are used with the low bit set. For example, changed 6 becomes 7 before
         // the call.
-        int flags = RecomposeScopeImplKt.a(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // All kinds make the same call with the same arguments.
         switch (this.kind) {
             case 0:
