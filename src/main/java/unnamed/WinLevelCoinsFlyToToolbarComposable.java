@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.aldatra.arrows.ui.gameplay.winlevel.WinLevelCoinsFlyToToolbarKt;
 
@@ -52,7 +53,7 @@ public final class WinLevelCoinsFlyToToolbarComposable implements Function2 {
         float sizeY1 = this.sizeY;
         float targetX1 = this.targetX;
         float targetY1 = this.targetY;
-        WinLevelCoinsFlyToToolbarKt.WinLevelFlyingToolbarCoin(startX1, startY1, count1, startColor1, endColor1, sizeX1, sizeY1, targetX1, targetY1, this.onFinished, composer, this.changed);
+        WinLevelCoinsFlyToToolbarKt.WinLevelFlyingToolbarCoin(startX1, startY1, count1, startColor1, endColor1, sizeX1, sizeY1, targetX1, targetY1, this.onFinished, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         // Function2 must return an object, so Unit stands for no result.
         return Unit.INSTANCE;
     }
