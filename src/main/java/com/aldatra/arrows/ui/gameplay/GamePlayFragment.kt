@@ -134,8 +134,8 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
                         analytics = AnalyticsManager.analytics
                     )
                     collectIn(viewLifecycleOwner, manager, object : RewardedAdCollector {
-                        override fun onLoadingChanged(isLoading: Boolean) {
-                            viewModel.loadingData.postValue(isLoading)
+                        override fun onRewardedAvailabilityChanged(isAvailable: Boolean) {
+                            viewModel.loadingData.postValue(isAvailable)
                         }
 
                         override fun onRewardEarned(reward: LevelPlayReward) {
