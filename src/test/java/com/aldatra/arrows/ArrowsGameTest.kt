@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.ads.RewardedTestAds
+import com.aldatra.ads.rewarded.ironsource.IronSourceRewardedVideoManager
 import com.aldatra.arrows.ui.MainActivity
 import com.aldatra.arrows.ui.gameplay.GamePlayFragment
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
@@ -252,6 +254,36 @@ class ArrowsGameTest {
             assertEquals(0, runBlocking { repository.getMagicRemaining() })
             assertEquals(0, game.viewModel.magicRemainingData.value)
             assertFalse(game.boardView!!.hasActiveMagicLines)
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(defaults)
+        }
+    }
+
+    @Test
+    fun aLoadedVideoIsOfferedForAnEmptyBooster() {
+        val repository = ArrowsDataSourceRepository(app)
+        runBlocking { repository.grantInitialFreeMagic(0) }
+        ConfigRepository.remoteConfigManager
+        val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
+        Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_feature_enabled" to "true"))
+        try {
+            val activity = start(5)
+            val game = activity.game()
+            val field = GamePlayFragment::class.java.getDeclaredField("rewardedVideoManager").apply { isAccessible = true }
+            waitFor { field.get(game) != null }
+            RewardedTestAds.load(field.get(game) as IronSourceRewardedVideoManager)
+            waitFor { game.viewModel.isBoardIdle() && game.viewModel.magicRemainingData.value == 0 }
+            val magic = app.getString(R.string.booster_magic_label)
+            waitFor { activity.clickable().any { it.hasText(magic) } }
+            activity.clickable().first { it.hasText(magic) }.click()
+            waitFor { activity.dialog() is AddBoosterDialogFragment }
+            val root = activity.dialog()!!.requireDialog().window!!.decorView
+            val getFree = app.getString(R.string.add_booster_reward_boosters_text).uppercase()
+            waitFor { activity.clickable(root).any { it.hasText(getFree) } }
+            activity.clickable(root).first { it.hasText(getFree) }.click()
+            waitFor { activity.dialog() == null }
+            // The ready video is asked for the magic reward instead of a "no video" message.
+            waitFor { game.viewModel.winData.value?.peekContent() == R.string.reward_name_magic }
         } finally {
             Firebase.remoteConfig.setDefaultsAsync(defaults)
         }
