@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import androidx.test.core.app.ApplicationProvider
+import com.aldatra.arrows.analytics.monitoring.MonitoringEvent
 import com.aldatra.arrows.ui.gameplay.GamePlayViewModel
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
 import com.aldatra.arrows.ui.gameplay.util.ArrowSafetyChecker
@@ -38,6 +39,15 @@ class ArrowsRulesTest {
         assertSame(up, ArrowSafetyChecker.findBlockingArrow(right, level.arrows, level))
         assertNull(ArrowSafetyChecker.findBlockingArrow(up, level.arrows, level))
         settle(viewModel)
+    }
+
+    @Test
+    fun closeClicksOfTwoDialogsKeepTheirOwnScreenNames() {
+        // Both share Event.CLOSE; each must report the screen it was built with.
+        val lose = MonitoringEvent.ClickArrowsLoseClose
+        val attempts = MonitoringEvent.ClickArrowsOutOfAttemptsClose
+        assertEquals("btn_arrows_out_of_lives_close", lose.toAnalyticsEvent().name)
+        assertEquals("btn_arrows_out_of_attempts_close", attempts.toAnalyticsEvent().name)
     }
 
     /** Lets the view model's DataStore writes finish, so none is left waiting for this test's main thread. */
