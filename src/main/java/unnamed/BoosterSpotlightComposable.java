@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.geometry.Rect;
 
 import com.aldatra.arrows.ui.gameplay.tutorial.BoosterTutorialSpotlightOverlayKt;
@@ -24,9 +25,8 @@ public final class BoosterSpotlightComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
-        // Unlike the other restart lambdas here, the saved changedFlags are passed unchanged, with
-        // no bit forced and no RecomposeScopeImplKt.a call. changedArg is only checked for null.
-        BoosterTutorialSpotlightOverlayKt.rerenderBoosterTutorialSpotlightCanvas(this.spotlightRect, this.radiusX, this.radiusY, (Composer) composerArg, this.changedFlags);
+        // The saved changedFlags are passed with bit 0 forced; changedArg is only checked for null.
+        BoosterTutorialSpotlightOverlayKt.rerenderBoosterTutorialSpotlightCanvas(this.spotlightRect, this.radiusX, this.radiusY, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
