@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.aldatra.arrows.ui.gameplay.winlevel.WinLevelStarsRowKt;
 
@@ -28,8 +29,8 @@ public final class WinLevelStarsRowLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer p0_composer = (Composer) p0;
         ((Number) p1).intValue();
-        // The stored changed value is passed on as is, with no bit added.
-        WinLevelStarsRowKt.WinLevelStar(this.starSize, this.filled, this.onStarClick, p0_composer, this.changed);
+        // The stored changed value is passed on with bit 0 forced.
+        WinLevelStarsRowKt.WinLevelStar(this.starSize, this.filled, this.onStarClick, p0_composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.a;
     }
 }
