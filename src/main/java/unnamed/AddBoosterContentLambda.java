@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.font.FontFamily;
 
 import com.aldatra.arrows.ui.gameplay.dialog.AddBoosterScreenKt;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AddBoosterContent again with the captured text, colors, font and click handler. The stored
- * changed value is passed instead of the incoming one.
+ * changed value, with bit 0 forced, is passed instead of the incoming one.
  */
 public final class AddBoosterContentLambda implements Function2 {
     public final int changed;
@@ -35,7 +36,7 @@ public final class AddBoosterContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         String str = this.text;
-        AddBoosterScreenKt.AddBoosterContent(str, this.primaryColor, this.secondaryColor, this.fontFamily, this.onClick, composer, this.changed);
+        AddBoosterScreenKt.AddBoosterContent(str, this.primaryColor, this.secondaryColor, this.fontFamily, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
