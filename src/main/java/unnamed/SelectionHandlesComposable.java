@@ -16,14 +16,13 @@ public final class SelectionHandlesComposable implements Function2 {
     public final Modifier modifier;
     public final Function0 action;
     public final boolean enabled;
-    public final byte changed;
+    public final int changed;
 
     public SelectionHandlesComposable(Modifier modifier, Function0 function0, boolean z, int i) {
         this.modifier = modifier;
         this.action = function0;
         this.enabled = z;
-        // The change flags are stored as a byte, so bits above the low eight are lost.
-        this.changed = (byte)i;
+        this.changed = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
