@@ -145,7 +145,7 @@ open class PlayingQuickGameFragment : BasePlayingFragment(), View.OnClickListene
     }
 
     private fun endAnimations() {
-        selectAnimator?.cancel()
+        selectAnimator?.pause()
         correctAnimator?.cancel()
     }
 
@@ -209,6 +209,11 @@ open class PlayingQuickGameFragment : BasePlayingFragment(), View.OnClickListene
     override fun onPause() {
         super.onPause()
         endAnimations()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        selectAnimator?.resume()
     }
 
     override fun onDestroyView() {
