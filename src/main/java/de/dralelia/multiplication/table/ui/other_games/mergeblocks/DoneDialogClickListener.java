@@ -34,6 +34,7 @@ public final class DoneDialogClickListener implements View.OnClickListener {
         // ClaimRewardCallback runs when the job completes, and the method returns before dismiss
         // is reached.
         if (dialogTileDoneMergeBlocks.isRewardAvailable()) {
+            it.setEnabled(false);
             int tile = this.tile;
             Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialogTileDoneMergeBlocks), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> DiamondsRepository.INSTANCE.addDiamonds(dialogTileDoneMergeBlocks.requireContext(), tile, continuation));
