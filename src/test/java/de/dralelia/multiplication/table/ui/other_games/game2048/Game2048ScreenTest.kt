@@ -159,6 +159,19 @@ class Game2048ScreenTest {
     }
 
     @Test
+    fun continueTappedTwiceGivesTheGoalRewardOnce() {
+        val activity = startFromHome()
+        PreferenceUtils.putInt(1, "clean_booster_usage_count_in_game_2048")
+        activity.board(Triple(0, 0, 64), Triple(1, 0, 64))
+        swipe(activity.binding.gameplay.mainView, -300f, 0f)
+        val button = activity.dialog("DialogTileDone2048")!!.requireView().findViewById<View>(R.id.buttonContinue)
+        button.performClick()
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, PreferenceUtils.getInt("clean_booster_usage_count_in_game_2048"))
+    }
+
+    @Test
     fun freeCleanUpsRunOut() {
         val activity = start()
         activity.board(Triple(0, 0, 2), Triple(1, 1, 4), Triple(2, 2, 8))
