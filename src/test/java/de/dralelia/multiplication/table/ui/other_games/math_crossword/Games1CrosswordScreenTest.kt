@@ -20,6 +20,7 @@ import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -45,7 +47,9 @@ class Games1CrosswordScreenTest {
         }
     }
 
-    private fun start(): Pair<MathCrosswordActivity, MathCrosswordGameView> {
+    private fun start(): Pair<MathCrosswordActivity, MathCrosswordGameView> = startController().let { it.get() to it.get().findViewById(R.id.gameView) }
+
+    private fun startController(): ActivityController<MathCrosswordActivity> {
         // As the app's start screen does: remote config answers with the shipped defaults (lives on).
         Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // DataStore instances outlive a test, so each starts from level 0 with a fresh board.
@@ -56,10 +60,10 @@ class Games1CrosswordScreenTest {
         // The Intent the game's own start builds.
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         MathCrosswordActivity.start(host)
-        val activity = Robolectric.buildActivity(MathCrosswordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val view = activity.findViewById<MathCrosswordGameView>(R.id.gameView)
+        val controller = Robolectric.buildActivity(MathCrosswordActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val view = controller.get().findViewById<MathCrosswordGameView>(R.id.gameView)
         idleUntil { view.currentLevel != null && view.width > 0 }
-        return activity to view
+        return controller
     }
 
     private fun tap(view: View, x: Float, y: Float) {
@@ -109,6 +113,22 @@ class Games1CrosswordScreenTest {
         dialog!!.requireView().findViewById<View>(R.id.buttonRestart).performClick()
         idleUntil { activity.viewModel.livesItems.value!!.all { it.isAlive } }
         assertEquals("", view.cellValueAt(0, 0))
+    }
+
+    @Test
+    fun outOfLivesDialogKeepsTheScreenOpenWhenRecreated() {
+        val controller = startController()
+        val activity = controller.get()
+        val view = activity.findViewById<MathCrosswordGameView>(R.id.gameView)
+        repeat(3) {
+            tapRack(view, 1)
+            tapCell(view, 0, 0)
+            if (it < 2) view.undoLastBoardChange()
+        }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DialogMathCrosswordOutOfLives"))
+        controller.recreate()
+        assertFalse(activity.isFinishing)
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("DialogMathCrosswordOutOfLives"))
     }
 
     @Test
