@@ -244,4 +244,16 @@ class SockToSockTest {
         assertEquals(SockToSockActivity::class.java.name, shadowOf(finish).nextStartedActivity.component?.className)
         assertEquals(0, runBlocking { repository.getCurrentLevel() })
     }
+
+    @Test
+    fun finishScreenRestartTappedTwiceStartsTheGameOnce() {
+        val finish = Robolectric.buildActivity(SockToSockFinishActivity::class.java).setup().get()
+        val restart = finish.findViewById<View>(R.id.btnRestart)
+        restart.performClick()
+        restart.performClick()
+        idleUntil { shadowOf(finish).peekNextStartedActivity() != null }
+        assertEquals(SockToSockActivity::class.java.name, shadowOf(finish).nextStartedActivity.component?.className)
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertNull(shadowOf(finish).nextStartedActivity)
+    }
 }
