@@ -84,7 +84,9 @@ class LearningJobsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** Home → Learn → the table of 3 → the multiplying game of the given level (1 true/false, 2 four answers). */
-    private fun learnLevel(level: Int): GameActivity {
+    private fun learnLevel(level: Int): GameActivity = open(learnLevelIntent(level))
+
+    private fun learnLevelIntent(level: Int): Intent {
         home(MultiplicationTableMode.LEARN)
         val learn = openNext<MultiplicationTableLearnActivity>()
         val list = learn.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -92,7 +94,7 @@ class LearningJobsTest {
         val details = openNext<MultiplicationTableDetailsLearnActivity>()
         assertEquals(3, details.selectedNumber)
         details.findViewById<android.view.ViewGroup>(R.id.multiplyLevels)!!.getChildAt(level - 1).performClick()
-        return openNext<GameActivity>()
+        return nextIntent(GameActivity::class.java.name)
     }
 
     @Test
@@ -106,6 +108,17 @@ class LearningJobsTest {
         result.findViewById<View>(R.id.buttonRepeat)!!.performClick()
         val back = nextIntent(MultiplicationTableDetailsLearnActivity::class.java.name)
         assertEquals(3, back.getIntExtra("multiply", 0))
+    }
+
+    @Test
+    fun questionStillTimesOutAfterTheGameWasInTheBackground() {
+        val controller = Robolectric.buildActivity(GameActivity::class.java, learnLevelIntent(2)).setup()
+        idle()
+        controller.pause().stop()
+        controller.start().resume()
+        idle(10_500)
+        val result = openNext<GameResultActivity>()
+        assertEquals("1", result.window.decorView.text(R.id.wrongAnswers))
     }
 
     @Test
