@@ -145,7 +145,7 @@ internal class ExpressionGenerator(private val random: Random) {
             MathSign.DIVISION -> {
                 // For example, maxValue 600 and target 50 give a divisor of 2..11 and a dividend
                 // of 100..550. When the bound is 2 or less, the divisor is 2.
-                rightValue = randomBetween(2, maxValue / currentValue)
+                rightValue = randomBetween(2, if (currentValue == 0) maxValue else maxValue / currentValue)
                 leftValue = currentValue * rightValue
             }
 
