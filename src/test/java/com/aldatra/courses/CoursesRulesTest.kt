@@ -106,4 +106,15 @@ class CoursesRulesTest {
         play(2, 2)
         assertTrue(levels.isLevelCompleted(type, 2))
     }
+
+    /** A second tap after the last answer, before the finish screen opens, is ignored. */
+    @Test
+    fun trueFalseTapAfterTheLastAnswerIsIgnored() {
+        val screen = CourseLevelScreenDomainModel(CourseConfig(CourseType.BASE_MULTIPLICATION), 2, false)
+        val viewModel = CourseGameTrueFalseViewModel(app, CourseLevelsRepositoryImpl(app), SavedStateHandle(mapOf("screenModel" to screen)))
+        viewModel.start()
+        viewModel.questions.forEach { viewModel.onAnswer(it.answer) }
+        viewModel.onAnswer(true)
+        assertEquals(viewModel.questions.size, viewModel.score.value!!.right)
+    }
 }
