@@ -102,11 +102,12 @@ class IronSourceInterstitialAndActivityBannerManager(
      * Replaces the interstitial manager when interstitial ads have been switched on or off.
      */
     fun updateInterstitial() {
-        // Both frequencies are fixed at 1; only the enabled flag varies.
+        // Both frequencies are fixed at 1; only the enabled flag varies. The full-screen managers
+        // answer isAdsEnabled() with true when ads are removed, the sense the show gate reads.
         val isEnabled = AdsHelper.shouldShowAds(
             remoteFreq = 1,
             localFreq = 1,
-            isEnabled = fullScreenManager.isAdsEnabled()
+            isEnabled = !fullScreenManager.isAdsEnabled()
         )
 
         // The current manager is kept when its kind already matches the switch. A null manager
