@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.aldatra.ads.RewardedTestAds
+import com.aldatra.ads.fullscreen.base.EmptyAdsInterstitialManager
+import com.aldatra.ads.fullscreen.ironsource.IronSourceAdsInterstitialManager
 import com.android.billingclient.api.ProductDetails
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.adsdisabling.fragment.DisableAdsFragment
@@ -11,6 +13,7 @@ import de.dralelia.multiplication.table.ui.adsdisabling.fragment.SpecialDisableA
 import de.dralelia.multiplication.table.ui.adsdisabling.promo.DisableAdsPromoActivity
 import de.dralelia.multiplication.table.ui.home.HomeActivity
 import de.dralelia.multiplication.table.utils.AppUtils
+import de.dralelia.multiplication.table.utils.DisableAdsManager
 import de.dralelia.multiplication.table.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,5 +120,17 @@ class WrappersDisableAdsTest {
         RewardedTestAds.reward(fragment.ironSourceRewardedVideoManager!!, activity.getString(R.string.disable_ads_quick_enable_reward_video_placement_id))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppUtils.isAdsEnabled())
+    }
+
+    @Test
+    fun interstitialsLoadForAdUsersAndStopOnceAdsAreOff() {
+        val controller = Robolectric.buildActivity(DisableAdsActivity::class.java).setup()
+        val activity = controller.get()
+        repeat(200) { if (activity.ironSourceInterstitialAndActivityBannerManager == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        val ads = activity.ironSourceInterstitialAndActivityBannerManager!!
+        assertTrue(ads.interstitialManager is IronSourceAdsInterstitialManager)
+        DisableAdsManager.disableAds()
+        controller.pause().resume()
+        assertTrue(ads.interstitialManager is EmptyAdsInterstitialManager)
     }
 }
