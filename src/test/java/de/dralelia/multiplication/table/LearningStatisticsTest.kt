@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.utils.DateUtil
 import de.dralelia.multiplication.table.db.MultiplicationTableDatabase
+import de.dralelia.multiplication.table.db.entity.StatisticsCompletedTestEntity
 import de.dralelia.multiplication.table.db.entity.StatisticsTestAnswerEntity
 import de.dralelia.multiplication.table.repo.StatisticsRepositoryImpl
 import de.dralelia.multiplication.table.ui.gameplay.BasePlayingManager
@@ -64,5 +65,29 @@ class LearningStatisticsTest {
         assertEquals("66%", todayOf(items.getValue(StatisticsItemType.Accuracy)))
         assertEquals("2", todayOf(items.getValue(StatisticsItemType.CorrectAnswers)))
         assertEquals("1", todayOf(items.getValue(StatisticsItemType.WrongAnswers)))
+    }
+
+    @Test
+    fun theDaysRowShowsTodayFirstAndKeepsYesterday() = runBlocking {
+        PreferenceUtils.init(context)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val database = Room.inMemoryDatabaseBuilder(context, MultiplicationTableDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val repository = StatisticsRepositoryImpl(database.statisticsCompletedTestDao(), database.statisticsTestAnswerDao())
+        val manager = StatisticsManager(repository, StatisticsConverter(context))
+        val today = DateUtil.getTodayDate()
+        fun played(daysAgo: Int, times: Int) = repeat(times) {
+            val day = DateUtil.getStartOfDay(today - daysAgo * 86_400_000L + 43_200_000L)
+            repository.insertCompletedTest(StatisticsCompletedTestEntity(0, day, day, "easy", 1, 10))
+        }
+        // Played on each of the last five days, yesterday once, two days ago twice, and so on.
+        (1..5).forEach { played(it, it) }
+        assertEquals(listOf("0", "1", "2", "3", "4"), manager.getCompletedTestsItem().days.map { it.count })
+
+        played(0, 1)
+        val days = manager.getCompletedTestsItem().days
+        assertEquals(listOf("1", "1", "2", "3", "4"), days.map { it.count })
+        assertEquals(1, days.count { it.isActive })
+        database.close()
     }
 }
