@@ -86,6 +86,19 @@ class WrappersStreakRulesTest {
     }
 
     @Test
+    fun aNewDayCountsLessThanADayAfterYesterdaysMidnight() = runBlocking {
+        val repository = StreakDataSourceRepository(app)
+        val manager = StreakManager(repository)
+        manager.invalidateStreak()
+        manager.trackStreak()
+        val today = DateUtil.getTodayDate()
+        // Yesterday's midnight as stored before a move two time zones east: 22 hours before today's.
+        repository.setDaysInRowTimeStamp(today - MILLISECONDS_IN_DAY + 2 * 3_600_000L)
+        assertEquals(TrackStreakResult.NewDayTracked, manager.trackStreak())
+        assertEquals(2, repository.daysInRowFlow.first())
+    }
+
+    @Test
     fun iqLevelThresholds() {
         assertEquals("?", IqLevelUtils.getLevelLabel(19.9f))
         assertEquals("60", IqLevelUtils.getLevelLabel(20f))
