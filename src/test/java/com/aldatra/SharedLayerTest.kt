@@ -13,6 +13,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.aldatra.analytics.AnalyticsDriverType
@@ -22,6 +26,8 @@ import com.aldatra.feedback.ui.FeedbackActivity
 import com.aldatra.remoteconfig.ConfigState
 import com.aldatra.remoteconfig.FeatureFlagManager
 import com.aldatra.remoteconfig.localdebugconfig.ui.LocalDebugConfigActivity
+import com.aldatra.utils.Event
+import com.aldatra.utils.extensions.observeEventResumeState
 import com.google.firebase.FirebaseApp
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
@@ -163,4 +169,20 @@ class SharedLayerTest {
         assertEquals(listOf("item level_done {level=3}"), calls)
     }
 
+
+    @Test
+    fun anEventSentBeforeResumeIsHandledOnResume() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.STARTED
+        val events = MutableLiveData<Event<Int>>()
+        val handled = mutableListOf<Int>()
+        owner.observeEventResumeState(events) { handled += it }
+        events.value = Event(1)
+        assertEquals(emptyList<Int>(), handled)
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        assertEquals(listOf(1), handled)
+    }
 }
