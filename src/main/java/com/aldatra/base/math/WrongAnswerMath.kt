@@ -10,23 +10,23 @@ object WrongAnswerMath {
      */
     internal fun randomWrongAnswer(rightAnswer: Int, isPositiveWrong: Boolean): Int {
         val random = Random()
-        val i = random.nextInt(3) + 1
-        val i2 = random.nextInt(4) + 1
-        if (i2 != 1) {
-            if (i2 == 2 && rightAnswer > 16) {
+        val offset = random.nextInt(3) + 1
+        val draw = random.nextInt(4) + 1
+        if (draw != 1) {
+            if (draw == 2 && rightAnswer > 16) {
                 return rightAnswer + 10
             }
-            if (i2 == 3 && rightAnswer > 30) {
+            if (draw == 3 && rightAnswer > 30) {
                 return rightAnswer - 10
             }
             if (!isPositiveWrong) {
-                return if (i >= rightAnswer) random.nextInt(5) + 1 else rightAnswer - i
+                return if (offset >= rightAnswer) random.nextInt(5) + 1 else rightAnswer - offset
             }
-            if (rightAnswer > i) {
-                return rightAnswer - i
+            if (rightAnswer > offset) {
+                return rightAnswer - offset
             }
         }
-        return rightAnswer + i
+        return rightAnswer + offset
     }
 
     fun generateWrongAnswers(rightAnswer: Int): ArrayList<Int> {
