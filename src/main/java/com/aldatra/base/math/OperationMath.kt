@@ -9,23 +9,23 @@ object OperationMath {
      * min. Otherwise difficulty sets it: difficulty 12 gives size 4 and offset 2, so 2..5.
      */
     fun randomOperand(difficulty: Int, min: Int, max: Int): Int {
-        val coroutineScope =
+        val size =
             Math.max((difficulty / 3), 1)
-        val i = coroutineScope / 4 + 1
+        val offset = size / 4 + 1
         return if (max > 0 && min > 0) {
             Random().nextInt(max - min + 1) + min
         } else {
-            Random().nextInt(coroutineScope) + i
+            Random().nextInt(size) + offset
         }
     }
 
     internal fun formatEquation(
-        i: Any,
-        i2: Any,
-        c: Any,
+        first: Any,
+        second: Any,
+        result: Any,
         sign: String
     ): String {
-        return String.format(Locale.ENGLISH, "%s %s %s %s %s", i, sign, i2, "=", c)
+        return String.format(Locale.ENGLISH, "%s %s %s %s %s", first, sign, second, "=", result)
     }
 
     /**
@@ -156,12 +156,12 @@ object OperationMath {
     private fun randomMinuend(difficulty: Int, min: Int, max: Int): Int {
         // Example with difficulty 4: 6 shl 1 = 12 and the offset is 5, so the result is 5..16.
         // Difficulty 0 makes the bound 0, and nextInt throws.
-        val coroutineScope = ((difficulty * 1.5).toInt()) shl 1
-        val i = coroutineScope / 3 + 1
+        val size = ((difficulty * 1.5).toInt()) shl 1
+        val offset = size / 3 + 1
         return if (max > 0 && min > 0) {
             Random().nextInt(max - min + 1) + min
         } else {
-            Random().nextInt(coroutineScope) + i
+            Random().nextInt(size) + offset
         }
     }
 
@@ -170,13 +170,13 @@ object OperationMath {
         // Example: difficulty 6 gives base 8 and range 3..10, and difficulty 9 gives base 6 and
         // range 2..7.
         val heightBase = (difficulty / 3) * coefficient
-        val coroutineScope = Math.max(heightBase, coefficient)
-        val i = heightBase / 4 + 1
+        val size = Math.max(heightBase, coefficient)
+        val offset = heightBase / 4 + 1
         // Unlike the other draws, min may be 0 here.
         return if (max > 0 && min >= 0) {
             Random().nextInt(max - min + 1) + min
         } else {
-            Random().nextInt(coroutineScope) + i
+            Random().nextInt(size) + offset
         }
     }
 
@@ -210,12 +210,12 @@ object OperationMath {
     private fun randomAddend(difficulty: Int, min: Int, max: Int): Int {
         // This has the same shape as randomMinuend with factor 1.6: difficulty 5 gives 16 and
         // offset 6, so 6..21.
-        val coroutineScope = ((difficulty * 1.6).toInt()) shl 1
-        val i = coroutineScope / 3 + 1
+        val size = ((difficulty * 1.6).toInt()) shl 1
+        val offset = size / 3 + 1
         return if (max > 0 && min > 0) {
             Random().nextInt(max - min + 1) + min
         } else {
-            Random().nextInt(coroutineScope) + i
+            Random().nextInt(size) + offset
         }
     }
 }
