@@ -22,9 +22,8 @@ public final class FocusDifferenceCallback implements ValueCallback<String> {
     }
 
     @Override
-    public final void onReceiveValue(String obj) {
+    public final void onReceiveValue(String str) {
         List list;
-        String str = (String) obj;
         boolean hasFourValues = true;
         // Any failure falls back to an empty list, which then fails the size check. Failures
         // include a null string, a string shorter than two characters, or a part that is not a
