@@ -116,15 +116,15 @@ class MathSprintExpressionSource(
                         val range = maxResultValue - lower + 1
                         // Both operand hints lie in [lower, maxResultValue]. Zero operands
                         // are only allowed in simple mode.
-                        val p0 = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxResultValue)
-                        if (p0 != null) {
-                            val left = (p0.first as Number).toInt()
-                            val right = p0.second as Number
+                        val operands = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxResultValue)
+                        if (operands != null) {
+                            val left = operands.first
+                            val right = operands.second
                             // The sum is taken as a Long so that an Int overflow drops the
                             // candidate instead of wrapping.
                             val sum = right.toLong() + left
                             if (sum <= Int.MAX_VALUE)
-                                MathSprintExpressionSource.numberBin(left, opv, right.toInt(), sum.toInt())
+                                MathSprintExpressionSource.numberBin(left, opv, right, sum.toInt())
                             else null
                         } else null
                     } else null
@@ -159,13 +159,13 @@ class MathSprintExpressionSource(
                     val maxValue = if (bracketDepth < 0) 0 else bracketDepth
                     if (maxValue >= lower) {
                         val range = maxValue - lower + 1
-                        val p0 = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxValue)
-                        if (p0 != null) {
-                            val left = (p0.first as Number).toInt()
-                            val right = p0.second as Number
+                        val operands = src.pickOperands(src.random.nextInt(range) + lower, src.random.nextInt(range) + lower, maxValue)
+                        if (operands != null) {
+                            val left = operands.first
+                            val right = operands.second
                             val prod = left * right.toLong()
                             if (prod <= Int.MAX_VALUE)
-                                MathSprintExpressionSource.numberBin(left, opv, right.toInt(), prod.toInt())
+                                MathSprintExpressionSource.numberBin(left, opv, right, prod.toInt())
                             else null
                         } else null
                     } else null
@@ -192,8 +192,7 @@ class MathSprintExpressionSource(
                 else -> null
             }
             if (e == null) continue
-            val str2 = MathSprintExpressionSource.toDisplayString(e, null, false)
-            return "$str2 = ${e.value}"
+            return "${MathSprintExpressionSource.toDisplayString(e, null, false)} = ${e.value}"
         }
         // Used only when every operator failed. It gives "0 + n" with n at least 1 in
         // simple mode, otherwise the fixed "2 + 2 = 4".
