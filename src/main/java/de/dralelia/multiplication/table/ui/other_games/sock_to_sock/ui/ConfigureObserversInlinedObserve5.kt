@@ -1,5 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
 
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.SockToSockMode
 
 /** Shows the current game mode as a label in the mode's color. */
@@ -11,10 +12,10 @@ class ConfigureObserversInlinedObserve5(val activity: SockToSockActivity) : (Soc
             val textView = activity.binding.modeText
             // label string resource and text color resource for each mode
             val (textRes, colorRes) = when (mode) {
-                SockToSockMode.BEGINNER -> 2132017247 to 2131099947
-                SockToSockMode.EASY -> 2132017719 to 2131101151
-                SockToSockMode.MEDIUM -> 2132017721 to 2131101005
-                SockToSockMode.HARD -> 2132017720 to 2131099946
+                SockToSockMode.BEGINNER -> R.string.sock_to_sock_mode_beginner to R.color.sock_to_sock_mode_beginner
+                SockToSockMode.EASY -> R.string.sock_to_sock_mode_easy to R.color.sock_to_sock_mode_easy
+                SockToSockMode.MEDIUM -> R.string.sock_to_sock_mode_medium to R.color.sock_to_sock_mode_medium
+                SockToSockMode.HARD -> R.string.sock_to_sock_mode_hard to R.color.sock_to_sock_mode_hard
             }
             textView.setText(textRes)
             // Color ids are resolved through the activity, because setTextColor takes a color

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import com.aldatra.utils.Event
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.common.SoundEffectsManager
 
 /** Plays the grab sound and pulses the grabbed socks text. */
@@ -14,7 +15,7 @@ class ConfigureObserversInlinedObserveEvent11(val activity: SockToSockActivity) 
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
                 val soundEffectsManager: SoundEffectsManager? = activity.soundEffectsManager
-                soundEffectsManager?.playSound(2131951655)
+                soundEffectsManager?.playSound(R.raw.se_success)
                 val animatorSet: AnimatorSet? = activity.animatorSet
                 // The previous pulse is cancelled so two sets never drive the same scale
                 // properties at once.

@@ -3,6 +3,7 @@ package de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui
 import android.animation.Animator
 import android.view.View
 import com.aldatra.utils.Event
+import de.dralelia.multiplication.table.R
 
 /** Stops the animation of a cell and resets the offset of its view. */
 class ConfigureObserversInlinedObserveEvent14(val activity: SockToSockActivity) : (Event<Int>?) -> Unit {
@@ -34,7 +35,7 @@ class ConfigureObserversInlinedObserveEvent14(val activity: SockToSockActivity) 
                     if (index >= 0) {
                         // A row that is not bound yields null, and then no offset is reset.
                         val viewHolder = activity.binding.socksRecyclerView.findViewHolderForAdapterPosition(index)
-                        val view: View? = viewHolder?.itemView?.findViewById(2131363098)
+                        val view: View? = viewHolder?.itemView?.findViewById(R.id.imageView8)
                         if (view != null) {
                             // Zero translation puts the view back at its laid-out position.
                             view.translationX = 0.0f

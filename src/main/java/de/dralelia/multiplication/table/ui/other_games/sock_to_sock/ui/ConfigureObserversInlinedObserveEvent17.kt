@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.aldatra.utils.Event
 import com.aldatra.utils.bindings.setRoundedBackground
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.ActivitySockToSockBinding
 
 /** Highlights the border, plays the looping animation and shows the clickable overlay. */
@@ -13,9 +14,9 @@ class ConfigureObserversInlinedObserveEvent17(val activity: SockToSockActivity) 
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
                 val binding: ActivitySockToSockBinding = activity.binding
-                binding.borderContainer.setRoundedBackground(2131165471, 2131101104)
+                binding.borderContainer.setRoundedBackground(R.dimen.quest_result_score_corner, R.color.sock_to_sock_border)
                 val lottieAnimationView: LottieAnimationView = binding.lottieAnimation
-                lottieAnimationView.setAnimation(2131951652)
+                lottieAnimationView.setAnimation(R.raw.sock_to_sock_border)
                 // A repeat count of -1 makes the animation loop until it is stopped.
                 lottieAnimationView.repeatCount = -1
                 lottieAnimationView.playAnimation()

@@ -16,6 +16,7 @@ import com.aldatra.utils.Event
 import com.aldatra.utils.extensions.observe
 import com.google.android.material.button.MaterialButton
 
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.dialogs.BaseDialog
 import de.dralelia.multiplication.table.databinding.DialogLoseSockToSockBinding
 import de.dralelia.multiplication.table.ui.other_games.sock_to_sock.ui.SockToSockActivity
@@ -28,7 +29,7 @@ class DialogLose : BaseDialog() {
     private val sockToSockViewModel: SockToSockViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflater.inflate(2131558519, container, false)
+        inflater.inflate(R.layout.dialog_lose_sock_to_sock, container, false)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -61,7 +62,7 @@ class DialogLose : BaseDialog() {
                 // without an icon change.
                 if (this is MaterialButton) {
                     icon = if (sockToSockViewModel.isHintsEnabled) {
-                        requireContext().getDrawable(2131231756)
+                        requireContext().getDrawable(R.drawable.ic_sock_to_sock_video)
                     } else {
                         null
                     }
@@ -83,7 +84,7 @@ class DialogLose : BaseDialog() {
                     }
 
                     DialogLoseViewModel.Command.WatchVideo -> (requireActivity() as SockToSockActivity).viewModel.onBoosterClick(
-                        2132019152,
+                        R.string.rewarded_add_sock_to_sock_time,
                         true
                     )
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.aldatra.utils.Event
 
+import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.monitoring.MonitoringScreen
 import de.dralelia.multiplication.table.base.abstracts.BaseViewModel
 import de.dralelia.multiplication.table.config.ConfigRepository
@@ -30,7 +31,7 @@ class DialogLoseViewModel(application: Application) : BaseViewModel(application)
             val config = ConfigRepository.sockToSockModeConfig
             val boosterTime = config?.boosterTime ?: 15 // Falls back to 15 when there is no config
 
-            val timePart = application.getString(2132019194)
+            val timePart = application.getString(R.string.sock_to_sock_seconds)
             // With a boosterTime of 15, this gives "+15 " followed by the time string.
             messageText.value = "+$boosterTime $timePart"
         }
