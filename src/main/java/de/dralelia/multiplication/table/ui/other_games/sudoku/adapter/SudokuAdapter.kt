@@ -87,31 +87,31 @@ class SudokuAdapter(
         val root = view as ConstraintLayout
         // Only checks that this child exists; it is not passed to the binding. Every lookup here
         // throws through missingView if its id is absent from the layout.
-        ViewBindings.findChildViewById<FrameLayout>(view, 2131363099) ?: missingView(view, 2131363099)
-        val xLine = ViewBindings.findChildViewById<View>(view, 2131363177) ?: missingView(view, 2131363177)
-        val yLine = ViewBindings.findChildViewById<View>(view, 2131363178) ?: missingView(view, 2131363178)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.field) ?: missingView(view, R.id.field)
+        val xLine = ViewBindings.findChildViewById<View>(view, R.id.xLine) ?: missingView(view, R.id.xLine)
+        val yLine = ViewBindings.findChildViewById<View>(view, R.id.yLine) ?: missingView(view, R.id.yLine)
         return ItemSudokuFieldPlaceholderBinding(root, xLine, yLine)
     }
 
     private fun inflateFieldBinding(inflater: LayoutInflater, group: ViewGroup): ItemSudokuFieldBinding {
         val view = inflater.inflate(R.layout.item_sudoku_field, group, false)
-        val one = ViewBindings.findChildViewById<TextView>(view, 2131362962) ?: missingView(view, 2131362962)
-        val two = ViewBindings.findChildViewById<TextView>(view, 2131362963) ?: missingView(view, 2131362963)
-        val three = ViewBindings.findChildViewById<TextView>(view, 2131362964) ?: missingView(view, 2131362964)
-        val four = ViewBindings.findChildViewById<TextView>(view, 2131362965) ?: missingView(view, 2131362965)
-        val five = ViewBindings.findChildViewById<TextView>(view, 2131362966) ?: missingView(view, 2131362966)
-        val six = ViewBindings.findChildViewById<TextView>(view, 2131362967) ?: missingView(view, 2131362967)
-        val seven = ViewBindings.findChildViewById<TextView>(view, 2131362968) ?: missingView(view, 2131362968)
-        val eight = ViewBindings.findChildViewById<TextView>(view, 2131362969) ?: missingView(view, 2131362969)
-        val nine = ViewBindings.findChildViewById<TextView>(view, 2131362970) ?: missingView(view, 2131362970)
+        val one = ViewBindings.findChildViewById<TextView>(view, R.id.one) ?: missingView(view, R.id.one)
+        val two = ViewBindings.findChildViewById<TextView>(view, R.id.two) ?: missingView(view, R.id.two)
+        val three = ViewBindings.findChildViewById<TextView>(view, R.id.three) ?: missingView(view, R.id.three)
+        val four = ViewBindings.findChildViewById<TextView>(view, R.id.four) ?: missingView(view, R.id.four)
+        val five = ViewBindings.findChildViewById<TextView>(view, R.id.five) ?: missingView(view, R.id.five)
+        val six = ViewBindings.findChildViewById<TextView>(view, R.id.six) ?: missingView(view, R.id.six)
+        val seven = ViewBindings.findChildViewById<TextView>(view, R.id.seven) ?: missingView(view, R.id.seven)
+        val eight = ViewBindings.findChildViewById<TextView>(view, R.id.eight) ?: missingView(view, R.id.eight)
+        val nine = ViewBindings.findChildViewById<TextView>(view, R.id.nine) ?: missingView(view, R.id.nine)
         val cellContainer =
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362972) ?: missingView(view, 2131362972)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cellContainer) ?: missingView(view, R.id.cellContainer)
         val root = view as ConstraintLayout
         val fieldContainer =
-            ViewBindings.findChildViewById<FrameLayout>(view, 2131363099) ?: missingView(view, 2131363099)
-        val xLine = ViewBindings.findChildViewById<View>(view, 2131363177) ?: missingView(view, 2131363177)
-        val yLine = ViewBindings.findChildViewById<View>(view, 2131363178) ?: missingView(view, 2131363178)
-        val contentCell = ViewBindings.findChildViewById<TextView>(view, 2131363255) ?: missingView(view, 2131363255)
+            ViewBindings.findChildViewById<FrameLayout>(view, R.id.field) ?: missingView(view, R.id.field)
+        val xLine = ViewBindings.findChildViewById<View>(view, R.id.xLine) ?: missingView(view, R.id.xLine)
+        val yLine = ViewBindings.findChildViewById<View>(view, R.id.yLine) ?: missingView(view, R.id.yLine)
+        val contentCell = ViewBindings.findChildViewById<TextView>(view, R.id.contentCell) ?: missingView(view, R.id.contentCell)
         return ItemSudokuFieldBinding(
             root, one, two, three, four, five, six, seven, eight, nine,
             cellContainer, fieldContainer, xLine, yLine, contentCell
