@@ -20,7 +20,7 @@ import de.dralelia.multiplication.table.streak.ui.BaseStreakActivity
 
 class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
 
-    private val viewBinding: ActivityStreakDaysBinding by viewBinding(ActivityStreakDaysBinding::bind, 2131362277)
+    private val viewBinding: ActivityStreakDaysBinding by viewBinding(ActivityStreakDaysBinding::bind, R.id.main)
 
     /**
      * These are lazy so resources and colours are read on first use inside the observers, after
@@ -41,10 +41,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
         super.onCreate(savedInstanceState)
 
         viewBinding.activityBackground.setRoundedBorderBackground(
-            2131166692,
+            R.dimen.streak_days_stroke_width,
             android.R.color.transparent,
-            2131166178,
-            2131101087
+            R.dimen.streak_days_corner_radius,
+            R.color.streak_days_stroke
         )
 
         // The activity finishes only when both the event and its content are non-null.
@@ -143,10 +143,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 // margins; changing lp alone would not.
                 viewBinding.oneDay.layoutParams = lp
                 viewBinding.oneDay.setRoundedBorderBackground(
-                    2131166692,
-                    2131101086,
-                    2131166177,
-                    2131101088
+                    R.dimen.streak_days_stroke_width,
+                    R.color.streak_days_selected_background,
+                    R.dimen.streak_days_item_corner_radius,
+                    R.color.streak_days_selected_stroke
                 )
             } else {
                 lp.setMargins(0, if (mOneDay.isFirst) spacing else 0, 0, 0)
@@ -163,10 +163,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.height = selectedViewHeight
                 viewBinding.twoDay.layoutParams = lp
                 viewBinding.twoDay.setRoundedBorderBackground(
-                    2131166692,
-                    2131101086,
-                    2131166177,
-                    2131101088
+                    R.dimen.streak_days_stroke_width,
+                    R.color.streak_days_selected_background,
+                    R.dimen.streak_days_item_corner_radius,
+                    R.color.streak_days_selected_stroke
                 )
             } else {
                 lp.setMargins(0, if (mTwoDay.isFirst) spacing else 0, 0, 0)
@@ -182,10 +182,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.height = selectedViewHeight
                 viewBinding.threeDay.layoutParams = lp
                 viewBinding.threeDay.setRoundedBorderBackground(
-                    2131166692,
-                    2131101086,
-                    2131166177,
-                    2131101088
+                    R.dimen.streak_days_stroke_width,
+                    R.color.streak_days_selected_background,
+                    R.dimen.streak_days_item_corner_radius,
+                    R.color.streak_days_selected_stroke
                 )
             } else {
                 lp.setMargins(0, if (mThreeDay.isFirst) spacing else 0, 0, 0)
@@ -201,10 +201,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 lp.height = selectedViewHeight
                 viewBinding.oneMonth.layoutParams = lp
                 viewBinding.oneMonth.setRoundedBorderBackground(
-                    2131166692,
-                    2131101086,
-                    2131166177,
-                    2131101088
+                    R.dimen.streak_days_stroke_width,
+                    R.color.streak_days_selected_background,
+                    R.dimen.streak_days_item_corner_radius,
+                    R.color.streak_days_selected_stroke
                 )
             } else {
                 lp.setMargins(0, if (mOneMonth.isFirst) spacing else 0, 0, 0)
