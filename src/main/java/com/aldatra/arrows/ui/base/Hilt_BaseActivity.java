@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.aldatra.arrows.R;
 import com.aldatra.arrows.ui.Hilt_MainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -30,7 +31,7 @@ public abstract class Hilt_BaseActivity extends BaseMultiplicationTableWrapperAc
 	 * ClassCastException at construction.
 	 */
 	public Hilt_BaseActivity() {
-		super(2131558447);
+		super(R.layout.activity_arrows_main);
 		// Injection of the concrete activity runs once a context is available
 		this.addOnContextAvailableListener(new Hilt_BaseActivity$1((Hilt_MainActivity) this));
 	}

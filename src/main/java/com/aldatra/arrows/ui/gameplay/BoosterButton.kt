@@ -71,10 +71,10 @@ fun BoosterButton(
     val buttonSize = dimensionResource(R.dimen.booster_button_size)
     val iconSize = dimensionResource(R.dimen.icon_size)
     val cornerRadius = dimensionResource(R.dimen.booster_button_corner_radius)
-    val badgeSize = dimensionResource(2131166480)
-    val badgeShadowOffset = dimensionResource(2131166482)
-    val badgeStrokeWidth = dimensionResource(2131166481)
-    val tooltipSpacing = dimensionResource(2131166504)
+    val badgeSize = dimensionResource(R.dimen.booster_badge_size)
+    val badgeShadowOffset = dimensionResource(R.dimen.booster_badge_shadow_offset)
+    val badgeStrokeWidth = dimensionResource(R.dimen.booster_badge_stroke_width)
+    val tooltipSpacing = dimensionResource(R.dimen.booster_tooltip_spacing)
     // The badge overlaps the button by a quarter of its size
     val badgeOverlap = badgeSize / 4f
     val shape = RoundedCornerShape(cornerRadius)
@@ -224,10 +224,10 @@ private fun BoosterCountBadge(
     alpha: Float,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = colorResource(2131100947)
-    val shadowColor = colorResource(2131100950)
-    val textColor = colorResource(2131100948)
-    val strokeColor = colorResource(2131100949)
+    val backgroundColor = colorResource(R.color.booster_badge_background)
+    val shadowColor = colorResource(R.color.booster_badge_shadow)
+    val textColor = colorResource(R.color.booster_badge_text)
+    val strokeColor = colorResource(R.color.booster_badge_stroke)
     val textStyle = MaterialTheme.typography.labelMedium.copy(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,

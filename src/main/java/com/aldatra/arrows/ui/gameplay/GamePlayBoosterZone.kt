@@ -43,7 +43,7 @@ internal fun GamePlayBoosterZone(
 ) {
     // The booster row's height comes from a dimension resource, not from button content, so the
     // row keeps one height whatever the buttons draw.
-    val boosterRowHeight = dimensionResource(2131166509)
+    val boosterRowHeight = dimensionResource(R.dimen.booster_row_height)
     Column(
         modifier = modifier.fillMaxWidth()
     ) {
@@ -70,9 +70,9 @@ internal fun GamePlayBoosterZone(
                     // Each button passes its own unlock level (4, 8, 6), and its state comes from
                     // the matching overlayState fields.
                     BoosterButton(
-                        enabledIcon = 2131231358,
-                        disabledIcon = 2131231359,
-                        descriptionRes = 2132018259,
+                        enabledIcon = R.drawable.booster_hint_enabled,
+                        disabledIcon = R.drawable.booster_hint_disabled,
+                        descriptionRes = R.string.booster_hint_label,
                         badgeCount = hammerCount,
                         unlockLevel = 4,
                         onClick = onHammerClick,
@@ -83,9 +83,9 @@ internal fun GamePlayBoosterZone(
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BoosterButton(
-                        enabledIcon = 2131231372,
-                        disabledIcon = 2131231374,
-                        descriptionRes = 2132018261,
+                        enabledIcon = R.drawable.booster_remove_enabled,
+                        disabledIcon = R.drawable.booster_remove_disabled,
+                        descriptionRes = R.string.booster_remove_label,
                         badgeCount = skipLevelCount,
                         unlockLevel = 8,
                         onClick = onSkipLevelClick,
@@ -96,9 +96,9 @@ internal fun GamePlayBoosterZone(
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BoosterButton(
-                        enabledIcon = 2131231557,
-                        disabledIcon = 2131231558,
-                        descriptionRes = 2132018260,
+                        enabledIcon = R.drawable.booster_magic_enabled,
+                        disabledIcon = R.drawable.booster_magic_disabled,
+                        descriptionRes = R.string.booster_magic_label,
                         badgeCount = infinityLivesCount,
                         unlockLevel = 6,
                         onClick = onInfinityLivesClick,

@@ -254,7 +254,7 @@ class GamePlayFragment : Hilt_GamePlayFragment(), AdsBannerManagerInterface {
         viewModel.dialogData.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Level complete sound
-                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(2131951631)
+                (requireActivity() as BaseActivity).arrowsSoundEffectsManager?.playEffect(R.raw.level_complete)
                 boardView?.startLevelCompleteAnimation(SystemClock.uptimeMillis())
             }
         })

@@ -52,14 +52,14 @@ fun GamePlayHeaderBar(
     modifier: Modifier = Modifier,
     maxHeight: Dp = 0.dp
 ) {
-    val barHeight = dimensionResource(2131166522)
-    val barTopOffset = dimensionResource(2131166528)
-    val barHorizontalPadding = dimensionResource(2131166523)
-    val contentHorizontalPadding = dimensionResource(2131166521)
-    val buttonsEndPadding = dimensionResource(2131166527)
-    val buttonsSpacing = dimensionResource(2131166526)
-    val buttonIconSize = dimensionResource(2131166525)
-    val buttonSize = dimensionResource(2131166524)
+    val barHeight = dimensionResource(skR.dimen.game_header_bar_height)
+    val barTopOffset = dimensionResource(skR.dimen.game_header_top_offset)
+    val barHorizontalPadding = dimensionResource(skR.dimen.game_header_horizontal_padding)
+    val contentHorizontalPadding = dimensionResource(skR.dimen.game_header_content_padding)
+    val buttonsEndPadding = dimensionResource(skR.dimen.game_header_buttons_end_padding)
+    val buttonsSpacing = dimensionResource(skR.dimen.game_header_button_spacing)
+    val buttonIconSize = dimensionResource(skR.dimen.game_header_icon_size)
+    val buttonSize = dimensionResource(skR.dimen.game_header_button_size)
     // This caps the upward shift. For example, an 8dp offset and a 56dp bar give 64dp, so a
     // maxHeight of 100dp still moves the bar only 64dp.
     val barFullHeight = barTopOffset + barHeight

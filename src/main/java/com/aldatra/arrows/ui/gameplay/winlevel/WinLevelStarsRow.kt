@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import com.aldatra.arrows.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,8 +43,8 @@ fun WinLevelStarsRow(
     onAllStarsAnimated: () -> Unit = {},
 ) {
     val layoutDirection = LocalLayoutDirection.current
-    val middleStarLift = dimensionResource(2131166623)
-    val starSpread = dimensionResource(2131166624)
+    val middleStarLift = dimensionResource(R.dimen.win_level_middle_star_lift)
+    val starSpread = dimensionResource(R.dimen.win_level_star_spread)
     // Stars fly in from the leading side, so the order is reversed for RTL.
     val flyingStarIndices =
         remember(starCount, layoutDirection) {
@@ -56,7 +57,7 @@ fun WinLevelStarsRow(
     // Keyed on starCount, so a new count clears the awards and lets every star fly again.
     val awardedStars = remember(starCount) { mutableStateOf<Set<Int>>(emptySet()) }
     val rowOffset = remember { mutableStateOf(androidx.compose.ui.geometry.Offset.Unspecified) }
-    val starTopSpacing = dimensionResource(2131166621)
+    val starTopSpacing = dimensionResource(R.dimen.win_level_star_top_spacing)
     val density = LocalDensity.current
     // With the default anchor no flying star is ever shown. The slots then stay empty, and
     // onAllStarsAnimated fires only when there are no stars.
@@ -152,13 +153,13 @@ private fun WinLevelFlyingStar(
     modifier: Modifier = Modifier,
 ) {
     val density = LocalDensity.current
-    val starPainter = painterResource(2131231700)
+    val starPainter = painterResource(R.drawable.win_star_filled)
     val starWidthPx = starPainter.intrinsicSize.width
     val starHeightPx = starPainter.intrinsicSize.height
-    val startDelayMillis = integerResource(2131427421)
-    val staggerDelayMillis = integerResource(2131427422)
-    val flightDurationMillis = integerResource(2131427420)
-    val landingDurationMillis = integerResource(2131427419)
+    val startDelayMillis = integerResource(R.integer.win_level_star_start_delay_ms)
+    val staggerDelayMillis = integerResource(R.integer.win_level_star_stagger_ms)
+    val flightDurationMillis = integerResource(R.integer.win_level_star_flight_ms)
+    val landingDurationMillis = integerResource(R.integer.win_level_star_landing_ms)
     val offsetX = remember(startOffset, targetOffset) { Animatable(startOffset.x) }
     val offsetY = remember(startOffset, targetOffset) { Animatable(startOffset.y) }
     val starScale = remember { Animatable(0.4f) }
@@ -227,7 +228,7 @@ private fun WinLevelStarSlot(
     onPositioned: (Offset) -> Unit,
 ) {
     val density = LocalDensity.current
-    val filledStarPainter = painterResource(2131231700)
+    val filledStarPainter = painterResource(R.drawable.win_star_filled)
     val slotWidth = with(density) { filledStarPainter.intrinsicSize.width.toDp() }
     val slotHeight = with(density) { filledStarPainter.intrinsicSize.height.toDp() }
     Box(
@@ -241,7 +242,7 @@ private fun WinLevelStarSlot(
         contentAlignment = Alignment.Center,
     ) {
         // The empty star is always drawn, and the filled one is layered over it.
-        Image(painter = painterResource(2131231701), contentDescription = null)
+        Image(painter = painterResource(R.drawable.win_star_empty), contentDescription = null)
         if (isFilled) {
             Image(painter = filledStarPainter, contentDescription = null)
         }
