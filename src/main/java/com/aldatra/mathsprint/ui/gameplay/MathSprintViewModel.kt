@@ -13,6 +13,7 @@ import com.aldatra.analytics.Monitoring
 import com.aldatra.mathsprint.MathSprint
 import com.aldatra.mathsprint.MathSprintDifficulty
 import com.aldatra.mathsprint.MathSprintReward
+import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.analytics.LevelMonitoring
 import com.aldatra.mathsprint.analytics.MonitoringScreen
 import com.aldatra.mathsprint.data.MathSprintRepository
@@ -256,7 +257,7 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         val delegate = MathSprint.adsDelegate ?: run { grantReward(expected); return }
         // The offer stays open when no rewarded video is ready, so the player can try again.
         if (delegate.rewardedVideoManager?.isRewardedAvailable != true) {
-            activity?.let { Toast.makeText(it, 2132018167, Toast.LENGTH_SHORT).show() }
+            activity?.let { Toast.makeText(it, R.string.math_sprint_ad_not_available, Toast.LENGTH_SHORT).show() }
             return
         }
         if (activity == null) return
@@ -267,8 +268,8 @@ class MathSprintViewModel(application: Application) : MathSprintScreenViewModel(
         delegate.pendingReward = expected
         val manager = delegate.rewardedVideoManager ?: return
         val placement = when (expected) {
-            MathSprintReward.ADD_TIME -> delegate.application.getString(2132019173)
-            MathSprintReward.ADD_LIFE -> delegate.application.getString(2132019172)
+            MathSprintReward.ADD_TIME -> delegate.application.getString(R.string.ironsource_rewarded_ad_placement_math_sprint_add_time)
+            MathSprintReward.ADD_LIFE -> delegate.application.getString(R.string.ironsource_rewarded_ad_placement_math_sprint_add_life)
         }
         manager.showRewardedVideo(activity, placement)
     }

@@ -8,12 +8,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.sp
+import com.aldatra.mathsprint.R
 
 val textStyle = TextStyle(
     fontSize = 24.sp,
     fontWeight = FontWeight.Normal,
     // Font resource id.
-    fontFamily = FontFamily(Font(2131296278, FontWeight.Normal)),
+    fontFamily = FontFamily(Font(R.font.poppins_regular, FontWeight.Normal)),
 )
 
 /**

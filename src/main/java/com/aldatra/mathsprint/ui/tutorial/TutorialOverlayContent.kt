@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.aldatra.mathsprint.MathSprint
+import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.domain.model.PlayfieldFrame
 import unnamed.AnimationStateLambda
 import unnamed.DrawLayerFunction
@@ -76,21 +77,21 @@ internal fun BoxWithConstraintsScope.TutorialOverlayContent(
     }
     // Drawn after the playfield, so the bubbles sit above it.
     TutorialBubble(
-        stringResource(2132018172),
+        stringResource(R.string.math_sprint_title),
         titleAlpha,
         Modifier.align(Alignment.BottomCenter).padding(bottom = titleBottomPadding),
     )
     TutorialBubbleWithBody(
         label,
         labelAlpha,
-        stringResource(2132018168),
+        stringResource(R.string.math_sprint_hint),
         labelOffset,
         Modifier.align(Alignment.TopCenter).padding(top = 101.dp),
     )
     // One state for the size listener and the offset, so both work on one value.
     val messageHeight = remember { mutableIntStateOf(0) }
     TutorialBubble(
-        stringResource(2132018171),
+        stringResource(R.string.math_sprint_tap_to_start),
         messageAlpha,
         Modifier
             .align(Alignment.TopCenter)

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.sp
+import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.domain.model.BubbleFrame
 import com.aldatra.mathsprint.domain.model.BubbleTextSize
 import com.aldatra.mathsprint.domain.model.BubbleTint
@@ -59,8 +60,8 @@ private val SHATTER_OFFSET_UNITS = floatArrayOf(-72f, 24f, 78f)
 
 private val OPERATOR_CHARS = setOf('+', '-', '\u00d7', '\u00f7')
 
-private val REGULAR_FAMILY = FontFamily(Font(2131296278, FontWeight.Normal))
-private val BOLD_FAMILY = FontFamily(Font(2131296277, FontWeight.Bold))
+private val REGULAR_FAMILY = FontFamily(Font(R.font.poppins_regular, FontWeight.Normal))
+private val BOLD_FAMILY = FontFamily(Font(R.font.poppins_bold, FontWeight.Bold))
 
 private val praiseTextStyle = TextStyle(
     fontSize = 24.sp,

@@ -14,12 +14,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.aldatra.mathsprint.MathSprintDifficulty
+import com.aldatra.mathsprint.R
 import com.aldatra.mathsprint.ui.theme.currentPalette
 
 /**
  * Only the Medium weight is registered, so both labels request FontWeight.Medium to match it.
  */
-internal val titleFontFamily = FontFamily(Font(2131296278, FontWeight.Medium))
+internal val titleFontFamily = FontFamily(Font(R.font.poppins_regular, FontWeight.Medium))
 internal val largeTextSize = 24f
 internal val smallTextSize = 20f
 internal val lineHeight = 24f
