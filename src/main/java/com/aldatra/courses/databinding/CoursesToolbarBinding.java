@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import de.dralelia.multiplication.table.R;
 import unnamed.XChaCha20Poly1305Serializer;
 
 
@@ -28,12 +29,12 @@ public final class CoursesToolbarBinding implements ViewBinding {
      * Looks up both children by resource ID and stops at the first one that is missing.
      */
     public static CoursesToolbarBinding bind(View view) {
-        int id = 2131361989;
+        int id = R.id.coursesToolbarIcon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             // id is reassigned before each lookup, so the failure message names the view that was
             // actually missing.
-            id = 2131363402;
+            id = R.id.coursesToolbarTitle;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (appCompatTextView != null) {
                 // The cast requires view to be the FrameLayout root; any other type throws

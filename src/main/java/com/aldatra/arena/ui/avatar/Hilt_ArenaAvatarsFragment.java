@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for ArenaAvatarsFragment: supplies its component, wraps its context and provides the
  * Hilt ViewModel factory.
@@ -37,7 +39,7 @@ public abstract class Hilt_ArenaAvatarsFragment extends BaseArenaFragment implem
   public final Object componentManagerLock = new Object();
 
   public Hilt_ArenaAvatarsFragment() {
-    super(2131558532);
+    super(R.layout.fragment_arena_avatars);
   }
 
   @Override

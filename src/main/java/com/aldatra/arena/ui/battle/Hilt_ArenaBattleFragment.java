@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base class for {@link ArenaBattleFragment}: wraps the fragment's context with a
  * component-aware context and injects the fragment the first time it is attached.
@@ -61,7 +63,7 @@ public abstract class Hilt_ArenaBattleFragment extends BaseArenaFragment
   }
 
   public Hilt_ArenaBattleFragment() {
-    super(2131558533);
+    super(R.layout.fragment_arena_battle);
   }
 
   @Override

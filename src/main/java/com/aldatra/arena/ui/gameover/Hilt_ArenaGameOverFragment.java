@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base class for {@link ArenaGameOverFragment}: wraps the fragment's context with a
  * component-aware context and injects the fragment the first time it is attached.
@@ -61,7 +63,7 @@ public abstract class Hilt_ArenaGameOverFragment extends BaseArenaFragment
   }
 
   public Hilt_ArenaGameOverFragment() {
-    super(2131558534);
+    super(R.layout.fragment_arena_gameover);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base class for {@link ArenaLoadingFragment}: wraps the fragment's context with a
  * component-aware context and injects the fragment the first time it is attached.
@@ -61,7 +63,7 @@ public abstract class Hilt_ArenaLoadingFragment extends BaseArenaFragment
   }
 
   public Hilt_ArenaLoadingFragment() {
-    super(2131558535);
+    super(R.layout.fragment_arena_loading);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base class for {@link ArenaProfileFragment}: wraps the fragment's context with a
  * component-aware context and injects the fragment the first time it is attached.
@@ -61,7 +63,7 @@ public abstract class Hilt_ArenaProfileFragment extends BaseArenaFragment
   }
 
   public Hilt_ArenaProfileFragment() {
-    super(2131558536);
+    super(R.layout.fragment_arena_profile);
   }
 
   @Override

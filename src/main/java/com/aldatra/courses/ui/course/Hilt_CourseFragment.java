@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for CourseFragment: wraps its context, builds the fragment component lazily and
  * injects once on attach.
@@ -28,7 +30,7 @@ public abstract class Hilt_CourseFragment extends BaseCoursesFragment implements
         public boolean injected = false;
 
         public Hilt_CourseFragment() {
-            super(2131558543);
+            super(R.layout.fragment_course);
         }
 
         @Override

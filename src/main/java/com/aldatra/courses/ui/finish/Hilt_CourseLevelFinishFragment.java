@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Base for CourseLevelFinishFragment that builds its component lazily and injects the fragment
  * once, on first attach.
@@ -39,7 +41,7 @@ public abstract class Hilt_CourseLevelFinishFragment extends BaseCoursesFragment
   public boolean injected = false;
 
   public Hilt_CourseLevelFinishFragment() {
-    super(2131558547);
+    super(R.layout.fragment_course_level_finish);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
@@ -28,7 +30,7 @@ public abstract class Hilt_CourseLevelFragment extends BaseCoursesFragment imple
   public boolean injected =false ;
 
   public Hilt_CourseLevelFragment() {
-    super(2131558546);
+    super(R.layout.fragment_course_level);
   }
 
   @Override

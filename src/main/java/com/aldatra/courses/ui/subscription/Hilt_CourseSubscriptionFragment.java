@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
@@ -28,7 +30,7 @@ public abstract class Hilt_CourseSubscriptionFragment extends BaseCoursesFragmen
   public boolean injected =false ;
 
   public Hilt_CourseSubscriptionFragment() {
-    super(2131558548);
+    super(R.layout.fragment_course_subscription);
   }
 
   @Override

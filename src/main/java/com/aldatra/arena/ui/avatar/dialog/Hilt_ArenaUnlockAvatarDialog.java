@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for ArenaUnlockAvatarDialog: supplies its component, wraps its context and provides
  * the Hilt ViewModel factory.
@@ -38,7 +40,7 @@ public abstract class Hilt_ArenaUnlockAvatarDialog extends BaseArenaDialog imple
   public final Object componentManagerLock = new Object();
 
   public Hilt_ArenaUnlockAvatarDialog() {
-    super(2131558529);
+    super(R.layout.dialog_unlock_avatar);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for CourseRewardedDialog: wraps its context, builds the component lazily and runs the
  * empty injection step once.
@@ -28,7 +30,7 @@ public abstract class Hilt_CourseRewardedDialog extends BaseCourseDialog impleme
     public boolean injected = false;
 
     public Hilt_CourseRewardedDialog() {
-        super(2131558512);
+        super(R.layout.dialog_course_rewarded);
     }
 
     @Override

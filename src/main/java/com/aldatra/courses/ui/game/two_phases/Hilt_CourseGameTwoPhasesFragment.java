@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Base for CourseGameTwoPhasesFragment that builds its component lazily and injects the fragment
  * once, on first attach.
@@ -39,7 +41,7 @@ public abstract class Hilt_CourseGameTwoPhasesFragment extends BaseCountdownFrag
   public boolean injected = false;
 
   public Hilt_CourseGameTwoPhasesFragment() {
-    super(2131558545);
+    super(R.layout.fragment_course_game_two_phases);
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.aldatra.courses.databinding.LevelItemPrimaryCenteredTextBinding
 import com.aldatra.courses.databinding.LevelItemPrimaryTextBinding
 import com.aldatra.courses.databinding.LevelItemSecondaryTextBinding
 import com.aldatra.courses.model.ui.CourseLevelItemTypeUiModel
+import de.dralelia.multiplication.table.R
 import java.util.WeakHashMap
 
 /**
@@ -52,27 +53,27 @@ public class CourseLevelItemsAdapter public constructor(
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextTop
                 // The complex layouts get a fixed drawable as the second image beside the model's.
                 // Some layouts share the same id.
-                setItem(model.copy(secondImage = 2131231235))
+                setItem(model.copy(secondImage = R.drawable.course_item_icon_a))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_RIGHT_TEXT_TOP -> with(holder.binding as LevelItemComplexViewImageRightTextTopBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageRightTextTop
-                setItem(model.copy(secondImage = 2131231239))
+                setItem(model.copy(secondImage = R.drawable.course_item_icon_b))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_LEFT_TEXT_RIGHT -> with(holder.binding as LevelItemComplexViewImageLeftTextRightBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextRight
-                setItem(model.copy(secondImage = 2131231235))
+                setItem(model.copy(secondImage = R.drawable.course_item_icon_a))
             }
 
             TYPE_COMPLEX_VIEW_IMAGE_RIGHT_TEXT_LEFT -> with(holder.binding as LevelItemComplexViewImageRightTextLeftBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageRightTextLeft
-                setItem(model.copy(secondImage = 2131231237))
+                setItem(model.copy(secondImage = R.drawable.course_item_icon_c))
             }
 
             else -> with(holder.binding as LevelItemComplexViewImageLeftTextDownBinding) {
                 model as CourseLevelItemTypeUiModel.ComplexViewImageLeftTextDown
-                setItem(model.copy(secondImage = 2131231231))
+                setItem(model.copy(secondImage = R.drawable.course_item_icon_d))
             }
         }
     }
