@@ -46,8 +46,7 @@ class StatisticsDaysRecyclerAdapter(
             text = item.count
             val colorInt = context.getColor(item.textColor)
             setTextColor(colorInt)
-            // 2131166176 is a dimension resource id
-            setRoundedBackground(2131166176, item.iconColor)
+            setRoundedBackground(R.dimen.statistics_day_corner_learning, item.iconColor)
         }
 
         binding.iconView.setColorFilter(
@@ -56,7 +55,7 @@ class StatisticsDaysRecyclerAdapter(
         )
 
         with(binding.barView) {
-            setRoundedBackground(2131166176, item.barColor)
+            setRoundedBackground(R.dimen.statistics_day_corner_learning, item.barColor)
 
             with(item.percent to item.isActive) {
                 // Active days use a slightly smaller maximum height fraction than inactive ones.

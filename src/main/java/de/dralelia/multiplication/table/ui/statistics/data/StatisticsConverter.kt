@@ -50,8 +50,7 @@ class StatisticsConverter(val context: Context) {
             value = amount.toString(),
             label = context.getString(R.string.common_last_7_days_to_lower),
             hasData = false,
-            // 2131101075 is a color resource id
-            colorRes = 2131101075,
+            colorRes = R.color.statistics_placeholder_bar_learning,
             days = (0 until 5).map {
                 createPlaceholderDay(it, false)
             }

@@ -23,7 +23,7 @@ abstract class BaseQuestBottomSheetDialogFragment : BottomSheetDialogFragment {
     abstract fun getRewardViewModel(): QuestRewardViewModel
 
     final override fun getTheme(): Int {
-        return 2132083192
+        return R.style.BottomSheetDialogStyle
     }
 
     /**

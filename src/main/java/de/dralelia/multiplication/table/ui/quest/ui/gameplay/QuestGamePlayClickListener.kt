@@ -52,13 +52,13 @@ class QuestGamePlayClickListener(
                     when (tooltipType) {
                         QuestGamePlayViewModel.TooltipType.NO_INTERNET -> {
                             viewModel.showHintTooltip(
-                                viewModel.getApplication<Application>().getString(2132019324)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_internet_tooltip)
                             )
                         }
 
                         QuestGamePlayViewModel.TooltipType.NO_VIDEO -> {
                             viewModel.showHintTooltip(
-                                viewModel.getApplication<Application>().getString(2132019325)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_video_tooltip)
                             )
                             viewModel.getNoVideoEvent().value = Event(Unit)
                         }
@@ -108,13 +108,13 @@ class QuestGamePlayClickListener(
                     when (tooltipType) {
                         QuestGamePlayViewModel.TooltipType.NO_INTERNET -> {
                             viewModel.showSkipTooltip(
-                                viewModel.getApplication<Application>().getString(2132019324)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_internet_tooltip)
                             )
                         }
 
                         QuestGamePlayViewModel.TooltipType.NO_VIDEO -> {
                             viewModel.showSkipTooltip(
-                                viewModel.getApplication<Application>().getString(2132019325)
+                                viewModel.getApplication<Application>().getString(R.string.quest_no_video_tooltip)
                             )
                             viewModel.getNoVideoEvent().value = Event(Unit)
                         }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.base.fragments.BaseFragment;
 
 /**
@@ -33,7 +34,7 @@ public abstract class Hilt_QuestResultFragment extends BaseFragment implements G
   public boolean injected = false;
 
   public Hilt_QuestResultFragment() {
-    super(2131558563);
+    super(R.layout.fragment_quest_result);
   }
 
   @Override

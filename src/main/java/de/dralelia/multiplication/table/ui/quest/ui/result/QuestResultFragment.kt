@@ -67,11 +67,11 @@ class QuestResultFragment : Hilt_QuestResultFragment() {
         viewModel.isLoseLiveData.observe(viewLifecycleOwner) { isLose ->
             viewBinding.apply {
                 scoreText.setRoundedBackground(
-                    radiusRes = 2131165471,
+                    radiusRes = R.dimen.quest_result_score_corner,
                     colorRes = if (isLose) {
-                        2131101052
+                        R.color.quest_result_lose_color
                     } else {
-                        2131101039
+                        R.color.quest_result_win_color
                     }
                 )
                 secondaryActionButton.isVisible = isLose

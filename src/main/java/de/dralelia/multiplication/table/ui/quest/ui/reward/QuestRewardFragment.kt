@@ -69,14 +69,14 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.title.applyTextStyle(2131166665, 2131101043)
+        binding.title.applyTextStyle(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
 
         loadRewardImage(binding.image, args.imageReward)
         (binding.buttonRewardPrimary as MaterialButton).also {
             // A found image gets a fixed label with its icon removed (resource 0). Otherwise the
             // button shows keysNeeded beside the event icon.
             if (args.imageReward.isImageFound) {
-                it.setText(2132017694)
+                it.setText(R.string.quest_reward_download)
                 it.setIconResource(0)
             } else {
                 it.text = args.imageReward.keysNeeded.toString()
@@ -112,9 +112,9 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
 
         binding.buttonRewardSecondary.setText(
             if (args.imageReward.isImageFound) {
-                2132017350
+                R.string.quest_reward_play
             } else {
-                2132018303
+                R.string.quest_reward_close
             }
         )
 

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.base.fragments.BaseFragment;
 
 /**
@@ -34,7 +35,7 @@ public abstract class Hilt_StatisticsSubscriptionFragment extends BaseFragment i
   public final Object componentManagerLock = new Object();
 
   public Hilt_StatisticsSubscriptionFragment() {
-    super(2131558569);
+    super(R.layout.fragment_statistics_subscription);
   }
 
   /**
