@@ -21,7 +21,7 @@ import de.dralelia.multiplication.table.ui.brainover.data.levels.GameLevel
 class BrainOverHostActivity : BaseActivity(R.layout.activity_game_brainover) {
 
     // Id of a color resource
-    override val contentResId: Int = 2131099819
+    override val contentResId: Int = R.color.brainover_content_color
 
     // Made by the first game screen that needs it and kept for the activity's life.
     var webViewHolder: WebViewHolder? = null

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.base.fragments.BaseFragment;
 
 /**
@@ -38,7 +39,7 @@ public abstract class Hilt_MoreExercisesFragment extends BaseFragment implements
     public boolean injected = false;
 
     public Hilt_MoreExercisesFragment() {
-        super(2131558557);
+        super(R.layout.fragment_more_exercises);
     }
 
     @Override

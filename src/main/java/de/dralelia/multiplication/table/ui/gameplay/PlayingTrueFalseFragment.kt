@@ -125,7 +125,7 @@ class PlayingTrueFalseFragment : BasePlayingFragment(), View.OnClickListener {
         // Pending callbacks are dropped and the answer view hidden while stopped.
         binding?.apply {
             answerView.visibility = View.INVISIBLE
-            answerView.setTextColor(resources.getColor(2131099782))
+            answerView.setTextColor(resources.getColor(R.color.true_false_answer_text_learning))
         }
     }
 

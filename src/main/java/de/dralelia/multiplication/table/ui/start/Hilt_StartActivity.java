@@ -10,6 +10,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * This base keeps its own component manager, and injection runs in Hilt_StartActivity$1 rather
  * than an injectMembers override.
@@ -23,7 +25,7 @@ public abstract class Hilt_StartActivity extends AppCompatActivity implements Ge
 
   public Hilt_StartActivity() {
     // content layout resource of the start screen
-    super(2131558460);
+    super(R.layout.activity_start);
     // Register the OnContextAvailableListener to inject the members of activity
     addOnContextAvailableListener(new Hilt_StartActivity$1((StartActivity) this));
   }

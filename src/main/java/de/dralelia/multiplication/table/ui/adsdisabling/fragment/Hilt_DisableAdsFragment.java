@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for DisableAdsFragment: builds its component lazily, injects it once on attach and
  * wraps its context.
@@ -32,7 +34,7 @@ public abstract class Hilt_DisableAdsFragment extends Fragment implements Genera
 
   public Hilt_DisableAdsFragment() {
     // Fragment layout resource id
-    super(2131558549);
+    super(R.layout.fragment_disable_ads);
   }
 
   @Override

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
+
 /**
  * Hilt base for SpecialDisableAdsFragment: lazy component, one-time injection on attach and a
  * wrapped context.
@@ -33,7 +35,7 @@ public abstract class Hilt_SpecialDisableAdsFragment extends Fragment implements
 
   public Hilt_SpecialDisableAdsFragment() {
     // Fragment layout resource id
-    super(2131558550);
+    super(R.layout.fragment_special_disable_ads);
   }
 
   @Override

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
+import de.dralelia.multiplication.table.R;
 import de.dralelia.multiplication.table.base.fragments.BaseFragment;
 
 /**
@@ -37,7 +38,7 @@ public abstract class Hilt_WinLevelFragment extends BaseFragment implements Gene
     public boolean injected = false;
 
     public Hilt_WinLevelFragment() {
-        super(2131558540);
+        super(R.layout.fragment_brain_over_win_level);
     }
 
     @Override

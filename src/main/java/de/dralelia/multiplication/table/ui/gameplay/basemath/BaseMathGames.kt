@@ -64,7 +64,7 @@ object BaseMathGames {
          * string. Any other value picks the second.
          */
         override fun questionLabel(context: Context): String =
-            if (questionType == 1) context.getString(2132017235) else context.getString(2132017236)
+            if (questionType == 1) context.getString(R.string.balance_question_label_one_learning) else context.getString(R.string.balance_question_label_many_learning)
 
         override val rightExpression: String get() = balanceState?.secondQuestion ?: ""
         /**

@@ -24,7 +24,7 @@ import unnamed.DispatchRunnable5
  */
 class PowerMemoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs, 2130969729) {
+) : FrameLayout(context, attrs, R.attr.powerMemoViewStyle) {
 
     private val recyclerView: RecyclerView = RecyclerView(context)
     private val layoutManager: GridLayoutManager = GridLayoutManager(context, 1)
@@ -81,7 +81,7 @@ class PowerMemoView @JvmOverloads constructor(
         // Colors are read by index 0, 1 and 2 of PowerMemoView; recycle() must follow the last
         // read.
         context.obtainStyledAttributes(
-            attrs, R.styleable.PowerMemoView, 2130969729, 0
+            attrs, R.styleable.PowerMemoView, R.attr.powerMemoViewStyle, 0
         ).apply {
             defaultCardColor = getColor(0, defaultCardColor)
             correctCellColor = getColor(1, correctCellColor)

@@ -64,7 +64,7 @@ class ContourTutorialBottomSheetFragment : Hilt_ContourTutorialBottomSheetFragme
         tutorialViewModel.run {
             // In night mode the sheet gets another background and white text.
             if (isTutorialShown) {
-                binding.root.setBackgroundResource(2131231242)
+                binding.root.setBackgroundResource(R.drawable.bg_contour_tutorial_dark)
                 binding.tutorialTxt.setTextColor(Color.WHITE)
                 binding.title.setTextColor(Color.WHITE)
             }

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import de.dralelia.multiplication.table.R;
 
 public abstract class Hilt_ContourTutorialBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -25,7 +26,7 @@ public abstract class Hilt_ContourTutorialBottomSheetFragment extends BottomShee
   private boolean injected = false;
 
   public Hilt_ContourTutorialBottomSheetFragment() {
-    super(2131558541);
+    super(R.layout.fragment_contour_tutorial_bottom_sheet);
   }
 
   @Override

@@ -48,7 +48,7 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
         // The first read triggers the lazy value, and a null or non-Boolean value throws here.
         val nightMode = outOfLivesViewModel.outOfLives.value as Boolean
         // Dark or light dialog theme
-        val theme = if (nightMode) 2132083968 else 2132083969
+        val theme = if (nightMode) R.style.MathCrosswordOutOfLivesDark else R.style.MathCrosswordOutOfLivesLight
 
         // Cloning the inflater applies the chosen theme to this layout only, not to the hosting
         // activity.

@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import de.dralelia.multiplication.table.R;
 
 public abstract class Hilt_MathCrosswordTutorialBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -25,7 +26,7 @@ public abstract class Hilt_MathCrosswordTutorialBottomSheetFragment extends Bott
   private boolean injected = false;
 
   public Hilt_MathCrosswordTutorialBottomSheetFragment() {
-    super(2131558556);
+    super(R.layout.fragment_math_crossword_tutorial_bottom_sheet);
   }
 
   @Override

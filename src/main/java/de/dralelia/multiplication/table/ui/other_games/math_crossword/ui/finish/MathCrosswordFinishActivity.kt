@@ -42,7 +42,7 @@ class MathCrosswordFinishActivity :
     val viewModel by viewModels<MathCrosswordFinishViewModel>()
 
     // The root view of the layout is looked up by its id.
-    private val viewBinding by viewBinding(ActivityMathCrosswordFinishBinding::bind, 2131362277)
+    private val viewBinding by viewBinding(ActivityMathCrosswordFinishBinding::bind, R.id.main)
 
     val isAllLevelsCompletedProvider: Boolean by lazy {
         intent.getBooleanExtra(EXTRA_IS_ALL_LEVELS_COMPLETED, false)
@@ -164,7 +164,7 @@ class MathCrosswordFinishActivity :
                     // After a full-screen ad, the next interstitial is preloaded. Both paths do
                     // nothing when ads is null.
                     if (isAdsEnabled()) {
-                        setFullscreenPlacement(getString(2132017917))
+                        setFullscreenPlacement(getString(R.string.math_crossword_finish_interstitial_id))
                         ironSourceInterstitialAndActivityBannerManager?.preloadInterstitial()
                     } else {
                         ironSourceInterstitialAndActivityBannerManager?.showInterstitial("")
