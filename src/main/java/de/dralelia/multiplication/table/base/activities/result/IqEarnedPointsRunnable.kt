@@ -43,8 +43,8 @@ class IqEarnedPointsRunnable(
         val targetLoc = IntArray(2)
         targetView.getLocationInWindow(targetLoc)
         // Center of targetView in window coordinates.
-        val targetCornerX = targetLoc[0] + targetView.width / 2
-        val targetCornerY = targetLoc[1] + targetView.height / 2
+        val targetCenterX = targetLoc[0] + targetView.width / 2
+        val targetCenterY = targetLoc[1] + targetView.height / 2
         val targetBottom = targetLoc[1] + targetView.height
         val density = activity.resources.displayMetrics.density
         val iconSizePx = run {
@@ -91,7 +91,7 @@ class IqEarnedPointsRunnable(
         }
 
         // Converted to container coordinates and centered on the icon.
-        val startXInContainer = targetCornerX - containerLeft - iconSizePx / 2
+        val startXInContainer = targetCenterX - containerLeft - iconSizePx / 2
         val startYInContainer = baseY.toInt() - iconSizePx / 2
         val icons = mutableListOf<ImageView>()
 
@@ -127,7 +127,7 @@ class IqEarnedPointsRunnable(
 
         icons.forEachIndexed { index, icon ->
             val runnable = FlyToTargetAnimation(
-                activity, icon, overlayView, iconSizePx, targetCornerX, targetCornerY,
+                activity, icon, overlayView, iconSizePx, targetCenterX, targetCenterY,
                 endedCount, remaining
             )
             // Staggered by 224 ms, so the fourth icon (index 3) starts at 672 ms.
