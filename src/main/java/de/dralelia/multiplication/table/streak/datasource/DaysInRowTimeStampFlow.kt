@@ -12,8 +12,8 @@ class DaysInRowTimeStampFlow(val upstream: Flow<Preferences>) : Flow<Long> {
         // A missing key and a stored 0 both emit 0, so collectors cannot tell an unset timestamp
         // from a zero one.
         upstream.collect { value ->
-            val daysInRow = value[PreferencesKeys.daysInRowTimeStampKey] ?: 0L
-            collector.emit(daysInRow)
+            val timeStamp = value[PreferencesKeys.daysInRowTimeStampKey] ?: 0L
+            collector.emit(timeStamp)
         }
     }
 }
