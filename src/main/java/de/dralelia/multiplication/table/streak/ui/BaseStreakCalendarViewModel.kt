@@ -57,7 +57,7 @@ abstract class BaseStreakCalendarViewModel(
         // Initialize the week days
         val streakDays = mutableListOf<StreakDayUi>()
         for (i in 0 until 7) {
-            val dayName = calendar.time
+            val day = calendar.time
             // Matching both year and day-of-year keeps the same date in another year from counting
             // as today.
             val isToday = todayCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
@@ -97,7 +97,7 @@ abstract class BaseStreakCalendarViewModel(
 
             streakDays.add(
                 StreakDayUi(
-                    dayNameText = dateFormat.format(dayName),
+                    dayNameText = dateFormat.format(day),
                     isToday = isToday,
                     isDayBeforeInstall = isDayBeforeInstall,
                     isDayAfterToday = isDayAfterToday,
