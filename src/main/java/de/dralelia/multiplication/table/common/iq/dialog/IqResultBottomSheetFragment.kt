@@ -104,7 +104,7 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
             animationStarted = true
             val firstName = state.firstStepTargetIq
             val firstIq = state.firstStepIqDisplayValue
-            val secondStart = state.animationStartProgress
+            val firstStart = state.animationStartProgress
             val secondEnd = state.secondStepEndProgress
 
             b.tvLevelUpTitle.text = getString(
@@ -124,17 +124,17 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
                 b.tvIqScore.text = getString(R.string.iq_result_score_format) + " " + firstIq
                 // Uses the clamped start so the label matches the fill. 0.734 gives 73, and 0.003
                 // gives 0.
-                val percentInt = (secondStart.clampSmallProgress() * 100).toInt().coerceIn(0, 100)
+                val percentInt = (firstStart.clampSmallProgress() * 100).toInt().coerceIn(0, 100)
                 b.tvNextLevelProgress.text = getString(R.string.iq_result_progress_format, percentInt, 100)
             }
-            val startProgress = secondStart.clampSmallProgress()
+            val startProgress = firstStart.clampSmallProgress()
             brainFillDrawable.setFillFraction(startProgress)
             // The progress bar runs on a 0..1000 scale for smoother steps than whole percent.
             // 0.4567 gives 456.
             b.pbIq.progress = (startProgress * 1000).toInt().coerceIn(0, 1000)
             // The fill starts from the unclamped value, while the initial frame above used the
             // clamped one.
-            val a1 = ValueAnimator.ofFloat(secondStart, state.animationEndProgress).apply {
+            val firstAnim = ValueAnimator.ofFloat(firstStart, state.animationEndProgress).apply {
                 duration = 1200
                 interpolator = AccelerateDecelerateInterpolator()
                 addUpdateListener {
@@ -157,7 +157,7 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
                 })
                 start()
             }
-            animator = a1
+            animator = firstAnim
         }
         // Either event closes the sheet; the event payload itself is not used.
         viewModel.levelTitle.observeEvent(viewLifecycleOwner) {
@@ -176,8 +176,8 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
         viewModel.loadResult()
     }
 
-    override fun onDismiss(di: DialogInterface) {
-        super.onDismiss(di)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Runs after the base handling, for every dismissal path: the button, both view model
         // events and user cancel.
         onDismissListener?.invoke()
