@@ -147,11 +147,10 @@ internal class IqResultBottomSheetFragment : Hilt_IqResultBottomSheetFragment() 
                     // tracked-animator checks keep the next step from running after the view is gone.
                     override fun onAnimationEnd(animation: Animator) {
                         if (!this@IqResultBottomSheetFragment.isAdded || animator !== animation) return
-                        val endProgressForLevelUp = secondEnd
                         // A second step exists only when the state carries an end progress for the
                         // new level. Without one, the fill simply stops at the end value.
-                        if (endProgressForLevelUp != null) {
-                            this@IqResultBottomSheetFragment.runTransitionThenSecondStep(endProgressForLevelUp)
+                        if (secondEnd != null) {
+                            this@IqResultBottomSheetFragment.runTransitionThenSecondStep(secondEnd)
                         }
                     }
                 })
