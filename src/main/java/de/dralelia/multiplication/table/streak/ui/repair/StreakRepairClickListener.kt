@@ -19,24 +19,22 @@ class StreakRepairClickListener(
     override fun onClick(v: View?) {
         when (type.toInt()) {
             0 -> activity.viewModel.run {
-                val message = messageEvent
-                val watched = videoWatched
                 logEvent(MonitoringEvent.ClickRepairStreak)
                 if (repairEnabled.value) {
                     val hasInternet = AppUtils.isNetworkAvailable(getApplication<Application>())
                     // A null videoWatched counts as not watched, and missing internet is only
                     // reported while the video is still unwatched.
-                    val noInternet = watched.value != true && hasInternet.not()
-                    val noVideo = watched.value != true
+                    val noInternet = videoWatched.value != true && hasInternet.not()
+                    val noVideo = videoWatched.value != true
                     when (if (noInternet) StreakRepairViewModel.TooltipType.NO_INTERNET
                     else if (noVideo) StreakRepairViewModel.TooltipType.NO_VIDEO
                     else StreakRepairViewModel.TooltipType.NO_TOOLTIP) {
-                        StreakRepairViewModel.TooltipType.NO_INTERNET -> message.setValue(
+                        StreakRepairViewModel.TooltipType.NO_INTERNET -> messageEvent.setValue(
                             Event(getApplication<Application>().getString(R.string.label_no_internet))
                         )
 
                         StreakRepairViewModel.TooltipType.NO_VIDEO -> {
-                            message.setValue(
+                            messageEvent.setValue(
                                 Event(getApplication<Application>().getString(R.string.label_no_video))
                             )
                             noVideoEvent.setValue(Event(Unit))
