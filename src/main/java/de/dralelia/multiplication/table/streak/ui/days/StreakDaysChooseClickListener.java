@@ -17,7 +17,6 @@ public final class StreakDaysChooseClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        StreakDaysActivity.Companion companion = StreakDaysActivity.Companion;
         // Work launched in viewModelScope is cancelled when the view model is cleared, not when
         // the activity is recreated.
         StreakDaysViewModel model = activity.getViewModel();

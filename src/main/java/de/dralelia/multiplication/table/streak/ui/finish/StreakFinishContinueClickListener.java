@@ -17,7 +17,6 @@ public final class StreakFinishContinueClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        StreakFinishActivity.Companion companion = StreakFinishActivity.Companion;
         // Work launched in viewModelScope is cancelled when the view model is cleared, not when
         // the activity is recreated.
         StreakFinishViewModel model = activity.getViewModel();

@@ -17,7 +17,6 @@ public final class FinishStreakClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreakTrackDayActivity.Companion companion = StreakTrackDayActivity.Companion;
         StreakTrackDayViewModel model = this.activity.getViewModel();
         // Logged before the coroutine is launched, so the click is tracked even if finishing never
         // completes.
