@@ -162,7 +162,7 @@ object ConfigRepository {
     /** The buttons of the tile-done dialog, by the state number of the remote key. */
     @JvmStatic
     val tileDoneDialogState: TileDoneDialogState
-        get() = number("tile_done_dialog_state", 1).let { state ->
+        get() = number("tile_done_dialog_state", TileDoneDialogState.TWO_BUTTONS.state).let { state ->
             TileDoneDialogState.entries.firstOrNull { it.state == state } ?: TileDoneDialogState.TWO_BUTTONS
         }
 
