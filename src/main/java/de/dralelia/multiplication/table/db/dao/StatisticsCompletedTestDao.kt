@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface StatisticsCompletedTestDao {
 
     @Insert
-    fun insert(statistics_completed_test: StatisticsCompletedTestEntity)
+    fun insert(entity: StatisticsCompletedTestEntity)
 
     @Query("SELECT test_day_midnight_time_ms AS midnightDateMs, COUNT(*) AS count FROM statistics_completed_test GROUP BY test_day_midnight_time_ms ORDER BY test_day_midnight_time_ms DESC LIMIT ?")
     fun getStatisticsCompletedTestsByDays(limit: Int = 5): Flow<List<StatisticsCompletedTestByDate>>

@@ -33,9 +33,9 @@ public class StatisticsCompletedTestDao_Impl(
     }
   }
 
-  public override fun insert(statistics_completed_test: StatisticsCompletedTestEntity): Unit =
+  public override fun insert(entity: StatisticsCompletedTestEntity): Unit =
       performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfStatisticsCompletedTestEntity.insert(_connection, statistics_completed_test)
+    __insertAdapterOfStatisticsCompletedTestEntity.insert(_connection, entity)
   }
 
   public override fun getStatisticsCompletedTestsByDays(limit: Int):

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface StatisticsTestAnswerDao {
 
     @Insert
-    fun insert(statistics_test_answer: StatisticsTestAnswerEntity)
+    fun insert(entity: StatisticsTestAnswerEntity)
 
     @Transaction
     @Query("SELECT answer_day_midnight_time_ms AS midnightDateMs FROM (SELECT answer_day_midnight_time_ms, COUNT(*) AS count FROM statistics_test_answer GROUP BY answer_day_midnight_time_ms HAVING count > 0 ORDER BY answer_day_midnight_time_ms DESC LIMIT 5)")

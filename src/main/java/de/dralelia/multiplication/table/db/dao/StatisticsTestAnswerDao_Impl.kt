@@ -41,9 +41,9 @@ public class StatisticsTestAnswerDao_Impl(
   /**
    * Runs as a writable transaction on the calling thread, blocking until the insert completes.
    */
-  public override fun insert(statistics_test_answer: StatisticsTestAnswerEntity): Unit =
+  public override fun insert(entity: StatisticsTestAnswerEntity): Unit =
       performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfStatisticsTestAnswerEntity.insert(_connection, statistics_test_answer)
+    __insertAdapterOfStatisticsTestAnswerEntity.insert(_connection, entity)
   }
 
   public override fun getStatisticsTestAnswersByDays(): Flow<List<StatisticsTestAnswersByDate>> {
