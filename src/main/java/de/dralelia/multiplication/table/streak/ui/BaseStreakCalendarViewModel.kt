@@ -76,9 +76,6 @@ abstract class BaseStreakCalendarViewModel(
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
             val startOfDay = calendar.time
-            (calendar.clone() as Calendar).apply {
-                add(Calendar.DAY_OF_YEAR, 1)
-            }
 
             val drawableRes: Int
             if (isDayBeforeInstall || isDayAfterToday) {
