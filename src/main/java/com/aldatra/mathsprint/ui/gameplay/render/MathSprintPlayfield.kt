@@ -126,8 +126,8 @@ fun DrawScope.drawPlayfield(
     backgroundPainter: Painter
 ) {
     val runnerY = f.runnerY
-    val shakeMult = f.bubbleAlpha
-    val props = f.bubbles
+    val frameBubbleAlpha = f.bubbleAlpha
+    val bubbles = f.bubbles
 
     // Use a representative formula for vertical layout (height stable across rounds)
     val formulaLetterHeight = measureBubbleText(m, "0\u00d7").height
@@ -194,7 +194,7 @@ fun DrawScope.drawPlayfield(
     }
 
     // Bubbles still travelling from the spawn point into the queue
-    for (b in props) {
+    for (b in bubbles) {
         val height = b.height
         // The negated test also accepts NaN. A bubble is drawn here only while it is neither
         // fading nor popping.
@@ -204,7 +204,7 @@ fun DrawScope.drawPlayfield(
             // the same threshold, so each bubble is drawn in exactly one of the two loops.
             if (progress < 0.47f) {
                 val bubbleScale = f.density
-                val bubbleAlpha = b.alpha * shakeMult
+                val bubbleAlpha = b.alpha * frameBubbleAlpha
                 // Centre of a bubble scaled to 0.62 whose top sits 10dp above queueY.
                 val queueCenterY = height * 0.62f / 2f + (metrics.queueY - 10f * density)
                 val targetX = b.x
@@ -243,12 +243,12 @@ fun DrawScope.drawPlayfield(
     }
 
     // Bubbles that have arrived
-    for (b in props) {
+    for (b in bubbles) {
         var bubbleAlpha = b.alpha
         if (!(b.fadeProgress >= 0f) && b.popProgress < 0f && b.flyProgress >= 0.47f) {
             // Correct and highlighted bubbles ignore the multiplier and keep their own alpha.
             if (b.tint != BubbleTint.Correct && !(b.highlightProgress >= 0f)) {
-                bubbleAlpha *= shakeMult
+                bubbleAlpha *= frameBubbleAlpha
             }
             drawBubble(b, f.density, bubbleAlpha, m, b.x, b.y)
         }
@@ -269,12 +269,12 @@ fun DrawScope.drawPlayfield(
     }
 
     // Runner, drawn as pixel grids standing on lineY
-    val mx = f.runnerX
+    val runnerX = f.runnerX
     val t = f.runPhase
     val facing = f.facing
-    val airborne = f.runnerScale
-    val ps = metrics.runnerHeight
-    if (!(airborne <= 0f)) {
+    val runnerScale = f.runnerScale
+    val runnerHeight = metrics.runnerHeight
+    if (!(runnerScale <= 0f)) {
         // One full stride per unit of runPhase. The ±0.2 dead zone leaves both legs at 0 near the
         // zero crossings.
         val phase = sin(t * 2.0 * PI).toFloat()
@@ -284,11 +284,11 @@ fun DrawScope.drawPlayfield(
         // The tile size makes the combined grids about runnerHeight tall, with a minimum of 1px.
         // For example, runnerHeight 96 over 24 rows gives tile 4.
         val runnerPixels = RUNNER_ROWS.toFloat()
-        val s = (ps / runnerPixels).roundToInt()
+        val s = (runnerHeight / runnerPixels).roundToInt()
         val tile = (if (s < 1) 1 else s).toFloat()
 
-        // Flooring keeps tile edges on whole pixels, and a 16-tile-wide grid is centred on mx.
-        val originX = floor(mx - 16f * tile / 2f)
+        // Flooring keeps tile edges on whole pixels, and a 16-tile-wide grid is centred on runnerX.
+        val originX = floor(runnerX - 16f * tile / 2f)
         val originY = floor(lineY - runnerPixels * tile)
 
         val paint = androidx.compose.ui.graphics.Paint()
@@ -298,7 +298,7 @@ fun DrawScope.drawPlayfield(
         val grid = if (facing > 0) runPixels else if (facing < 0) mirroredRunPixels else idlePixels
 
         // Scales about the feet, so a shrinking runner stays on the line.
-        scale(airborne, airborne, Offset(mx, lineY)) {
+        scale(runnerScale, runnerScale, Offset(runnerX, lineY)) {
             val canvas = drawContext.canvas
             // The body parts are drawn first, and the facing grid last, so it paints over them.
             drawPixels(originX, tile, originY, paint, canvas, lx, rx, jumpPixels, Part.Fixed)
@@ -311,7 +311,7 @@ fun DrawScope.drawPlayfield(
     }
 
     // Shield button
-    val so = f.shieldCharge
+    val shieldCharge = f.shieldCharge
     val alpha = f.shieldAlpha
     if (!(alpha <= 0f)) {
         val corner = this.density * 12f
@@ -352,9 +352,9 @@ fun DrawScope.drawPlayfield(
                     BlendModeColorFilter(MathSprintTheme.activePalette().brainBase, BlendMode.SrcIn)
                 )
             }
-            if (so > 0f) {
+            if (shieldCharge > 0f) {
                 // charge fills the icon from the bottom up
-                val chargeTop = (1f - so.coerceIn(0f, 1f)) * sy
+                val chargeTop = (1f - shieldCharge.coerceIn(0f, 1f)) * sy
                 clipRect(0f, chargeTop, size.width, sy) {
                     with(shieldPainter) {
                         draw(
@@ -378,17 +378,17 @@ fun DrawScope.drawPlayfield(
 
     // Shards fly from a popped bubble to the shield button along a quadratic curve,
     // shrinking away near the end.
-    for (b in props) {
+    for (b in bubbles) {
         val pop = b.popProgress
         if (pop >= 0f) {
-            // Flight uses smoothstep over pop 0…0.9. The shard scale y0 stays at 1 until kk=0.7,
-            // then eases to 0. At kk=0.85, g2=0.5 and y0=0.5. From pop 0.9 on, y0 is 0 and nothing
-            // is drawn.
+            // Flight uses smoothstep over pop 0…0.9. shardScale stays at 1 until kk=0.7, then eases
+            // to 0. At kk=0.85, g2=0.5 and shardScale=0.5. From pop 0.9 on, shardScale is 0 and
+            // nothing is drawn.
             val kk = (pop / 0.9f).coerceIn(0f, 1f)
             val e = (3f - kk * 2f) * (kk * kk)
             val g2 = ((kk - 0.7f) / 0.3f).coerceIn(0f, 1f)
-            val y0 = 1f - (3f - g2 * 2f) * (g2 * g2)
-            if (!(y0 <= 0f)) {
+            val shardScale = 1f - (3f - g2 * 2f) * (g2 * g2)
+            if (!(shardScale <= 0f)) {
                 val cx = b.x
                 val cy = b.height / 2f + b.y
                 val target = sBtn.center
@@ -402,8 +402,8 @@ fun DrawScope.drawPlayfield(
                 val nx = -dy / len
                 val ny = dx / len
                 val sz = 30f * density
-                for (SHATTER_OFFSET_U in SHATTER_OFFSET_UNITS) {
-                    val perp = SHATTER_OFFSET_U * density
+                for (offsetDp in SHATTER_OFFSET_UNITS) {
+                    val perp = offsetDp * density
                     val px = nx * perp
                     val py = perp * ny
                     // Shards start 18% of their offset apart. The control point adds the full
@@ -420,7 +420,7 @@ fun DrawScope.drawPlayfield(
                     val fx = target.x * e2 + (ctrlX * mid + startX * inv2)
                     val fy = target.y * e2 + (ctrlY * mid + startY * inv2)
                     translate(fx, fy) {
-                        scale(y0, y0, Offset.Zero) {
+                        scale(shardScale, shardScale, Offset.Zero) {
                             val half = -sz / 2f
                             translate(half, half) {
                                 with(orbPainter) {
@@ -435,15 +435,15 @@ fun DrawScope.drawPlayfield(
     }
 
     // Bubbles shrinking and fading in place
-    for (b in props) {
+    for (b in bubbles) {
         val fade = b.fadeProgress
         if (fade >= 0f) {
             val bubbleScale = f.density
             // Scale and alpha both fall linearly and reach 0 once fade reaches the divisor.
-            val y0 = 1f - (fade / 1.6683351f).coerceIn(0f, 1f)
-            if (!(y0 <= 0f)) {
-                scale(y0, y0, Offset(b.x, b.height / 2f + b.y)) {
-                    drawBubble(b, bubbleScale, y0, m, b.x, b.y)
+            val fadeScale = 1f - (fade / 1.6683351f).coerceIn(0f, 1f)
+            if (!(fadeScale <= 0f)) {
+                scale(fadeScale, fadeScale, Offset(b.x, b.height / 2f + b.y)) {
+                    drawBubble(b, bubbleScale, fadeScale, m, b.x, b.y)
                 }
             }
         }
