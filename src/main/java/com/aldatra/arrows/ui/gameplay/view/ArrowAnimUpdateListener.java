@@ -13,10 +13,10 @@ public final class ArrowAnimUpdateListener implements android.animation.ValueAni
     public final Object target;
     public final ArrowsBoardView boardView;
 
-    public ArrowAnimUpdateListener(Object obj, ArrowsBoardView arrowsBoardView, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.boardView = arrowsBoardView;
+    public ArrowAnimUpdateListener(Object target, ArrowsBoardView boardView, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.boardView = boardView;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class BoardEffectFilter implements Function1 {
     public final byte mode;
     public final long timestamp;
 
-    public BoardEffectFilter(long j, ArrowsBoardView arrowsBoardView) {
+    public BoardEffectFilter(long timestamp, ArrowsBoardView arrowsBoardView) {
         this.mode = 0;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class BoardEffectFilter implements Function1 {
         }
     }
 
-    public BoardEffectFilter(long j) {
+    public BoardEffectFilter(long timestamp) {
         this.mode = 1;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 }
