@@ -29,27 +29,23 @@ public final class ArrowAnimUpdateListener implements android.animation.ValueAni
             case 0:
                 ArrowsBoardView.ArrowAnimState arrowAnimState = (ArrowsBoardView.ArrowAnimState) obj;
                 // The animator must yield Float values; any other type fails the cast here.
-                Object animatedValue = valueAnimator.getAnimatedValue();
-                arrowAnimState.progress = ((Float) animatedValue).floatValue();
+                arrowAnimState.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 view.invalidate();
                 return;
             case 1:
                 ArrowsBoardView.ArrowAnimState arrowAnimState2 = (ArrowsBoardView.ArrowAnimState) obj;
-                Object animatedValue2 = valueAnimator.getAnimatedValue();
-                arrowAnimState2.progress = ((Float) animatedValue2).floatValue();
+                arrowAnimState2.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 view.invalidate();
                 return;
             case 2:
                 ArrowsBoardView.ArrowAnimState arrowAnimState3 = (ArrowsBoardView.ArrowAnimState) obj;
-                Object animatedValue3 = valueAnimator.getAnimatedValue();
-                arrowAnimState3.progress = ((Float) animatedValue3).floatValue();
+                arrowAnimState3.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 view.invalidate();
                 return;
             // Every kind outside 0 to 2 falls through to the dissolve state.
             default:
                 ArrowsBoardView.ArrowDissolveState arrowDissolveState = (ArrowsBoardView.ArrowDissolveState) obj;
-                Object animatedValue4 = valueAnimator.getAnimatedValue();
-                arrowDissolveState.progress = ((Float) animatedValue4).floatValue();
+                arrowDissolveState.progress = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 view.invalidate();
                 return;
         }

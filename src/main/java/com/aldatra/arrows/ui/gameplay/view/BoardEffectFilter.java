@@ -25,17 +25,15 @@ public final class BoardEffectFilter implements Function1 {
         switch (this.mode) {
             case 0:
                 ArrowsBoardView.BoardTapRipple boardTapRipple = (ArrowsBoardView.BoardTapRipple) obj;
-                long j = this.timestamp;
                 // Elapsed time over a 500-unit span, clamped to 0..1. Example: 250 after startTime
                 // gives 0.5, and a timestamp before startTime gives 0.
-                float fraction = RangesKt.coerceIn((j - boardTapRipple.startTime) / 500.0f, 0.0f, 1.0f);
+                float fraction = RangesKt.coerceIn((this.timestamp - boardTapRipple.startTime) / 500.0f, 0.0f, 1.0f);
                 rippleFinished = fraction >= 1.0f || ArrowsBoardView.rippleFadeAlpha(fraction) <= 0.0f;
                 return Boolean.valueOf(rippleFinished);
             default:
                 Map.Entry entry = (Map.Entry) obj;
-                long j2 = this.timestamp;
                 // A blink is over once 1000 units have passed since its startTime.
-                blinkFinished = j2 - ((ArrowsBoardView.RevealedCellBlink) entry.getValue()).startTime >= 1000L;
+                blinkFinished = this.timestamp - ((ArrowsBoardView.RevealedCellBlink) entry.getValue()).startTime >= 1000L;
                 return Boolean.valueOf(blinkFinished);
         }
     }
