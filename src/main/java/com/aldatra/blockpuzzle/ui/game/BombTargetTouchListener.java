@@ -22,8 +22,7 @@ public final class BombTargetTouchListener implements View.OnTouchListener {
     if (!fragment.getViewModel().getUiState().getValue().isBombMode()) {
       return false;
     }
-    // 1 == MotionEvent.ACTION_UP
-    if (motionEvent.getAction() == 1) {
+    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
       final BpFragmentGameBinding binding = fragment.binding;
       if (binding != null) {
         final Position position = binding.boardView.positionAt(motionEvent.getX(), motionEvent.getY());
