@@ -26,7 +26,7 @@ public final class DebugLevelClickListener implements DialogInterface.OnClickLis
     if (level != null) {
       final int levelNumber = level;
       if (levelNumber >= 1) {
-        final LobbyViewModel lobbyViewModel = (LobbyViewModel)this.fragment.viewModel.getValue();
+        final LobbyViewModel lobbyViewModel = this.fragment.viewModel.getValue();
         lobbyViewModel.debugSetLevel(levelNumber);
       }
     }
