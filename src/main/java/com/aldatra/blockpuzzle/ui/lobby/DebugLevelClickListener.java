@@ -19,7 +19,7 @@ public final class DebugLevelClickListener implements DialogInterface.OnClickLis
   }
 
   @Override
-  public final void onClick(final DialogInterface dialogInterface, final int n) {
+  public final void onClick(final DialogInterface dialog, final int which) {
     // Empty, non-numeric or out-of-int-range text gives null and is ignored, as is any value below
     // 1. No upper bound is applied here.
     final Integer level = StringsKt.toIntOrNull(this.input.getText().toString());
