@@ -56,24 +56,24 @@ public final class BoosterClickListener implements View.OnClickListener {
       }
       default: {
         fragment.scheduleIdleHint();
-        final GameViewModel viewModel2 = fragment.getViewModel();
-        final GameEngine engine2 = viewModel2.getEngine();
+        final GameViewModel viewModel = fragment.getViewModel();
+        final GameEngine engine = viewModel.getEngine();
         // Same guards as back, except there is no history check.
-        if (engine2 != null && !viewModel2.getTutorialBusy() && engine2.getOutcome() == null && !viewModel2.getBombArmed()) {
-          if (viewModel2.getConfig().getUnlimitedBoosters()) {
+        if (engine != null && !viewModel.getTutorialBusy() && engine.getOutcome() == null && !viewModel.getBombArmed()) {
+          if (viewModel.getConfig().getUnlimitedBoosters()) {
             BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
-            viewModel2.applySet(engine2);
+            viewModel.applySet(engine);
             return;
           }
-          if (viewModel2.getSetsCount() <= 0) {
+          if (viewModel.getSetsCount() <= 0) {
             watchVideo = true;
           }
           BlockPuzzle.logEvent(watchVideo ? MonitoringEvent.ClickBlockPuzzleWatchVideoSet.INSTANCE : MonitoringEvent.ClickBlockPuzzleSet.INSTANCE);
           if (!watchVideo) {
-            viewModel2.onSetClick();
+            viewModel.onSetClick();
             return;
           }
-          viewModel2.requestRewardedBooster(RewardedBoosterType.SET);
+          viewModel.requestRewardedBooster(RewardedBoosterType.SET);
         }
       }
     }

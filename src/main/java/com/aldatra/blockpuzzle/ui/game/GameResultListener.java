@@ -38,18 +38,18 @@ public final class GameResultListener implements FragmentResultListener {
           return;
         }
       } else if (action.equals("next")) {
-        final GameViewModel viewModel2 = fragment.getViewModel();
-        viewModel2.maybeShowInterstitial();
+        final GameViewModel viewModel = fragment.getViewModel();
+        viewModel.maybeShowInterstitial();
         BlockPuzzle.logEvent(MonitoringEvent.ClickBlockPuzzleFinishNext.INSTANCE);
-        viewModel2.nextLevel();
+        viewModel.nextLevel();
         return;
       }
     }
-    final GameViewModel viewModel3 = fragment.getViewModel();
+    final GameViewModel viewModel = fragment.getViewModel();
     // getBoolean gives false when "won" is absent, so a bundle without it is logged as a loss.
     final boolean won = bundle.getBoolean("won");
     // Every branch calls maybeShowInterstitial before doing its own action.
-    viewModel3.maybeShowInterstitial();
+    viewModel.maybeShowInterstitial();
     BlockPuzzle.logEvent(won ? MonitoringEvent.ClickBlockPuzzleWinHome.INSTANCE : MonitoringEvent.ClickBlockPuzzleLoseHome.INSTANCE);
     final FragmentActivity activity = fragment.getActivity();
     // Only an activity implementing BlockPuzzleNavigator can show the lobby. Otherwise the click
