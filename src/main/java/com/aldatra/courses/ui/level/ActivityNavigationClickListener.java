@@ -31,12 +31,12 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
     ) {
         // Theory levels have no game. The click records the level as complete and moves to the
         // finish screen. Other levels open a game chosen by course type.
-        boolean theoryLevelCompleted = fragment.getArgs().screenModel.isTheory;
-        if (theoryLevelCompleted) {
-            CourseLevelViewModel VIEW_MODEL__ = fragment.getViewModel();
+        boolean isTheory = fragment.getArgs().screenModel.isTheory;
+        if (isTheory) {
+            CourseLevelViewModel viewModel = fragment.getViewModel();
             CourseLevelScreenDomainModel screenState = fragment.getArgs().screenModel;
             CourseConfig config = screenState.config;
-            VIEW_MODEL__.saveLevelProgress(
+            viewModel.saveLevelProgress(
                     config.getType(),
                     screenState.levelIndex,
                     true
@@ -44,11 +44,11 @@ public final class ActivityNavigationClickListener implements View.OnClickListen
             int newLevelIndex = screenState.levelIndex + 1;
             // The level is last when the next index equals the level count. For example, index 4
             // in a course of 5 levels gives 5 == 5.
-            boolean isLast = newLevelIndex == VIEW_MODEL__.levelManager.courseRepository.getLevelCount(config.getType());
+            boolean isLast = newLevelIndex == viewModel.levelManager.courseRepository.getLevelCount(config.getType());
             CourseLevelFinishScreenState.Theory finishState = new CourseLevelFinishScreenState.Theory(config, isLast);
-            Job job = VIEW_MODEL__.finishTheoryLevel(finishState, screenState, newLevelIndex);
+            Job job = viewModel.finishTheoryLevel(finishState, screenState, newLevelIndex);
             // opens the finish screen once the coroutine has completed
-            job.invokeOnCompletion(new CourseLevelFinishCallback(VIEW_MODEL__, finishState, screenState, (byte) 1));
+            job.invokeOnCompletion(new CourseLevelFinishCallback(viewModel, finishState, screenState, (byte) 1));
         } else {
             switch (fragment.getArgs().screenModel.config.getType()) {
                 case BASE_MULTIPLICATION -> {
