@@ -171,7 +171,7 @@ object LevelGenerator {
         }
 
         // From SOFT_CAP_LEVEL on: full obstacle load and score targets that keep rising per score level.
-        val pool2 = buildShapePool(tierForLevel(level), crystalSafe = false)
+        val pool = buildShapePool(tierForLevel(level), crystalSafe = false)
         if (isCrystalLevel(level)) {
             val rock = 2
             val ice = 1
@@ -182,10 +182,10 @@ object LevelGenerator {
             val initialCells = placeObstacles(boardSize, rockCount, iceCount, rng)
             if (isSurviveLevel(level)) {
                 val moves = surviveMovesBudget(level)
-                return buildSurviveLevel(level, boardSize, moves, initialCells, pool2, seed)
+                return buildSurviveLevel(level, boardSize, moves, initialCells, pool, seed)
             } else {
                 val target = scoreTarget(level)
-                return buildReachScoreLevel(level, boardSize, target, initialCells, pool2, seed)
+                return buildReachScoreLevel(level, boardSize, target, initialCells, pool, seed)
             }
         }
     }
