@@ -28,9 +28,9 @@ public class AnimationGrid {
      * Clears all cell and global animations.
      */
     public final void clear() {
-        for (ArrayList[] list1: cells) {
-            for (ArrayList<AnimationCell> list : list1) {
-                list.clear();
+        for (ArrayList[] column : cells) {
+            for (ArrayList<AnimationCell> animations : column) {
+                animations.clear();
             }
         }
         globalAnimations.clear();

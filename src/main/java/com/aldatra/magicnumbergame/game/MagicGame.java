@@ -151,16 +151,16 @@ public class MagicGame {
         // Index 0 is the landing cell and is skipped. The cell just above it and the side cells
         // count only if every row from 0 down to them is filled. A counted cell matches on equal
         // value.
-        for (Cell cell1 : farthestCells) {
-            if (cell1 != null && (cell1 != farthestCells[0])) {
+        for (Cell cell : farthestCells) {
+            if (cell != null && (cell != farthestCells[0])) {
                 check:
                 {
-                    for (int i = 0; i < cell1.y; i++) {
-                        if (grid.getTile(new Cell(cell1.x, i)) == null) {
+                    for (int i = 0; i < cell.y; i++) {
+                        if (grid.getTile(new Cell(cell.x, i)) == null) {
                             break check;
                         }
                     }
-                    Tile next = grid.getTile(cell1);
+                    Tile next = grid.getTile(cell);
                     if (next != null && next.value == tile.value) {
                         return true;
                     }
@@ -435,24 +435,24 @@ public class MagicGame {
             previousTile = new Tile(tile.x, tile.y, tile.value);
         }
         Cell[] farthestCells = getFarthestCells(tile, getDirection());
-        Cell moveTaget = farthestCells[0];
+        Cell moveTarget = farthestCells[0];
 
         // Rows travelled are scaled to a percentage of the column height, rows*100/(gridSize-1).
         // Six rows on a 7-row grid give 100, so the duration is 200,000,000 ns.
-        int xPosition = (int) ((100.0F * (float) ((tile).y - moveTaget.y)) / (float) (this.gridSize - 1));
-        long animationDuration = (long) (xPosition * 2000000F);
+        int travelPercent = (int) ((100.0F * (float) ((tile).y - moveTarget.y)) / (float) (this.gridSize - 1));
+        long animationDuration = (long) (travelPercent * 2000000F);
 
         final long delayTime;
-        if (tile.y != moveTaget.y) {
+        if (tile.y != moveTarget.y) {
             int[] fromPoint = new int[]{tile.x, tile.y};
-            animationGrid.addAnimation(moveTaget.x, moveTaget.y, 0, animationDuration, 0L, fromPoint);
+            animationGrid.addAnimation(moveTarget.x, moveTarget.y, 0, animationDuration, 0L, fromPoint);
 
             Tile[][] tiles = grid.tiles;
             tiles[tile.x][tile.y] = null;
-            tiles[moveTaget.x][moveTaget.y] = tile;
+            tiles[moveTarget.x][moveTarget.y] = tile;
 
-            tile.x = moveTaget.x;
-            tile.y = moveTaget.y;
+            tile.x = moveTarget.x;
+            tile.y = moveTarget.y;
             // Converts nanoseconds to milliseconds for postDelayed, e.g. 200,000,000 ns becomes
             // 200 ms.
             delayTime = animationDuration / 1000000L;
