@@ -78,7 +78,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AdsFullScreenManagerInterface
     final override fun isRandomSelectionEnabled(): Boolean = ConfigRepository.isRandomSelectionEnabled()
     final override fun getCandidates(): List<Int> = ConfigRepository.getCandidates()
     final override fun getRandomIntervalMinutes(): Int = ConfigRepository.getRandomIntervalMinutes()
-    final override fun getSelectionCallback(): (Int) -> Unit = { i -> onInterstitialAdsClosed(i.toInt()) }
+    final override fun getSelectionCallback(): (Int) -> Unit = { candidate -> onInterstitialAdsClosed(candidate) }
 
     /** Called with the interstitial candidate picked when an interstitial closes; nothing to do here. */
     open fun onInterstitialAdsClosed(candidate: Int) = Unit
