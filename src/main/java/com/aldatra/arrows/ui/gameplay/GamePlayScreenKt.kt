@@ -94,8 +94,8 @@ fun GamePlayScreen(
         eraserMode = eraserModeUiState
     )
     val boardViewConfig = GamePlayBoardViewConfig(
-        animSpeedPxPerSec = model.isFirstContainerAPosition,
-        isCollisionDefaultLogicEnabled = model.showAll
+        animSpeedPxPerSec = model.animSpeedPxPerSec,
+        isCollisionDefaultLogicEnabled = model.isCollisionDefaultLogicEnabled
     )
     GamePlayScreenContent(
         state = uiState,

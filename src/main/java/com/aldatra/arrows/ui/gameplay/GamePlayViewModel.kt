@@ -117,8 +117,8 @@ class GamePlayViewModel @Inject constructor(
     override fun getMonitoringScreen(): MonitoringScreen = MonitoringScreen.ArrowsGameplayScreen.instance
 
     /** The board's remote config: arrow speed in px per second, and the default collision logic. */
-    val isFirstContainerAPosition = Firebase.remoteConfig.getLong("native_arrows_arrows_pixels_in_second").toInt()
-    val showAll = Firebase.remoteConfig.getBoolean("native_arrows_is_collision_default_logic")
+    val animSpeedPxPerSec = Firebase.remoteConfig.getLong("native_arrows_arrows_pixels_in_second").toInt()
+    val isCollisionDefaultLogicEnabled = Firebase.remoteConfig.getBoolean("native_arrows_is_collision_default_logic")
 
     /** Rewarded videos: with the feature on, boosters are counted and refilled by a video. */
     fun isFeatureEnabled(): Boolean = ConfigRepository.isFeatureEnabled()
