@@ -23,7 +23,7 @@ object BalanceMath {
             if (i == 1) 2 else 0
         } else 1 // It's equal
 
-        val th = if (typed) {
+        val questionText = if (typed) {
             "$firstText = $firstValue\n$secondText = $secondValue"
         } else {
             "$firstText, $secondText"
@@ -35,7 +35,7 @@ object BalanceMath {
             secondValue,
             answerType.toByte(),
             type.toByte(),
-            th
+            questionText
         )
     }
 }

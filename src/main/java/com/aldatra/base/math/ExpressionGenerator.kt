@@ -25,17 +25,17 @@ internal class ExpressionGenerator(
         if (level == 1) {
             return MathValue(target)
         }
-        val sym = random.nextInt(100) + 1
+        val roll = random.nextInt(100) + 1
         val operators = arrayOf(ADDITION, SUBTRACTION, MULTIPLICATION, DIVISION)
 
         val minV = attributes.minValue
         val maxV = attributes.maxValue
 
-        // Picks the first operator whose running total reaches sym (1..100). Totals 40, 80, 90,
-        // 100 with sym 85 give multiplication.
+        // Picks the first operator whose running total reaches roll (1..100). Totals 40, 80, 90,
+        // 100 with roll 85 give multiplication.
         var operator = operators[0]
         for (i in probabilities.indices) {
-            if (probabilities[i] >= sym) {
+            if (probabilities[i] >= roll) {
                 operator = operators[i]
                 break
             }

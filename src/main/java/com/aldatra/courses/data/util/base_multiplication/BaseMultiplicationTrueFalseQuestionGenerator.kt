@@ -31,7 +31,7 @@ object BaseMultiplicationTrueFalseQuestionGenerator {
             val secondFactor = multiplicationFactors.random()
             val product = firstFactor * secondFactor
             val trueFalseQuestionValue = Random.nextBoolean()
-            val productStr = if (trueFalseQuestionValue) {
+            val shownProduct = if (trueFalseQuestionValue) {
                 product
             } else {
                 // A wrong product is 1 to 10 away from the real one in either direction, so it
@@ -49,7 +49,7 @@ object BaseMultiplicationTrueFalseQuestionGenerator {
             // showed 87.
             val trueFalseQuestion = CourseTrueFalseQuestion(
                 task = "",
-                question = "$firstFactor * $secondFactor = $productStr",
+                question = "$firstFactor * $secondFactor = $shownProduct",
                 taskResult = "$firstFactor * $secondFactor = $product",
                 answer = trueFalseQuestionValue
             )
