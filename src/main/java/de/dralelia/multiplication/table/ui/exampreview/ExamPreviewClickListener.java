@@ -19,7 +19,6 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ExamPreviewActivity.Companion companion = ExamPreviewActivity.Companion;
         ExamplePreviewViewModel model = activity.getViewModel();
         ExamplePreviewViewModel.TestDifficulty difficulty =
                 (ExamplePreviewViewModel.TestDifficulty) model.selectedDifficulty.getValue();

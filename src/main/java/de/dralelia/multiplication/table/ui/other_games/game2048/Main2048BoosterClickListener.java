@@ -36,7 +36,6 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
     public final void onClick(View view) {
       switch (this.boosterType) {
       case 0: {
-          Main2048Activity.Companion companion = Main2048Activity.Companion;
           Main2048Activity activity = this.activity;
 
           // The hint is hidden on every clean-up tap, even when the game is inactive. Undo hides
@@ -81,7 +80,6 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
           return;
       }
       default: {
-          Main2048Activity.Companion companion2 = Main2048Activity.Companion;
           Main2048Activity activity = this.activity;
           // Undo is ignored entirely while in clean-up mode or when the game is inactive. No hint
           // is shown and no follow-up coroutine runs.

@@ -22,7 +22,6 @@ public final class Main2048MoveListener implements MainGame.OnMoveCompletedListe
 
     @Override
     public final void onMoveCompleted(ArrayList list) {
-        Main2048Activity.Companion companion = Main2048Activity.Companion;
         Main2048Activity activity = this.activity;
         int maxTile = activity.getMaxTileValue();
         // A milestone counts only when the largest tile is at least 128 and above the previous

@@ -37,7 +37,6 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
         LayoutGamePlayMergeBlocksBinding binding = this.binding;
         switch (this.type) {
             case 0: {
-                MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
                 MagicView gameView = binding.gameView;
                 // Clicks are ignored while the view is busy or the game is inactive; the boosters
                 // hint is hidden only for accepted clicks.
@@ -77,7 +76,6 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
                 MagicView gameView = binding.gameView;
                 // Unlike clean, undo is refused outright while in PICK state.
                 if (!gameView.inputBlocked && gameView.getGame().isActive() && gameView.getTouchState() != MagicView.TouchState.PICK) {

@@ -28,7 +28,6 @@ public final class DoneDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DialogTileDoneMergeBlocks.Companion companion = DialogTileDoneMergeBlocks.Companion;
         DialogTileDoneMergeBlocks dialogTileDoneMergeBlocks = this.dialog;
         // With a reward available, the claim runs in the dialog's lifecycle scope,
         // ClaimRewardCallback runs when the job completes, and the method returns before dismiss

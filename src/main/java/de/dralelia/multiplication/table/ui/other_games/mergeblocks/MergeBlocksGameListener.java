@@ -25,7 +25,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
     }
 
     public final void onGameStatusChanged(boolean isGameOver) {
-        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         // On game over: log the event, reset the per-game counters, then pass a result bundle to
         // the game-over coroutine.
         if (isGameOver) {
@@ -61,7 +60,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
     }
 
     public final void onMoveCompleted() {
-        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         MergeBlocksActivity mergeBlocksActivity = this.activity;
         int actualTile = mergeBlocksActivity.getBiggestTile();
         // Only tiles of 128 or more that beat the previous move's biggest tile count as new goals:
@@ -89,7 +87,6 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
     }
 
     public final void onTutorialStep(MagicGame.TutorialStep demonstrationStep) {
-        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         int i;
         // A null step maps to -1, the branch that ends the tutorial.
         if (demonstrationStep == null) {

@@ -31,7 +31,6 @@ public final class NextTileChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MergeBlocksActivity.Companion companion = MergeBlocksActivity.Companion;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             this.activity.onNextTileChange(this.binding, this.textView, this.newTile);
             return Unit.INSTANCE;

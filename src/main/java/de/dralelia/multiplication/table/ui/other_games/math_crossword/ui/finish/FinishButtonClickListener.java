@@ -21,7 +21,6 @@ public final class FinishButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MathCrosswordFinishActivity.Companion companion = MathCrosswordFinishActivity.Companion;
         FinishButtonClickListener finishButtonClickListener = this;
         MathCrosswordFinishActivity mathCrosswordFinishActivity = finishButtonClickListener.activity;
         // A win restarts through the ViewModel and leaves this screen open. Any other result opens

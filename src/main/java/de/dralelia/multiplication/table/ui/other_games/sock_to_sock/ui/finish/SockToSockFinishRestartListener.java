@@ -21,7 +21,6 @@ public final class SockToSockFinishRestartListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        SockToSockFinishActivity.Companion companion = SockToSockFinishActivity.Companion;
         activity.getViewModel().onRestartClick();
     }
 }
