@@ -21,12 +21,10 @@ public final class FinishButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FinishButtonClickListener finishButtonClickListener = this;
-        MathCrosswordFinishActivity mathCrosswordFinishActivity = finishButtonClickListener.activity;
         // A win restarts through the ViewModel and leaves this screen open. Any other result opens
         // the crossword screen and closes this one.
-        if (mathCrosswordFinishActivity.isAllLevelsCompletedProvider()) {
-            final MathCrosswordFinishViewModel viewModel = finishButtonClickListener.activity.getViewModel();
+        if (activity.isAllLevelsCompletedProvider()) {
+            final MathCrosswordFinishViewModel viewModel = activity.getViewModel();
             // The event is sent before the coroutine starts, so the click is logged whatever the
             // restart does.
             viewModel.logEvent(MonitoringEvent.ClickMathCrosswordFinishRestart.INSTANCE);
@@ -35,11 +33,9 @@ public final class FinishButtonClickListener implements View.OnClickListener {
             viewModel.onRestartClick();
             return;
         }
-        finishButtonClickListener.activity.getViewModel().logEvent(MonitoringEvent.ClickMathCrosswordFinishNext.INSTANCE);
-        MathCrosswordActivity.Companion companion2 = MathCrosswordActivity.Companion;
-        MathCrosswordFinishActivity mathCrosswordFinishActivity2 = finishButtonClickListener.activity;
-        companion2.start(mathCrosswordFinishActivity2);
+        activity.getViewModel().logEvent(MonitoringEvent.ClickMathCrosswordFinishNext.INSTANCE);
+        MathCrosswordActivity.Companion.start(activity);
         // Finishing after starting the next screen removes this screen from the back stack.
-        finishButtonClickListener.activity.finish();
+        activity.finish();
     }
 }
