@@ -19,7 +19,7 @@ public final class MoreExercisesPreferenceListener implements SharedPreferences.
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Reload the data when the changed key belongs to one of the other games.
         Iterator iterator = OtherGameType.getEntries().iterator();
         Object gameType;
@@ -35,7 +35,7 @@ public final class MoreExercisesPreferenceListener implements SharedPreferences.
             }
             gameType = iterator.next();
             gameKey = OtherGameHelper.getPreferenceKey((OtherGameType) gameType);
-        } while (gameKey == null || str == null || !StringsKt.endsWith(str, gameKey, false));
+        } while (gameKey == null || key == null || !StringsKt.endsWith(key, gameKey, false));
         // The reload starts at most once per change, however many types would match.
         if ((OtherGameType) gameType != null) {
             MoreExercisesViewModel model = viewModel;

@@ -32,7 +32,7 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
 
     // Type 0 handles the clean booster, any other type the undo booster.
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         MergeBlocksActivity activity = this.activity;
         LayoutGamePlayMergeBlocksBinding binding = this.binding;
         switch (this.type) {

@@ -27,13 +27,13 @@ public final class DoneDialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         DialogTileDoneMergeBlocks dialogTileDoneMergeBlocks = this.dialog;
         // With a reward available, the claim runs in the dialog's lifecycle scope,
         // ClaimRewardCallback runs when the job completes, and the method returns before dismiss
         // is reached.
         if (dialogTileDoneMergeBlocks.isRewardAvailable()) {
-            it.setEnabled(false);
+            view.setEnabled(false);
             int tile = this.tile;
             Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialogTileDoneMergeBlocks), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> DiamondsRepository.INSTANCE.addDiamonds(dialogTileDoneMergeBlocks.requireContext(), tile, continuation));

@@ -87,19 +87,19 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
     }
 
     public final void onTutorialStep(MagicGame.TutorialStep demonstrationStep) {
-        int i;
+        int stepCase;
         // A null step maps to -1, the branch that ends the tutorial.
         if (demonstrationStep == null) {
-            i = -1;
+            stepCase = -1;
         } else {
-            i = demonstrationStep.ordinal() + 1;
+            stepCase = demonstrationStep.ordinal() + 1;
         }
         MergeBlocksActivity mergeBlocksActivity = this.activity;
-        if (i != -1) {
-            if (i != 1) {
+        if (stepCase != -1) {
+            if (stepCase != 1) {
                 // Steps mapped to 2 or 3 remove the overlay touch listener and hint, then continue
                 // in a coroutine; any other value falls to throwNoWhenBranch.
-                if (i != 2 && i != 3) {
+                if (stepCase != 2 && stepCase != 3) {
                     MultiModeCallback.throwNoWhenBranch();
                     return;
                 }

@@ -19,8 +19,8 @@ public final class QuestGamePlayCallback implements Function0 {
     public final byte mode;
     public final QuestGamePlayFragment fragment;
 
-    public QuestGamePlayCallback(QuestGamePlayFragment questGamePlayFragment, byte b) {
-        this.mode = b;
+    public QuestGamePlayCallback(QuestGamePlayFragment questGamePlayFragment, byte mode) {
+        this.mode = mode;
         this.fragment = questGamePlayFragment;
     }
 
