@@ -30,14 +30,14 @@ class PlayingTrueFalseProgressTestFragment : BasePlayingProgressTestFragment(),
      * 0 with isTrue false, or 1 with it true, goes straight to the next question. Any other
      * pairing marks the round wrong, shows the right answer and moves on one second later.
      */
-    fun onAnswerSelected(i: Int) {
-        if (i == 0) {
+    fun onAnswerSelected(answer: Int) {
+        if (answer == 0) {
             if (!(trainingGame.getGame() as TrueFalseGame).isTrue) {
                 showWrongAnswer()
                 return
             }
         }
-        if (i == 1) {
+        if (answer == 1) {
             if ((trainingGame.getGame() as TrueFalseGame).isTrue) {
                 showWrongAnswer()
                 return

@@ -537,8 +537,8 @@ object QuestUtils {
      * month. Input it cannot read at the start throws ParseException; the 0L covers only a null
      * result.
      */
-    fun parseDateToMillis(s: String): Long {
-        return SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(s)?.time ?: 0L
+    fun parseDateToMillis(date: String): Long {
+        return SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(date)?.time ?: 0L
     }
 
     /**

@@ -92,7 +92,7 @@ class SockToSockActivity : Hilt_SockToSockActivity(R.layout.activity_sock_to_soc
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Every cell takes exactly one span; the column count comes only from
                     // spanCount.
-                    override fun getSpanSize(p: Int): Int = 1
+                    override fun getSpanSize(position: Int): Int = 1
                 }
             }
             adapter = sockAdapter

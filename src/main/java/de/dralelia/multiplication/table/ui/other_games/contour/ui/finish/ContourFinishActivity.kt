@@ -111,13 +111,13 @@ class ContourFinishActivity : Hilt_ContourFinishActivity(R.layout.activity_conto
                 }
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animator: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animator: Animator) {
             }
         })
 
