@@ -46,7 +46,7 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
         savedInstanceState: Bundle?
     ): View? {
         // The first read triggers the lazy value, and a null or non-Boolean value throws here.
-        val nightMode = outOfLivesViewModel.outOfLives.value as Boolean
+        val nightMode = outOfLivesViewModel.nightMode.value as Boolean
         // Dark or light dialog theme
         val theme = if (nightMode) R.style.MathCrosswordOutOfLivesDark else R.style.MathCrosswordOutOfLivesLight
 
@@ -77,7 +77,7 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val nightMode = outOfLivesViewModel.outOfLives.value as Boolean
+        val nightMode = outOfLivesViewModel.nightMode.value as Boolean
 
         // Light mode keeps the layout's own background and colors.
         if (nightMode) {

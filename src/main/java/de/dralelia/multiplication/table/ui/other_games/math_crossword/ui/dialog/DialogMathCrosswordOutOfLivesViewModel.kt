@@ -13,7 +13,7 @@ class DialogMathCrosswordOutOfLivesViewModel(application: Application) :
     /**
      * Computed on first read and kept for this ViewModel's lifetime, so repeated reads agree.
      */
-    val outOfLives: Lazy<Any?> = lazy(SwitchFunction0(this, 11.toByte()))
+    val nightMode: Lazy<Any?> = lazy(SwitchFunction0(this, 11.toByte()))
 
     override fun getMonitoringScreen(): MonitoringScreen {
         return MonitoringScreen.MathCrosswordLoseScreen.instance
