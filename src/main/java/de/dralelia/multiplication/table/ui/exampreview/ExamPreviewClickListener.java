@@ -20,10 +20,9 @@ public final class ExamPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExamplePreviewViewModel model = activity.getViewModel();
-        ExamplePreviewViewModel.TestDifficulty difficulty =
-                (ExamplePreviewViewModel.TestDifficulty) model.selectedDifficulty.getValue();
+        ExamplePreviewViewModel.TestDifficulty difficulty = model.selectedDifficulty.getValue();
         if (difficulty != null) {
-            if ((Boolean) model.startInBackground.getValue()) {
+            if (model.startInBackground.getValue()) {
                 model.onTestStart(difficulty);
                 return;
             }

@@ -37,7 +37,7 @@ public final class MoreExercisesPreferenceListener implements SharedPreferences.
             gameKey = OtherGameHelper.getPreferenceKey((OtherGameType) gameType);
         } while (gameKey == null || key == null || !StringsKt.endsWith(key, gameKey, false));
         // The reload starts at most once per change, however many types would match.
-        if ((OtherGameType) gameType != null) {
+        if (gameType != null) {
             MoreExercisesViewModel model = viewModel;
             model.loadData();
         }

@@ -64,7 +64,7 @@ class StatisticsRecyclerAdapter(
                 // use it.
                 daysAdapter.itemWidth = itemWidth
                 daysAdapter.notifyDataSetChanged()
-                daysAdapter.submitList((getItem(position) as StatisticsDetailedItemModel).days)
+                daysAdapter.submitList(getItem(position).days)
                 adapter = daysAdapter
             }
         }

@@ -19,7 +19,6 @@ import com.aldatra.utils.bindings.applyTextStyle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.material.button.MaterialButton
 
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.databinding.FragmentQuestRewardBinding
@@ -72,7 +71,7 @@ class QuestRewardFragment : BaseQuestBottomSheetDialogFragment(R.layout.fragment
         binding.title.applyTextStyle(R.dimen.quest_reward_title_size, R.color.quest_reward_title_color)
 
         loadRewardImage(binding.image, args.imageReward)
-        (binding.buttonRewardPrimary as MaterialButton).also {
+        binding.buttonRewardPrimary.also {
             // A found image gets a fixed label with its icon removed (resource 0). Otherwise the
             // button shows keysNeeded beside the event icon.
             if (args.imageReward.isImageFound) {

@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.aldatra.utils.extensions.observe
-import com.google.android.material.button.MaterialButton
 
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.base.dialogs.BaseDialog
@@ -90,7 +89,7 @@ class DialogMathCrosswordOutOfLives : BaseDialog() {
         crosswordViewModel.isLoading.observe(
             viewLifecycleOwner
         ) { isLoading ->
-            val watchAd = viewBinding.buttonWatchAd as MaterialButton
+            val watchAd = viewBinding.buttonWatchAd
             // Without the tutorial the button stays visible whatever the loading state.
             if (!crosswordViewModel.isTutorialEnabled()) {
                 watchAd.visibility = View.VISIBLE
