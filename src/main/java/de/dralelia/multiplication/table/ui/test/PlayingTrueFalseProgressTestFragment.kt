@@ -49,7 +49,7 @@ class PlayingTrueFalseProgressTestFragment : BasePlayingProgressTestFragment(),
         setButtonsEnabled(false)
         resultView?.text = String.format(
             trainingGame.questionFormat(),
-            Integer.valueOf(trainingGame.correctAnswer())
+            trainingGame.correctAnswer()
         )
         resultView?.visibility = View.VISIBLE
         handler.postDelayed({ showWrongAnswer() }, 1000L)
@@ -78,7 +78,7 @@ class PlayingTrueFalseProgressTestFragment : BasePlayingProgressTestFragment(),
     override fun showRightAnswer() {
         resultView?.text = String.format(
             trainingGame.questionFormat(),
-            Integer.valueOf(trainingGame.correctAnswer())
+            trainingGame.correctAnswer()
         )
         resultView?.visibility = View.VISIBLE
         // The job is kept so onPause can cancel it before showWrongAnswer fires.
