@@ -169,7 +169,6 @@ class DialogTileDone2048 : BaseDialog() {
         }
 
         // Show buttons according to claim availability
-        val binding2 = viewBinding
         // In diamond mode the buttons follow canClaimReward for as long as the view lives.
         // Returning here skips the fixed continue-only setup below.
         if (isDiamondMode) {
@@ -178,28 +177,28 @@ class DialogTileDone2048 : BaseDialog() {
                     if (canClaim) {
                         when (dialogState) {
                             TileDoneDialogState.TWO_BUTTONS -> {
-                                binding2.buttonContinue.isVisible = true
-                                binding2.buttonClaim.isVisible = true
+                                binding.buttonContinue.isVisible = true
+                                binding.buttonClaim.isVisible = true
                             }
                             TileDoneDialogState.CONTINUE -> {
-                                binding2.buttonContinue.isVisible = true
-                                binding2.buttonClaim.isVisible = false
+                                binding.buttonContinue.isVisible = true
+                                binding.buttonClaim.isVisible = false
                             }
                             TileDoneDialogState.CLAIM_X2 -> {
-                                binding2.buttonContinue.isVisible = false
-                                binding2.buttonClaim.isVisible = true
+                                binding.buttonContinue.isVisible = false
+                                binding.buttonClaim.isVisible = true
                             }
                         }
                     } else {
-                        binding2.buttonContinue.isVisible = true
-                        binding2.buttonClaim.isVisible = false
+                        binding.buttonContinue.isVisible = true
+                        binding.buttonClaim.isVisible = false
                     }
                 }
             }
             return
         }
-        binding2.buttonContinue.isVisible = true
-        binding2.buttonClaim.isVisible = false
+        binding.buttonContinue.isVisible = true
+        binding.buttonClaim.isVisible = false
     }
 
     /**

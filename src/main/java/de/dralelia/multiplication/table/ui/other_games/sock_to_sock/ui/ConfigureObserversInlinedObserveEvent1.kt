@@ -8,10 +8,9 @@ class ConfigureObserversInlinedObserveEvent1(val activity: SockToSockActivity) :
     override fun invoke(event: Event<Unit>?) {
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
-                val sockToSockActivity = activity
-                sockToSockActivity.isSocksHidden = true
+                activity.isSocksHidden = true
                 // Alpha zero hides the list but keeps its size and positions in the layout.
-                sockToSockActivity.binding.socksRecyclerView.alpha = 0.0f
+                activity.binding.socksRecyclerView.alpha = 0.0f
             }
         }
     }

@@ -9,16 +9,15 @@ class ConfigureObserversInlinedObserveEvent3(val activity: SockToSockActivity) :
     override fun invoke(event: Event<Unit>?) {
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
-                val sockToSockActivity = activity
-                sockToSockActivity.resetSockAnimations()
+                activity.resetSockAnimations()
                 // The animator is cancelled and then dropped, so later code finds null instead of
                 // a stale animator.
-                sockToSockActivity.translationAnimator?.cancel()
-                sockToSockActivity.translationAnimator = null
+                activity.translationAnimator?.cancel()
+                activity.translationAnimator = null
                 // Scale is set back to 1 so the text does not stay enlarged behind the dialog.
-                sockToSockActivity.binding.grabbedSocksText.scaleX = 1.0f
-                sockToSockActivity.binding.grabbedSocksText.scaleY = 1.0f
-                DialogLose().show(sockToSockActivity.supportFragmentManager, "DialogLose")
+                activity.binding.grabbedSocksText.scaleX = 1.0f
+                activity.binding.grabbedSocksText.scaleY = 1.0f
+                DialogLose().show(activity.supportFragmentManager, "DialogLose")
             }
         }
     }

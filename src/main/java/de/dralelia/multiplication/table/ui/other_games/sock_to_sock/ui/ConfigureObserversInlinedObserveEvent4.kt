@@ -11,13 +11,12 @@ class ConfigureObserversInlinedObserveEvent4(val activity: SockToSockActivity) :
     override fun invoke(event: Event<Unit>?) {
         if (event != null) {
             if (event.getContentIfNotHandled() != null) {
-                val sockToSockActivity = activity
-                val textView: TextView = sockToSockActivity.binding.grabbedSocksText
-                val animator: Animator? = sockToSockActivity.translationAnimator
+                val textView: TextView = activity.binding.grabbedSocksText
+                val animator: Animator? = activity.translationAnimator
                 // The running animator is cancelled, but unlike the lose handler the reference is
                 // kept and scale is untouched.
                 animator?.cancel()
-                textView.setTextColor(sockToSockActivity.getColor(R.color.sock_to_sock_grabbed_text))
+                textView.setTextColor(activity.getColor(R.color.sock_to_sock_grabbed_text))
             }
         }
     }
