@@ -38,8 +38,7 @@ public final class MoreExercisesPreferenceListener implements SharedPreferences.
         } while (gameKey == null || key == null || !StringsKt.endsWith(key, gameKey, false));
         // The reload starts at most once per change, however many types would match.
         if (gameType != null) {
-            MoreExercisesViewModel model = viewModel;
-            model.loadData();
+            viewModel.loadData();
         }
     }
 }

@@ -58,10 +58,6 @@ public enum TableOfGrowTableSize implements OtherGameMode {
         int seconds = totalSeconds % 60;
         // A fixed locale keeps the digits the same on every device language.
         Locale locale = Locale.ENGLISH;
-        Object[] objArr = new Object[3];
-        objArr[0] = Integer.valueOf(minutes);
-        objArr[1] = Integer.valueOf(seconds);
-        objArr[2] = Long.valueOf(milliseconds / 10);
-        return String.format(locale, TIME_TEMPLATE, objArr);
+        return String.format(locale, TIME_TEMPLATE, minutes, seconds, milliseconds / 10);
     }
 }
