@@ -116,9 +116,9 @@ public final class Main2048BoosterClickListener implements View.OnClickListener 
                           analytics.logEvent(event);
                       }
                       activity.undoLastMove();
-                      SoundEffectsManager soundEffectsManager2 = activity.soundEffectsManager;
-                      if (soundEffectsManager2 != null) {
-                          soundEffectsManager2.playSound(R.raw.game_2048_booster_undo);
+                      SoundEffectsManager soundEffectsManager = activity.soundEffectsManager;
+                      if (soundEffectsManager != null) {
+                          soundEffectsManager.playSound(R.raw.game_2048_booster_undo);
                       }
                       activity.onBoardChanged();
                   }

@@ -45,9 +45,9 @@ public final class Main2048MoveListener implements MainGame.OnMoveCompletedListe
             activity.nextGoal = maxTile << 1;
             activity.updateNextGoal();
             activity.onGoalReached(maxTile, true);
-            SoundEffectsManager soundEffectsManager2 = activity.soundEffectsManager;
-            if (soundEffectsManager2 != null) {
-                soundEffectsManager2.playSound(R.raw.game_2048_tile_add);
+            SoundEffectsManager soundEffectsManager = activity.soundEffectsManager;
+            if (soundEffectsManager != null) {
+                soundEffectsManager.playSound(R.raw.game_2048_tile_add);
             }
         }
         // Updated after every move, so a later move celebrates only a strictly larger tile.

@@ -91,9 +91,9 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                                     analytics.logEvent(event);
                                 }
                                 activity.prepareUndo();
-                                SoundEffectsManager mediaPlayerManager = activity.soundEffectsManager;
-                                if (mediaPlayerManager != null) {
-                                    mediaPlayerManager.playSound(R.raw.click);
+                                SoundEffectsManager soundEffectsManager = activity.soundEffectsManager;
+                                if (soundEffectsManager != null) {
+                                    soundEffectsManager.playSound(R.raw.click);
                                 }
                                 // Diamonds are taken after prepareUndo and before performUndo;
                                 // getUndoPrice feeds the check, the removal and the display.
@@ -112,9 +112,9 @@ public final class BoosterButtonClickListener implements View.OnClickListener {
                                 analytics.logEvent(event);
                             }
                             activity.prepareUndo();
-                            SoundEffectsManager mediaPlayerManager = activity.soundEffectsManager;
-                            if (mediaPlayerManager != null) {
-                                mediaPlayerManager.playSound(R.raw.click);
+                            SoundEffectsManager soundEffectsManager = activity.soundEffectsManager;
+                            if (soundEffectsManager != null) {
+                                soundEffectsManager.playSound(R.raw.click);
                             }
                             activity.performUndo();
                         }

@@ -76,9 +76,9 @@ public final class MergeBlocksGameListener implements MagicGame.GameStatusChange
             mergeBlocksActivity.nextGoalTile = actualTile << 1;
             mergeBlocksActivity.updateGoalView();
             mergeBlocksActivity.showTileAchieved(actualTile, true);
-            SoundEffectsManager mediaPlayerManager = mergeBlocksActivity.soundEffectsManager;
-            if (mediaPlayerManager != null) {
-                mediaPlayerManager.playSound(R.raw.level_up);
+            SoundEffectsManager soundEffectsManager = mergeBlocksActivity.soundEffectsManager;
+            if (soundEffectsManager != null) {
+                soundEffectsManager.playSound(R.raw.level_up);
             }
         }
         // Set after every move, whether or not a goal was reached, so the check always compares
