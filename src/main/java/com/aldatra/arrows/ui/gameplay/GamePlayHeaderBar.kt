@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.aldatra.arrows.R as skR
+import com.aldatra.arrows.R
 import com.aldatra.arrows.ui.base.draw9Patch
 
 /**
@@ -52,14 +52,14 @@ fun GamePlayHeaderBar(
     modifier: Modifier = Modifier,
     maxHeight: Dp = 0.dp
 ) {
-    val barHeight = dimensionResource(skR.dimen.game_header_bar_height)
-    val barTopOffset = dimensionResource(skR.dimen.game_header_top_offset)
-    val barHorizontalPadding = dimensionResource(skR.dimen.game_header_horizontal_padding)
-    val contentHorizontalPadding = dimensionResource(skR.dimen.game_header_content_padding)
-    val buttonsEndPadding = dimensionResource(skR.dimen.game_header_buttons_end_padding)
-    val buttonsSpacing = dimensionResource(skR.dimen.game_header_button_spacing)
-    val buttonIconSize = dimensionResource(skR.dimen.game_header_icon_size)
-    val buttonSize = dimensionResource(skR.dimen.game_header_button_size)
+    val barHeight = dimensionResource(R.dimen.game_header_bar_height)
+    val barTopOffset = dimensionResource(R.dimen.game_header_top_offset)
+    val barHorizontalPadding = dimensionResource(R.dimen.game_header_horizontal_padding)
+    val contentHorizontalPadding = dimensionResource(R.dimen.game_header_content_padding)
+    val buttonsEndPadding = dimensionResource(R.dimen.game_header_buttons_end_padding)
+    val buttonsSpacing = dimensionResource(R.dimen.game_header_button_spacing)
+    val buttonIconSize = dimensionResource(R.dimen.game_header_icon_size)
+    val buttonSize = dimensionResource(R.dimen.game_header_button_size)
     // This caps the upward shift. For example, an 8dp offset and a 56dp bar give 64dp, so a
     // maxHeight of 100dp still moves the bar only 64dp.
     val barFullHeight = barTopOffset + barHeight
@@ -80,7 +80,7 @@ fun GamePlayHeaderBar(
         Box(modifier = Modifier
             .fillMaxWidth()
             .height(barHeight)
-            .draw9Patch(skR.drawable.bg_9_game_play_header_bottom_notch)
+            .draw9Patch(R.drawable.bg_9_game_play_header_bottom_notch)
         ) {
             Row(
                 modifier = Modifier.fillMaxSize(fraction = 1f),
@@ -123,14 +123,14 @@ fun GamePlayHeaderBar(
                         // The help icon comes first and triggers onSecondClick. The settings icon,
                         // drawn last, triggers onFirstClick.
                         GamePlayHeaderIconButton(
-                            iconRes = skR.drawable.ic_help_circle,
+                            iconRes = R.drawable.ic_help_circle,
                             buttonSize = buttonSize,
                             iconSize = buttonIconSize,
                             onClick = { unnamed.SoundActionRunner(context, onSecondClick, 0).invoke() }
                         )
                         Spacer(modifier = Modifier.width(buttonsSpacing))
                         GamePlayHeaderIconButton(
-                            iconRes = skR.drawable.ic_settings_circle,
+                            iconRes = R.drawable.ic_settings_circle,
                             buttonSize = buttonSize,
                             iconSize = buttonIconSize,
                             onClick = { unnamed.SoundActionRunner(context, onFirstClick, 0).invoke() }
@@ -154,7 +154,7 @@ private fun GamePlayHeaderCenterContent(
             // Three or fewer attempts, including zero or a negative count, are drawn in the yellow
             // colour resource.
             val attemptsColor = if (state.attemptsRemaining <= 3) {
-                colorResource(skR.color.yellow)
+                colorResource(R.color.yellow)
             } else {
                 MaterialTheme.colorScheme.onBackground
             }
@@ -174,7 +174,7 @@ private fun GamePlayHeaderCenterContent(
                 state.lifeItems.forEach { isAlive ->
                     Image(
                         painter = painterResource(
-                            id = if (isAlive) skR.drawable.ic_heart else skR.drawable.ic_crack_heart
+                            id = if (isAlive) R.drawable.ic_heart else R.drawable.ic_crack_heart
                         ),
                         contentDescription = null
                     )
@@ -197,7 +197,7 @@ private fun GamePlayHeaderLevelTitle(
 
     // Shrinks the title down to 12sp so it stays on one line.
     Text(
-        text = stringResource(skR.string.game_placeholder_level, levelNumber),
+        text = stringResource(R.string.game_placeholder_level, levelNumber),
         modifier = modifier,
         color = MaterialTheme.colorScheme.onBackground,
         autoSize = TextAutoSize.StepBased(minFontSize = 12.sp, maxFontSize = style.fontSize),
