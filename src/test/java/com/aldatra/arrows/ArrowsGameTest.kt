@@ -229,64 +229,54 @@ class ArrowsGameTest {
         assertEquals(listOf(true, true, true), vm.starsData.value)
     }
 
-    @Test
-    fun emptyBoosterOpensTheAddBoosterDialogAndTheAdStandInPaysNothing() {
-        val repository = ArrowsDataSourceRepository(app)
-        runBlocking { repository.grantInitialFreeMagic(0) }
-        // Boosters are counted only with the feature flag on.
+    /** Runs [body] with no magic left and boosters counted (the feature flag on); the defaults come back after. */
+    private fun withNoMagicLeft(body: () -> Unit) {
+        runBlocking { ArrowsDataSourceRepository(app).grantInitialFreeMagic(0) }
         ConfigRepository.remoteConfigManager
         val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
         Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_feature_enabled" to "true"))
         try {
-            val activity = start(5)
-            val game = activity.game()
-            waitFor { game.viewModel.isBoardIdle() && game.viewModel.magicRemainingData.value == 0 }
-            val magic = app.getString(R.string.booster_magic_label)
-            waitFor { activity.clickable().any { it.hasText(magic) } }
-            activity.clickable().first { it.hasText(magic) }.click()
-            waitFor { activity.dialog() is AddBoosterDialogFragment }
-            val dialog = activity.dialog()!!
-            waitFor { activity.clickable(dialog.requireDialog().window!!.decorView).isNotEmpty() }
-            val getFree = app.getString(R.string.add_booster_reward_boosters_text).uppercase()
-            activity.clickable(dialog.requireDialog().window!!.decorView).first { it.hasText(getFree) }.click()
-            waitFor { activity.dialog() == null }
-            idle(1000)
-            assertEquals(0, runBlocking { repository.getMagicRemaining() })
-            assertEquals(0, game.viewModel.magicRemainingData.value)
-            assertFalse(game.boardView!!.hasActiveMagicLines)
+            body()
         } finally {
             Firebase.remoteConfig.setDefaultsAsync(defaults)
         }
     }
 
+    /** Taps the empty magic booster, then the add-booster dialog's free offer, and waits for the dialog to close. */
+    private fun MainActivity.askForFreeMagic(game: GamePlayFragment) {
+        waitFor { game.viewModel.isBoardIdle() && game.viewModel.magicRemainingData.value == 0 }
+        val magic = app.getString(R.string.booster_magic_label)
+        waitFor { clickable().any { it.hasText(magic) } }
+        clickable().first { it.hasText(magic) }.click()
+        waitFor { dialog() is AddBoosterDialogFragment }
+        val root = dialog()!!.requireDialog().window!!.decorView
+        val getFree = app.getString(R.string.add_booster_reward_boosters_text).uppercase()
+        waitFor { clickable(root).any { it.hasText(getFree) } }
+        clickable(root).first { it.hasText(getFree) }.click()
+        waitFor { dialog() == null }
+    }
+
     @Test
-    fun aLoadedVideoIsOfferedForAnEmptyBooster() {
-        val repository = ArrowsDataSourceRepository(app)
-        runBlocking { repository.grantInitialFreeMagic(0) }
-        ConfigRepository.remoteConfigManager
-        val defaults = Firebase.remoteConfig.getAll().mapValues { it.value.asString() }
-        Firebase.remoteConfig.setDefaultsAsync(defaults + ("is_feature_enabled" to "true"))
-        try {
-            val activity = start(5)
-            val game = activity.game()
-            val field = GamePlayFragment::class.java.getDeclaredField("rewardedVideoManager").apply { isAccessible = true }
-            waitFor { field.get(game) != null }
-            RewardedTestAds.load(field.get(game) as IronSourceRewardedVideoManager)
-            waitFor { game.viewModel.isBoardIdle() && game.viewModel.magicRemainingData.value == 0 }
-            val magic = app.getString(R.string.booster_magic_label)
-            waitFor { activity.clickable().any { it.hasText(magic) } }
-            activity.clickable().first { it.hasText(magic) }.click()
-            waitFor { activity.dialog() is AddBoosterDialogFragment }
-            val root = activity.dialog()!!.requireDialog().window!!.decorView
-            val getFree = app.getString(R.string.add_booster_reward_boosters_text).uppercase()
-            waitFor { activity.clickable(root).any { it.hasText(getFree) } }
-            activity.clickable(root).first { it.hasText(getFree) }.click()
-            waitFor { activity.dialog() == null }
-            // The ready video is asked for the magic reward instead of a "no video" message.
-            waitFor { game.viewModel.winData.value?.peekContent() == R.string.reward_name_magic }
-        } finally {
-            Firebase.remoteConfig.setDefaultsAsync(defaults)
-        }
+    fun emptyBoosterOpensTheAddBoosterDialogAndTheAdStandInPaysNothing() = withNoMagicLeft {
+        val activity = start(5)
+        val game = activity.game()
+        activity.askForFreeMagic(game)
+        idle(1000)
+        assertEquals(0, runBlocking { ArrowsDataSourceRepository(app).getMagicRemaining() })
+        assertEquals(0, game.viewModel.magicRemainingData.value)
+        assertFalse(game.boardView!!.hasActiveMagicLines)
+    }
+
+    @Test
+    fun aLoadedVideoIsOfferedForAnEmptyBooster() = withNoMagicLeft {
+        val activity = start(5)
+        val game = activity.game()
+        val field = GamePlayFragment::class.java.getDeclaredField("rewardedVideoManager").apply { isAccessible = true }
+        waitFor { field.get(game) != null }
+        RewardedTestAds.load(field.get(game) as IronSourceRewardedVideoManager)
+        activity.askForFreeMagic(game)
+        // The ready video is asked for the magic reward instead of a "no video" message.
+        waitFor { game.viewModel.winData.value?.peekContent() == R.string.reward_name_magic }
     }
 
     @Test
