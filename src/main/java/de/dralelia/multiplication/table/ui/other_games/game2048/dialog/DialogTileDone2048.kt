@@ -90,10 +90,9 @@ class DialogTileDone2048 : BaseDialog() {
         )
 
         // Set current score
-        binding.textTileCurrent.backgroundTintList = ColorStateList.valueOf(
-            if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white)
-        )
-        if (ColorUtils.isLightColor(if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white))) {
+        val currentTileColor = if (scoreColor != 0) scoreColor else requireContext().getColor(R.color.md_white)
+        binding.textTileCurrent.backgroundTintList = ColorStateList.valueOf(currentTileColor)
+        if (ColorUtils.isLightColor(currentTileColor)) {
             binding.textTileCurrent.setTextColor(requireContext().getColor(R.color.text_primary))
         } else {
             binding.textTileCurrent.setTextColor(requireContext().getColor(R.color.text_inverse))
@@ -101,10 +100,9 @@ class DialogTileDone2048 : BaseDialog() {
         binding.textTileCurrent.text = currentScore.toString()
 
         // Set doubled score
-        binding.textTileDoubled.backgroundTintList = ColorStateList.valueOf(
-            if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white)
-        )
-        if (ColorUtils.isLightColor(if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white))) {
+        val doubledTileColor = if (doubledScoreColor != 0) doubledScoreColor else requireContext().getColor(R.color.md_white)
+        binding.textTileDoubled.backgroundTintList = ColorStateList.valueOf(doubledTileColor)
+        if (ColorUtils.isLightColor(doubledTileColor)) {
             binding.textTileDoubled.setTextColor(requireContext().getColor(R.color.text_primary))
         } else {
             binding.textTileDoubled.setTextColor(requireContext().getColor(R.color.text_inverse))
@@ -115,10 +113,9 @@ class DialogTileDone2048 : BaseDialog() {
         if (isRewardAvailable) {
             // Show half score cell
             binding.textTileHalf.isVisible = true
-            binding.textTileHalf.backgroundTintList = ColorStateList.valueOf(
-            if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white)
-        )
-            if (ColorUtils.isLightColor(if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white))) {
+            val halfTileColor = if (halfScoreColor != 0) halfScoreColor else requireContext().getColor(R.color.md_white)
+            binding.textTileHalf.backgroundTintList = ColorStateList.valueOf(halfTileColor)
+            if (ColorUtils.isLightColor(halfTileColor)) {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_primary))
             } else {
                 binding.textTileHalf.setTextColor(requireContext().getColor(R.color.text_inverse))
