@@ -279,10 +279,10 @@ class GameViewModel(
         result = BombResult(Position(row, col), cleared, crystalsCollected = crystals, spawnedCrystals = spawned, outcome = e.outcome)
       }
       bombArmed = false
-      // Bomb clears cannot be undone: older snapshots would bring back the cleared cells, so the
-      // whole stack is dropped.
-      if (result != null) undoStack.clear()
       if (result != null) {
+        // Bomb clears cannot be undone: older snapshots would bring back the cleared cells, so the
+        // whole stack is dropped.
+        undoStack.clear()
         val spawned = result.spawnedCrystals
         BlockPuzzle.logEvent(MonitoringAction.BlockPuzzleBombUsed)
         _effects.tryEmit(GameEffect.BombCleared(result.clearedCells))
