@@ -58,11 +58,9 @@ class ComposeLambdaAction(
                         buffer.c(replaceStartIndex, newCursorPos, edits)
                     }
                 }
-                TextRange.g(buffer.b)
-                if (count <= 0) {
-                    text.length
-                }
-                throw NullPointerException()
+                val newCursor = TextRange.g(buffer.b)
+                val newCursorInBuffer = if (count > 0) newCursor + count - 1 else newCursor + count - text.length
+                buffer.selection = TextRange(newCursorInBuffer.coerceIn(0, buffer.length))
             }
 
             1 -> {
