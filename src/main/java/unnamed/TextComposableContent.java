@@ -33,6 +33,7 @@ public final class TextComposableContent implements Function2 {
     public final boolean softWrap;
     public final int maxLines;
     public final boolean hasMinLine;
+    private final int minLines;
     public final TextStyle style;
     public final int changedFlags;
     public final int changedFlags2;
@@ -54,9 +55,9 @@ public final class TextComposableContent implements Function2 {
         this.overflow = (byte) overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
-        // Only whether minLines was nonzero is kept. It is passed on as 1 or 0, so a value of 3
-        // arrives as 1.
+        // hasMinLine keeps whether minLines was nonzero; the call passes on the full minLines.
         this.hasMinLine = minLines != 0;
+        this.minLines = minLines;
         this.style = style;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
@@ -73,7 +74,7 @@ public final class TextComposableContent implements Function2 {
         int changed1 = RecomposeScopeImplKt.a(this.changedFlags2);
         // Argument order must match the TextKt.b parameters exactly, since several neighbours
         // share the type long.
-        TextKt.b(this.text, this.modifier, this.color, this.autoSize, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.hasMinLine ? 1 : 0, this.style, composer, changed, changed1, this.defaultFlags);
+        TextKt.b(this.text, this.modifier, this.color, this.autoSize, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, composer, changed, changed1, this.defaultFlags);
         return Unit.a;
     }
 }
