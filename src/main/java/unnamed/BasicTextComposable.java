@@ -19,14 +19,14 @@ public final class BasicTextComposable implements Function2 {
     public final byte overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final boolean singleLine;
+    public final int singleLine;
     public final TextAutoSize autoSize;
     public final int changedFlags;
     public final short flags;
 
     /**
-     * overflow is cut to a byte and flags to a short; for example, 0x10001 becomes 1. Any nonzero
-     * singleLine is stored as true and passed back as 1.
+     * overflow is cut to a byte and flags to a short; for example, 0x10001 becomes 1. singleLine
+     * holds the minimum line count and is passed back as is.
      */
     public BasicTextComposable(String text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int singleLine, TextAutoSize autoSize, int changedFlags, int flags) {
         this.text = text;
@@ -36,7 +36,7 @@ public final class BasicTextComposable implements Function2 {
         this.overflow = (byte) overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
-        this.singleLine = singleLine != 0;
+        this.singleLine = singleLine;
         this.autoSize = autoSize;
         this.changedFlags = changedFlags;
         this.flags = (short) flags;
@@ -49,7 +49,7 @@ public final class BasicTextComposable implements Function2 {
         // 7.
         int a = RecomposeScopeImplKt.a(this.changedFlags | 1);
         short s = this.flags;
-        BasicTextKt.a(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.singleLine ? 1 : 0, this.autoSize, (Composer) composerArg, a, s);
+        BasicTextKt.a(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.singleLine, this.autoSize, (Composer) composerArg, a, s);
         return Unit.a;
     }
 }

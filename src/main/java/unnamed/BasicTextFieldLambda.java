@@ -31,7 +31,7 @@ public final class BasicTextFieldLambda implements Function2 {
     public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
-    public final boolean readOnly;
+    public final int readOnly;
     public final VisualTransformation visualTransformation;
     public final Function1 onTextLayout;
     public final MutableInteractionSource interactionSource;
@@ -51,9 +51,8 @@ public final class BasicTextFieldLambda implements Function2 {
         this.keyboardActions = keyboardActions;
         this.singleLine = singleLine;
         this.maxLines = maxLines;
-        // readOnly arrives as an int and any nonzero value counts as true; invoke turns it back
-        // into 1 or 0 for the call.
-        this.readOnly = readOnly != 0;
+        // readOnly arrives as an int, the minimum line count, and goes to the call as is.
+        this.readOnly = readOnly;
         this.visualTransformation = visualTransformation;
         this.onTextLayout = onTextLayout;
         this.interactionSource = interactionSource;
@@ -74,7 +73,7 @@ public final class BasicTextFieldLambda implements Function2 {
         // Bit 0 is set in changed before it passes through RecomposeScopeImplKt.a; changed1 goes
         // through without that bit.
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        BasicTextFieldKt.a(this.value, this.onValueChange, this.modifier, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.readOnly ? 1 : 0, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, updatedChanged, RecomposeScopeImplKt.a(this.changed1), this.flags);
+        BasicTextFieldKt.a(this.value, this.onValueChange, this.modifier, this.enabled, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.readOnly, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, updatedChanged, RecomposeScopeImplKt.a(this.changed1), this.flags);
         return Unit.a;
     }
 }

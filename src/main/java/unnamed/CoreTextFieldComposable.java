@@ -32,7 +32,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final Brush cursorBrush;
     public final boolean singleLine;
     public final int minLines;
-    public final boolean softWrap;
+    public final int softWrap;
     public final ImeOptions imeOptions;
     public final KeyboardActions keyboardActions;
     public final boolean enabled;
@@ -41,8 +41,7 @@ public final class CoreTextFieldComposable implements Function2 {
     public final int changedFlags2;
 
     /**
-     * softWrap comes in as an int and is stored as a boolean, so any nonzero value, such as 2,
-     * reads back as true.
+     * softWrap comes in as an int, the minimum line count, and is stored as is.
      */
     public CoreTextFieldComposable(TextFieldValue value, Function1 onValueChange, Modifier modifier, TextStyle textStyle, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, boolean singleLine, int minLines, int softWrap, ImeOptions imeOptions, KeyboardActions keyboardActions, boolean enabled, ComposableLambdaImpl decorationBox, int changedFlags, int changedFlags2) {
         this.value = value;
@@ -55,7 +54,7 @@ public final class CoreTextFieldComposable implements Function2 {
         this.cursorBrush = cursorBrush;
         this.singleLine = singleLine;
         this.minLines = minLines;
-        this.softWrap = softWrap != 0;
+        this.softWrap = softWrap;
         this.imeOptions = imeOptions;
         this.keyboardActions = keyboardActions;
         this.enabled = enabled;
@@ -72,8 +71,8 @@ public final class CoreTextFieldComposable implements Function2 {
         // becomes 0b101. The second word passes through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        // softWrap goes back out as exactly 1 or 0, matching the int parameter it arrived through.
-        CoreTextFieldKt.a(this.value, onValueChange, this.modifier, textStyle, visualTransformation, onTextLayout, interactionSource, cursorBrush, singleLine, minLines, softWrap ? 1 : 0, imeOptions, keyboardActions, enabled, this.decorationBox, composer, changed, changed2);
+        // softWrap goes back out as the int it arrived as.
+        CoreTextFieldKt.a(this.value, onValueChange, this.modifier, textStyle, visualTransformation, onTextLayout, interactionSource, cursorBrush, singleLine, minLines, softWrap, imeOptions, keyboardActions, enabled, this.decorationBox, composer, changed, changed2);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class LegacyTextFieldContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final TextStyle textStyle;
     public final LegacyTextFieldState state;
-    public final boolean singleLine;
+    public final int singleLine;
     public final int maxLines;
     public final boolean enabled;
     public final TextFieldScrollerPosition scrollerPosition;
@@ -52,9 +52,8 @@ public final class LegacyTextFieldContent implements Function2 {
         this.content = content;
         this.textStyle = textStyle;
         this.state = state;
-        // singleLine arrives as an int and any nonzero value counts as true; it is passed on again
-        // as 1 or 0.
-        this.singleLine = singleLine != 0;
+        // singleLine arrives as an int, the minimum line count, and is passed on as is.
+        this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.enabled = enabled;
         this.scrollerPosition = scrollerPosition;
@@ -84,7 +83,7 @@ public final class LegacyTextFieldContent implements Function2 {
             // The fixed key -44346382, the new inner lambda and the composer go to
             // ComposableLambdaKt.b. content is then called with that result, the composer and the
             // constant 6.
-            this.content.invoke(ComposableLambdaKt.b(-44346382, new androidx.compose.foundation.text.b(this.textStyle, this.state, this.singleLine ? 1 : 0, this.maxLines, this.enabled, this.scrollerPosition, this.value, this.visualTransformation, this.modifier, this.textModifier, this.scrollModifier, this.focusModifier, this.bringIntoViewRequester, this.selectionManager, this.isFocused, this.windowInfo, this.scope, this.onTextLayout, this.offsetMapping, this.density), composer), composer, 6);
+            this.content.invoke(ComposableLambdaKt.b(-44346382, new androidx.compose.foundation.text.b(this.textStyle, this.state, this.singleLine, this.maxLines, this.enabled, this.scrollerPosition, this.value, this.visualTransformation, this.modifier, this.textModifier, this.scrollModifier, this.focusModifier, this.bringIntoViewRequester, this.selectionManager, this.isFocused, this.windowInfo, this.scope, this.onTextLayout, this.offsetMapping, this.density), composer), composer, 6);
         } else {
             // When s returns false, content is not invoked on this pass and L is called instead.
             composer.L();
