@@ -1,5 +1,6 @@
 package de.dralelia.multiplication.table.ui.other_games.math_crossword
 
+import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,7 +15,9 @@ import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.MathCrosswordContentSet
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.MathCrosswordDataSourceRepository
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.data.dataStore
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.model.MathCrosswordInputAnswerStub
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordActivity
+import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordFlyFromBoardInputListener
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.MathCrosswordGameView
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.dialog.DialogMathCrosswordOutOfLives
 import de.dralelia.multiplication.table.ui.other_games.math_crossword.ui.finish.MathCrosswordFinishActivity
@@ -159,5 +162,18 @@ class Games1CrosswordScreenTest {
         assertEquals("", view.cellValueAt(0, 0))
         pauseButton(R.id.btnHome)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDigitMovedOnTheBoardIsMarkedByItsNewCell() {
+        val (_, view) = start()
+        tapRack(view, 0)            // 1 into the cell that needs it
+        tapCell(view, 0, 0)
+        // The 1 moves to the cell that needs 4.
+        val animator = ValueAnimator.ofFloat(0f, 1f)
+        view.flyAnimator = animator
+        MathCrosswordFlyFromBoardInputListener(view, 0, 0, 4, 0, "1").onAnimationEnd(animator)
+        assertEquals("1", view.cellValueAt(4, 0))
+        assertEquals(MathCrosswordInputAnswerStub.NONE, view.inputDisplays[4 to 0]!!.stub)
     }
 }

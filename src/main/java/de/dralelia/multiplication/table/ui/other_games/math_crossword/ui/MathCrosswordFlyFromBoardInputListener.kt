@@ -64,7 +64,7 @@ class MathCrosswordFlyFromBoardInputListener(
         val destDigit = displays[row2 to col2]?.digit?.toIntOrNull()
         // Commit both inputs: clear source, place digit at destination.
         view.commitInput(row1, col1, null, MathCrosswordInputAnswerStub.NONE)
-        view.commitInput(row2, col2, expectedDigit, MathCrosswordInputAnswerStub.CORRECT)
+        view.commitInput(row2, col2, expectedDigit, MathCrosswordGameView.evaluateAnswer(lvl, row2, col2, expectedDigit))
         // Return the destination's previous digit to the rack (it's not consumed).
         if (destDigit != null) {
             // A returned digit becomes a new tile with a fresh id from nextTileId, which is
