@@ -107,6 +107,21 @@ class WrappersStreakScreensTest {
         assertEquals(StreakRepairActivity::class.java.name, openStreak()?.component?.className)
     }
 
+    /** Choosing another length grows that row and shrinks the one chosen before. */
+    @Test
+    fun choosingAStreakLengthResizesTheSelectedRow() {
+        val activity = Robolectric.buildActivity(StreakDaysActivity::class.java).setup().get()
+        settle { activity.findViewById<android.widget.TextView>(R.id.textTwo).text.isNotEmpty() }
+        val big = activity.resources.getDimension(R.dimen.element_streak_days_big_height).toInt()
+        val small = activity.resources.getDimension(R.dimen.element_streak_days_small_height).toInt()
+        val oneDay = activity.findViewById<android.view.View>(R.id.oneDay)
+        val twoDay = activity.findViewById<android.view.View>(R.id.twoDay)
+        twoDay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(big, twoDay.layoutParams.height)
+        assertEquals(small, oneDay.layoutParams.height)
+    }
+
     /** Repair asks the screen's rewarded video; once it paid, the next tap repairs the paused streak. */
     @Test
     fun repairAsksForTheVideoAndRepairsOnceItPaid() {

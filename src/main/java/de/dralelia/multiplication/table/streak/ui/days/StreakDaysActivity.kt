@@ -130,6 +130,10 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 }
             }
 
+            // The constraint changes collected above take effect here, before the height and
+            // margin updates, as applyTo rewrites each child's height and margins from the clone.
+            constraintSet.applyTo(viewBinding.dateConstraintLayout)
+
             var lp: ConstraintLayout.LayoutParams
 
             // Set layout params for oneDay
@@ -212,10 +216,6 @@ class StreakDaysActivity : BaseStreakActivity(R.layout.activity_streak_days) {
                 viewBinding.oneMonth.layoutParams = lp
                 viewBinding.oneMonth.background = null
             }
-
-            // The constraint changes collected above take effect only here, after the height and
-            // margin updates.
-            constraintSet.applyTo(viewBinding.dateConstraintLayout)
 
             val (icOneDay,
                 icTwoDay,
