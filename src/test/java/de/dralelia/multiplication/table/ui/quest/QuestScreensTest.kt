@@ -86,6 +86,23 @@ class QuestScreensTest {
         assertEquals(app.getString(R.string.quest_try_again), activity.findViewById<Button>(R.id.actionButton).text)
     }
 
+    /** Of two new levels only the active one takes taps; the locked one is not clickable. */
+    @Test
+    fun lockedLevelRowIsNotClickable() {
+        val level = quest.sections[0].items[0]
+        val twoLevels = quest.copy(id = "locked", sections = listOf(QuestSection(listOf(level, level))))
+        val activity = Robolectric.buildActivity(
+            QuestHostActivity::class.java,
+            android.content.Intent(app, QuestHostActivity::class.java).putExtra("quest", twoLevels)
+        ).setup().get()
+        settle()
+        val list = activity.findViewById<RecyclerView>(R.id.questsList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == 1 }
+            .map { list.findViewHolderForAdapterPosition(it)!!.itemView.isClickable }
+        assertEquals(listOf(true, false), rows)
+    }
+
     /** The map's rewards button opens the wallpapers, laid out as rows of the grid; a wallpaper's sheet closes. */
     @Test
     fun rewardsListShowsTheWallpapers() {

@@ -207,10 +207,10 @@ class EventQuestsAdapter(
                     this as ItemEventQuestGameBinding
                     item as QuestItemModel.QuestItem
                     item.run {
-                        root.isClickable = data.viewState == QuestState.ACTIVE
                         root.setOnClickListener {
                             viewModel.onStartQuestClick(item)
                         }
+                        root.isClickable = data.viewState == QuestState.ACTIVE
                         val isFinishedState = data.viewState == QuestState.FINISHED
                         when {
                             // Finished quests show a fixed icon; the others use one keyed by
