@@ -31,6 +31,7 @@ import com.aldatra.utils.extensions.observeEventResumeState
 import com.google.firebase.FirebaseApp
 import de.dralelia.multiplication.table.R
 import de.dralelia.multiplication.table.analytics.base.AnalyticsImpl
+import de.dralelia.multiplication.table.analytics.monitoring.MonitoringEvent
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.first
@@ -169,6 +170,16 @@ class SharedLayerTest {
         assertEquals(listOf("item level_done {level=3}"), calls)
     }
 
+
+    /** The settings' feedback click leaves no "btn" type on the hints screens' feedback events. */
+    @Test
+    fun hintsFeedbackAfterSettingsFeedbackHasNoType() {
+        MonitoringEvent.ClickSettingsAppFeedback.toAnalyticsEvent()
+        assertEquals(
+            listOf("hints_level_feedback", "hint_level_feedback"),
+            listOf(MonitoringEvent.ClickHintsFeedback, MonitoringEvent.ClickHintFeedback).map { it.toAnalyticsEvent().name }
+        )
+    }
 
     @Test
     fun anEventSentBeforeResumeIsHandledOnResume() {

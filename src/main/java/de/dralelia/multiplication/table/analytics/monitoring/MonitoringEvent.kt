@@ -148,11 +148,13 @@ abstract class MonitoringEvent(
     )
 
     /**
-     * Only the screen is set here, with no type, unlike the button events around it.
+     * Only the screen is set here, with no type, unlike the button events around it; the type is
+     * cleared, as ClickSettingsAppFeedback sets one on the same constant.
      */
     object ClickHintsFeedback : MonitoringEvent(
         Event.FEEDBACK.apply {
             setScreen(Screen.HINTS_LEVEL)
+            setType("")
         }
     )
 
@@ -187,7 +189,7 @@ abstract class MonitoringEvent(
 
     class ClickHint(event: Event, params: Map<String, Any?>): MonitoringEvent(event, params)
 
-    object ClickHintFeedback : MonitoringEvent(Event.FEEDBACK.apply { setScreen(Screen.HINT_LEVEL) })
+    object ClickHintFeedback : MonitoringEvent(Event.FEEDBACK.apply { setScreen(Screen.HINT_LEVEL); setType("") })
 
     object ArrowsTutorialContinue : MonitoringEvent(
         Event.CONTINUE.apply {
