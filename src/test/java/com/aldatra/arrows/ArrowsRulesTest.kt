@@ -1,15 +1,25 @@
 package com.aldatra.arrows
 
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
 import android.os.Looper
+import android.util.TypedValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.InternalTextApi
+import androidx.compose.ui.text.font.emptyCacheFontFamilyResolver
 import com.aldatra.arrows.analytics.monitoring.MonitoringEvent
 import com.aldatra.arrows.ui.gameplay.GamePlayViewModel
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
 import com.aldatra.arrows.ui.gameplay.util.ArrowSafetyChecker
+import com.aldatra.arrows.ui.theme.defaultFontFamily
+import com.aldatra.arrows.ui.theme.nonLatinFontFamily
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -48,6 +58,30 @@ class ArrowsRulesTest {
         val attempts = MonitoringEvent.ClickArrowsOutOfAttemptsClose
         assertEquals("btn_arrows_out_of_lives_close", lose.toAnalyticsEvent().name)
         assertEquals("btn_arrows_out_of_attempts_close", attempts.toAnalyticsEvent().name)
+    }
+
+    @Test
+    fun boldAndMediumTextLoadTheUprightFiles() {
+        assertEquals("ubuntu_bold", fontFileOf(defaultFontFamily, FontWeight.Bold))
+        assertEquals("ubuntu_bold", fontFileOf(defaultFontFamily, FontWeight.Black))
+        assertEquals("ubuntu_medium", fontFileOf(defaultFontFamily, FontWeight.Medium))
+        assertEquals("noto_sans_bold", fontFileOf(nonLatinFontFamily, FontWeight.Bold))
+    }
+
+    /** The font file Compose's resolver loads for [weight] of [family]; the empty caches make it load. */
+    @OptIn(InternalTextApi::class)
+    private fun fontFileOf(family: FontFamily, weight: FontWeight): String {
+        var name = ""
+        val resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+            override fun getValue(id: Int, value: TypedValue, resolveRefs: Boolean) =
+                super.getValue(id, value, resolveRefs).also { name = getResourceEntryName(id) }
+        }
+        val context = object : ContextWrapper(app) {
+            override fun getResources() = resources
+            override fun getApplicationContext(): Context = this
+        }
+        emptyCacheFontFamilyResolver(context).resolve(family, weight).value
+        return name
     }
 
     /** Lets the view model's DataStore writes finish, so none is left waiting for this test's main thread. */

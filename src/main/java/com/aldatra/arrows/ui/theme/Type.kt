@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Line height equals the font size, and Trim.Both drops the space above the first line and below
- * the last. ExtraBold resolves to ubuntu_light_italic in defaultFontFamily.
+ * the last. ExtraBold resolves to ubuntu_bold in defaultFontFamily.
  */
 val Typography.titleStyle: TextStyle
     get() = bodyLarge.copy(
