@@ -2,6 +2,7 @@ package com.aldatra.arrows.ui.gameplay.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.aldatra.arrows.ui.gameplay.BoosterType
 import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 
 /**
@@ -12,7 +13,7 @@ import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 private fun AddBoosterScreenHintPreview() {
     // Wrapped in the app theme so the preview uses the same theme values as the app.
     ArrowEscapeTheme {
-        AddBoosterScreen(boosterType = BoosterType.Hint)
+        AddBoosterScreen(type = BoosterType.HINT, onClick = {}, onMaybeLaterClick = {})
     }
 }
 
@@ -20,7 +21,7 @@ private fun AddBoosterScreenHintPreview() {
 @Composable
 private fun AddBoosterScreenMagicPreview() {
     ArrowEscapeTheme {
-        AddBoosterScreen(boosterType = BoosterType.Magic)
+        AddBoosterScreen(type = BoosterType.MAGIC, onClick = {}, onMaybeLaterClick = {})
     }
 }
 
@@ -28,6 +29,6 @@ private fun AddBoosterScreenMagicPreview() {
 @Composable
 private fun AddBoosterScreenRemovePreview() {
     ArrowEscapeTheme {
-        AddBoosterScreen(boosterType = BoosterType.Remove)
+        AddBoosterScreen(type = BoosterType.REMOVE, onClick = {}, onMaybeLaterClick = {})
     }
 }
