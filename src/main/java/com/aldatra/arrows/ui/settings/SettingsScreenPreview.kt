@@ -8,29 +8,29 @@ import com.aldatra.arrows.R
 import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 
 /**
- * Fixed sample state for the settings preview; showDebug is true so the debug entry is drawn, and
+ * Fixed sample state for the settings preview; showDemo is true so the demo entry is drawn, and
  * every callback is a no-op.
  */
 private val settingsScreenPreviewLambda = @Composable {
     SettingsScreenContent(
-        lightsOffSwitchChecked = true,
-        soundSwitchChecked = true,
-        pushMessagesChecked = false,
-        currentLanguage = "English",
-        hasSoundSwitch = true,
-        hasPushSwitch = true,
-        showDebug = true,
+        musicEnabled = true,
+        soundEnabled = true,
+        vibrationEnabled = false,
+        languageName = "English",
+        showIronSource = true,
+        showLocalConfig = true,
+        showDemo = true,
         onBackClick = { },
-        onSoundSwitchClick = { },
-        onLightsOffSwitchClick = { },
-        onPushMessagesClick = { },
-        onReviewClick = { },
-        onShareClick = { },
+        onSoundToggleClick = { },
+        onMusicToggleClick = { },
+        onVibrationToggleClick = { },
+        onRateUsClick = { },
+        onDemoClick = { },
         onLanguageClick = { },
-        onTermsClick = { },
-        onPrivacyClick = { },
-        onLevelPlayClick = { },
-        onOpenDebugSettingsClick = { },
+        onTermsOfUseClick = { },
+        onPrivacyPolicyClick = { },
+        onIronSourceClick = { },
+        onLocalConfigClick = { },
     )
 }
 
@@ -39,12 +39,12 @@ private val settingsScreenPreviewLambda = @Composable {
  */
 private val chooseLanguagePreviewLambda = @Composable {
     ChooseLanguageScreenContent(
-        list = listOf(
-            ChooseLanguageItem("en", "English", selected = true),
-            ChooseLanguageItem("es", "Español", selected = false),
+        languages = listOf(
+            ChooseLanguageItem("en", "English", isSelected = true),
+            ChooseLanguageItem("es", "Español", isSelected = false),
         ),
-        onBackClick = { },
-        onItemClick = { },
+        onBack = { },
+        onLanguageSelected = { },
     )
 }
 
