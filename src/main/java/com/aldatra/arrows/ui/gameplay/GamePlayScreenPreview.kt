@@ -7,7 +7,7 @@ import com.aldatra.arrows.ui.theme.ArrowEscapeTheme
 /**
  * Three life slots with the last one false, so the preview shows both slot values side by side.
  */
-private val livesPreviewState = GamePlayUiState(
+internal val livesPreviewState = GamePlayUiState(
     levelNumber = 12,
     lifeItems = listOf(true, true, false)
 )
@@ -15,7 +15,7 @@ private val livesPreviewState = GamePlayUiState(
 /**
  * Sets isAlternativeLogic with three attempts and leaves lifeItems at its empty default.
  */
-private val eraserModePreviewState = GamePlayUiState(
+internal val eraserModePreviewState = GamePlayUiState(
     levelNumber = 12,
     isAlternativeLogic = true,
     attemptsRemaining = 3
@@ -25,7 +25,7 @@ private val eraserModePreviewState = GamePlayUiState(
  * The only preview state that overrides eraserMode. Its hintsRemaining of 2 is separate from the
  * top-level hintsRemaining, which stays 0.
  */
-private val attemptsPreviewState = GamePlayUiState(
+internal val attemptsPreviewState = GamePlayUiState(
     levelNumber = 12,
     lifeItems = listOf(true, true, true),
     eraserMode = EraserModeUiState(hintsRemaining = 2)

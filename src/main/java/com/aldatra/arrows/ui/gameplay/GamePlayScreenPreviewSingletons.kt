@@ -3,22 +3,22 @@ package com.aldatra.arrows.ui.gameplay
 import androidx.compose.runtime.Composable
 
 /**
- * All callbacks are no-ops and boardConfig uses its defaults. Only uiState differs between these
+ * All callbacks are no-ops and config uses its defaults. Only state differs between these
  * three previews.
  */
 internal val livesPreview: @Composable () -> Unit = {
     GamePlayScreenContent(
-        uiState = livesPreviewState,
-        boardConfig = GamePlayBoardViewConfig(),
-        onArrowClick = {},
-        onArrowMoved = {},
-        onBombTargetSelected = {},
-        onBombSelectionCancelled = {},
-        onEraserModePanelClick = {},
-        onEraserTargetSelected = {},
-        onReplayTriggered = {},
-        onEntranceAnimationStageChange = {},
-        onEntranceAnimationFinished = {}
+        state = livesPreviewState,
+        config = GamePlayBoardViewConfig(),
+        onBackClick = {},
+        onSettingsClick = {},
+        onHintClick = {},
+        onRemoveClick = {},
+        onMagicClick = {},
+        onBoosterTutorialIntroDismissed = {},
+        onEraserModeCloseClick = {},
+        onBoardViewCreated = {},
+        onAdContainerCreated = {}
     )
 }
 
@@ -27,36 +27,36 @@ internal val livesPreview: @Composable () -> Unit = {
  */
 internal val attemptsPreview: @Composable () -> Unit = {
     GamePlayScreenContent(
-        uiState = attemptsPreviewState,
-        boardConfig = GamePlayBoardViewConfig(),
-        onArrowClick = {},
-        onArrowMoved = {},
-        onBombTargetSelected = {},
-        onBombSelectionCancelled = {},
-        onEraserModePanelClick = {},
-        onEraserTargetSelected = {},
-        onReplayTriggered = {},
-        onEntranceAnimationStageChange = {},
-        onEntranceAnimationFinished = {}
+        state = attemptsPreviewState,
+        config = GamePlayBoardViewConfig(),
+        onBackClick = {},
+        onSettingsClick = {},
+        onHintClick = {},
+        onRemoveClick = {},
+        onMagicClick = {},
+        onBoosterTutorialIntroDismissed = {},
+        onEraserModeCloseClick = {},
+        onBoardViewCreated = {},
+        onAdContainerCreated = {}
     )
 }
 
 /**
- * Uses eraserModePreviewState. Selecting an eraser target changes nothing here, since
- * onEraserTargetSelected is empty.
+ * Uses eraserModePreviewState. Closing eraser mode changes nothing here, since
+ * onEraserModeCloseClick is empty.
  */
 internal val eraserModePreview: @Composable () -> Unit = {
     GamePlayScreenContent(
-        uiState = eraserModePreviewState,
-        boardConfig = GamePlayBoardViewConfig(),
-        onArrowClick = {},
-        onArrowMoved = {},
-        onBombTargetSelected = {},
-        onBombSelectionCancelled = {},
-        onEraserModePanelClick = {},
-        onEraserTargetSelected = {},
-        onReplayTriggered = {},
-        onEntranceAnimationStageChange = {},
-        onEntranceAnimationFinished = {}
+        state = eraserModePreviewState,
+        config = GamePlayBoardViewConfig(),
+        onBackClick = {},
+        onSettingsClick = {},
+        onHintClick = {},
+        onRemoveClick = {},
+        onMagicClick = {},
+        onBoosterTutorialIntroDismissed = {},
+        onEraserModeCloseClick = {},
+        onBoardViewCreated = {},
+        onAdContainerCreated = {}
     )
 }
