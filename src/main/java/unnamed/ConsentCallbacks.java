@@ -48,7 +48,7 @@ public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoU
             // The flag is set before show is called, so it stays true even if showing the form
             // fails.
             personalisedConsentManager.wasFormShown = true;
-            ConsentDismissListener consentDismissListener = new ConsentDismissListener(personalisedConsentManager);
+            ConsentDismissListener2 consentDismissListener = new ConsentDismissListener2(personalisedConsentManager);
             // Shown on the view's activity; the dismiss listener reports back to the same manager.
             consentForm.show(iPersonalisedConsentManagerInterface.getActivity(), consentDismissListener);
         }
