@@ -92,6 +92,6 @@ public final class OutlineDrawer implements Function0 {
             float halfHeight = (rect.d - rect.b) / 2.0f;
             canvas.drawRect(startX, centerY - halfHeight, ComposeNodeUpdater.scaleAndOffset(rect.c, rect.a, directionSign, startX), centerY + halfHeight, paint);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
