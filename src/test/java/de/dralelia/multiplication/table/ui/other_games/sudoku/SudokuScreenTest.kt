@@ -79,6 +79,23 @@ class SudokuScreenTest {
         assertEquals(2000L, SudokuMode.VERY_EASY.record)
     }
 
+    /** The game's timer stands still while the screen is paused and counts again once it resumes. */
+    @Test
+    fun timerStopsWhilePausedAndCountsAfterResume() {
+        val levels = Robolectric.buildActivity(SudokuActivity::class.java).setup().get()
+        SudokuActivity.start(levels, SudokuMode.HARD)
+        val game = Robolectric.buildActivity(SudokuActivity::class.java, shadowOf(levels).nextStartedActivity).setup()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(2))
+        val time = game.get().viewModel.elapsedTime.value!!
+        game.pause()
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(time, game.get().viewModel.elapsedTime.value)
+        game.resume()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(time + 3000L, game.get().viewModel.elapsedTime.value)
+    }
+
     /** A record saved while the level list is shown reaches the list through its preference listener. */
     @Test
     fun savedRecordShowsInTheOpenLevelList() {

@@ -82,6 +82,11 @@ class SudokuActivity : Hilt_SudokuActivity(R.layout.activity_sudoku) {
         viewModel.closeEvent.observe(this) { it.getContentIfNotHandled()?.let { finish() } }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (mode != null) viewModel.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         if (mode != null) viewModel.onPause()

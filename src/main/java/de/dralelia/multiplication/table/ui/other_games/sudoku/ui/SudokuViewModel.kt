@@ -138,6 +138,12 @@ class SudokuViewModel(application: Application, val sudokuMode: SudokuMode) : Ba
     }
 
     fun onPause() {
+        isTimerRunning = false
+        timerJob?.cancel()
         if (isGameActive.value == true) saveSession()
+    }
+
+    fun onResume() {
+        if (isGameActive.value == true) startTimer()
     }
 }
