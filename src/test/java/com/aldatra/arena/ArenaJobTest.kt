@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The arena job: profile → loading → a battle of ten answers → game over, with the XP saved. */
@@ -92,5 +93,18 @@ class ArenaJobTest {
         val question = activity.findViewById<TextView>(R.id.messageText).text.toString()
         assertTrue(question, Regex("[\\d?]+ × [\\d?]+ = [\\d?]+").matches(question))
         assertEquals(1, question.count { it == '?' })
+    }
+
+    /** A battle that cannot be loaded closes the arena with a message instead of searching forever. */
+    @Test
+    fun failedLoadingClosesTheArenaWithAMessage() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(ArenaHostActivity::class.java, Intent(app, ArenaHostActivity::class.java)).setup().get()
+        // The stored avatar is one the arena does not have, so loading the battle fails.
+        app.getSharedPreferences("arena", Context.MODE_PRIVATE).edit().putInt("avatar", 99).commit()
+        activity.findViewById<Button>(R.id.closeButton).performClick()
+        runCatching { idle(activity) { activity.window.decorView.takeIf { activity.isFinishing } } }
+        assertEquals(app.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.aldatra.arena.ui.loading
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.aldatra.arena.base.BaseArenaActivityInterface
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,7 +11,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import de.dralelia.multiplication.table.R
 
 /**
- * Shows the opponent found for the battle, then goes on to the battle.
+ * Shows the opponent found for the battle, then goes on to the battle; if the battle cannot be
+ * loaded, says so and closes the arena.
  */
 @AndroidEntryPoint
 class ArenaLoadingFragment : Hilt_ArenaLoadingFragment() {
@@ -32,6 +34,10 @@ class ArenaLoadingFragment : Hilt_ArenaLoadingFragment() {
         viewModel.loadingData.observe(viewLifecycleOwner) { data ->
             view.findViewById<TextView>(R.id.competitorText)?.text = data.competitor.name
             ArenaLoadingNavigateToBattleAction(this).invoke()
+        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.try_again_later, Toast.LENGTH_SHORT).show()
+            requireActivity().finish()
         }
     }
 }
