@@ -10,11 +10,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.InternalTextApi
 import androidx.compose.ui.text.font.emptyCacheFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.aldatra.arrows.analytics.monitoring.MonitoringEvent
+import com.aldatra.arrows.ui.gameplay.BoosterTooltipDrawer
+import com.aldatra.arrows.ui.gameplay.BoosterTooltipShapeMetrics
 import com.aldatra.arrows.ui.gameplay.GamePlayViewModel
 import com.aldatra.arrows.ui.gameplay.data.ArrowsDataSourceRepository
 import com.aldatra.arrows.ui.gameplay.util.ArrowSafetyChecker
@@ -66,6 +76,20 @@ class ArrowsRulesTest {
         assertEquals("ubuntu_bold", fontFileOf(defaultFontFamily, FontWeight.Black))
         assertEquals("ubuntu_medium", fontFileOf(defaultFontFamily, FontWeight.Medium))
         assertEquals("noto_sans_bold", fontFileOf(nonLatinFontFamily, FontWeight.Bold))
+    }
+
+    @Test
+    fun boosterTooltipBodyShowsTheFillOverTheBorder() {
+        val fill = Color(0xFF1E88E5)
+        val border = Color.White
+        val painted = mutableListOf<Color>()
+        val canvas = object : Canvas by Canvas(android.graphics.Canvas()) {
+            override fun drawPath(path: Path, paint: Paint) { painted += paint.color }
+        }
+        val drawer = BoosterTooltipDrawer(BoosterTooltipShapeMetrics(12f, 40f, 20f, 10f), 8f, fill, border)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, canvas, Size(200f, 160f)) { drawer(this) }
+        // Both paths cover the body's middle, so the one painted last is what shows there.
+        assertEquals(listOf(border, fill), painted)
     }
 
     /** The font file Compose's resolver loads for [weight] of [family]; the empty caches make it load. */

@@ -46,12 +46,13 @@ internal class BoosterTooltipDrawer(
         path.lineTo(0.0f, radius)
         path.quadraticTo(0.0f, 0.0f, radius, 0.0f)
         path.close()
-        // Fill is drawn shifted by offsetY, the border at the original position
+        // Border is drawn shifted by offsetY, then the fill over it at the original position, so the
+        // border shows only as the offset edge below the body and tail
         drawScope.drawContext.canvas.save()
-        // Only the fill sits inside the save()/restore() pair, so the offset applies to the fill alone.
+        // Only the border sits inside the save()/restore() pair, so the offset applies to the border alone.
         drawScope.drawContext.canvas.translate(0.0f, offsetY)
-        drawScope.drawPath(path, fillColor)
-        drawScope.drawContext.canvas.restore()
         drawScope.drawPath(path, borderColor)
+        drawScope.drawContext.canvas.restore()
+        drawScope.drawPath(path, fillColor)
     }
 }
